@@ -1,0 +1,41 @@
+package androidx.media3.exoplayer;
+
+import androidx.media3.common.u0_2;
+
+import exoutil.LegacyListenerEvent;
+import mediautil.ListenerEvent;
+
+public final class w_2 implements ListenerEvent, LegacyListenerEvent {
+    public final int b;
+    public final int c;
+    public final int d;
+
+    /**
+     * Arguments arrive as width, height, mode, but the fields are b = mode, c = width and d =
+     * height.
+     */
+    public w_2(int width, int height, int mode) {
+        this.b = mode;
+        this.c = width;
+        this.d = height;
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        int mode = this.b;
+        int height = this.d;
+        int width = this.c;
+        // Mode 0 requires a u0_2 listener. Every other mode requires a j1_2 listener, otherwise
+        // ClassCastException is thrown.
+        switch (mode) {
+            case 0:
+                ((u0_2) listener).onSurfaceSizeChanged(width, height);
+                return;
+            default:
+                com.google.android.exoplayer2.j1_2 legacyListener = (com.google.android.exoplayer2.j1_2) listener;
+                int value = com.google.android.exoplayer2.x_2.d0;
+                legacyListener.onSurfaceSizeChanged(width, height);
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package androidx.media3.exoplayer;
+
+import androidx.media3.common.u0_2;
+
+import com.google.common.collect.ImmutableList;
+
+import exoutil.LegacyListenerEvent;
+import mediautil.ListenerEvent;
+
+import java.util.List;
+
+/**
+ * Delivers one cue list to either a current or a legacy listener.
+ */
+public final class z_2 implements ListenerEvent, LegacyListenerEvent {
+    public final int b;
+    public final List c;
+
+    /**
+     * Taking an ImmutableList means listeners cannot alter the cues that other listeners receive.
+     */
+    public z_2(ImmutableList cues, int mode) {
+        this.b = mode;
+        this.c = cues;
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        int mode = this.b;
+        List cues = this.c;
+        // Mode 0 expects a u0_2 listener and every other mode a j1_2.
+        switch (mode) {
+            case 0:
+                ((u0_2) listener).onCues(cues);
+                return;
+            default:
+                ((com.google.android.exoplayer2.j1_2) listener).onCues(cues);
+                return;
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.applovin.impl.a.a
+
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import com.chartboost.sdk.impl.e6_2
+import com.zallenia.color.call.wallpaper.cool.R
+import com.zallenia.color.call.wallpaper.cool.ui.avatars.AvatarFragment
+import com.zallenia.color.call.wallpaper.cool.ui.backgrounds.BackgroundsFragment
+import com.zallenia.color.call.wallpaper.cool.ui.dashboard.customize.CustomizeFragment
+import com.zallenia.color.call.wallpaper.cool.ui.dashboard.customizeAll.CustomizeViewAllFragment
+import com.zallenia.color.call.wallpaper.cool.ui.dashboard.myDesign.MyDesignFragment
+import com.zallenia.color.call.wallpaper.cool.ui.language.ChooseLanguageFragment
+import com.zallenia.color.call.wallpaper.cool.ui.onBoarding.OnBoardingFragment
+import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
+import com.inmobi.media.i9_2
+import com.inmobi.media.s4_2
+import com.inmobi.media.u7_2
+import com.smaato.sdk.nativead.view.RendererHelper
+import h9.j_2
+import h9.t_2
+import kotlin.reflect.y_2
+
+/**
+ * Click listener that forwards the click to the handler selected by [b], using [c] as its target.
+ */
+class d_2(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
+
+    /**
+     * c must be of the type the matching branch casts to, or the click throws ClassCastException;
+     * any b outside 0 to 21 takes the final branch.
+     */
+    override fun onClick(view: View) {
+        when (b) {
+            0 -> a_2.f(c as a_2, view)
+            1 -> com.applovin.impl.a.a.b.a.c_2.a(c as com.applovin.impl.a.a.b.a.c_2, view)
+            2 -> com.applovin.mediation.nativeAds.MaxNativeAdView.b(c as com.applovin.mediation.nativeAds.MaxNativeAd, view)
+            3 -> e6_2.a(c as e6_2, view)
+            4 -> {
+                val clearTextIcon = c as h9.d_2
+                val pinInput = clearTextIcon.i
+                // With no i set, the click does nothing and q() is not called.
+                if (pinInput != null) {
+                    pinInput.text?.clear()
+                    clearTextIcon.q()
+                }
+            }
+            5 -> (c as j_2).u()
+            6 -> {
+                val passwordToggle = c as t_2
+                val passwordInput = passwordToggle.f
+                if (passwordInput != null) {
+                    // Read before the transformation method changes, since setting it resets the
+                    // text and moves the cursor; it is restored below.
+                    val cursorPos = passwordInput.selectionEnd
+                    if (passwordToggle.f?.transformationMethod is PasswordTransformationMethod) {
+                        passwordToggle.f?.transformationMethod = null
+                    } else {
+                        passwordToggle.f?.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    // selectionEnd is -1 when the field has no selection, which setSelection would
+                    // reject.
+                    if (cursorPos >= 0) {
+                        passwordToggle.f?.setSelection(cursorPos)
+                    }
+                    passwordToggle.q()
+                }
+            }
+            7 -> {
+                val frag = c as AvatarFragment
+                y_2.N(frag).n()
+            }
+            8 -> BackgroundsFragment.handleBackClick(c as BackgroundsFragment)
+            9 -> CustomizeFragment.onRequestAllPermissionsClick(c as CustomizeFragment)
+            10 -> {
+                val frag = c as CustomizeViewAllFragment
+                y_2.N(frag).n()
+            }
+            11 -> {
+                val frag = c as MyDesignFragment
+                // The event is logged before navigating.
+                WallpaperCacheUtils.logEvent("Create")
+                y_2.N(frag).l(R.id.callThemeFragment, null, null)
+            }
+            12 -> {
+                val frag = c as ChooseLanguageFragment
+                y_2.N(frag).n()
+            }
+            13 -> {
+                val frag = c as OnBoardingFragment
+                // currentItem is zero-based, so the first page logs Onboarding_1_Next.
+                WallpaperCacheUtils.logEvent(
+                    "Onboarding_" + ((frag.binding.contentView as ViewPager2).currentItem + 1) + "_Next"
+                )
+                // Advances while a next page exists; with 3 pages, index 2 gives 3, which is not
+                // below 3, so the last page finishes onboarding.
+                if (((frag.binding.contentView as ViewPager2).currentItem + 1) < frag.mAdapter.getItemCount()) {
+                    (frag.binding.contentView as ViewPager2).setCurrentItem((frag.binding.contentView as ViewPager2).currentItem + 1)
+                } else {
+                    val context = frag.getContext()
+                    // The flag is saved only when a context exists, but the navigation below
+                    // happens either way; apply() writes in the background.
+                    if (context != null) {
+                        val editor = context.getSharedPreferences("App_Preferences", 0).edit()
+                        editor.putBoolean("isOnboardingShown", true)
+                        editor.apply()
+                    }
+                    y_2.N(frag).l(R.id.callThemeFragment, null, null)
+                }
+            }
+            14 -> i9_2.a(c as i9_2, view)
+            15 -> s4_2.a(c as s4_2, view)
+            16 -> u7_2.a(c as u7_2, view)
+            17 -> com.smaato.sdk.core.mvvm.view.SmaatoSdkViewDelegate.b(c as com.smaato.sdk.core.mvvm.view.SmaatoSdkViewDelegate, view)
+            18 -> com.smaato.sdk.core.ui.WatermarkImageButton.a(c as com.smaato.sdk.core.ui.WatermarkImageButton, view)
+            19 -> com.smaato.sdk.interstitial.view.InterstitialAdActivity.b(c as com.smaato.sdk.interstitial.view.InterstitialAdActivity, view)
+            20 -> com.smaato.sdk.nativead.view.NativeAdRendererImpl.a(c as com.smaato.sdk.nativead.view.NativeAdRendererImpl, view)
+            21 -> RendererHelper.b(view, c as Runnable)
+            else -> com.smaato.sdk.richmedia.widget.ClosableView.a(c as com.smaato.sdk.richmedia.widget.ClosableView, view)
+        }
+    }
+}

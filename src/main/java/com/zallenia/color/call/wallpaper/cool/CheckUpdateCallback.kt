@@ -1,0 +1,36 @@
+package com.zallenia.color.call.wallpaper.cool
+
+import android.content.IntentSender
+import app.util.gl.a
+import app.util.gl.f_2
+import java.lang.reflect.InvocationTargetException
+
+class CheckUpdateCallback(private val activity: BaseActivity) : (a) -> Unit {
+    override fun invoke(updateInfo: a) {
+        // Only initialCount 0 and 1 are handled; any other value does nothing.
+        when (activity.initialCount) {
+            0 -> {
+                updateInfo.c
+            }
+
+            1 -> {
+                // Resume an update that is already in progress
+                if ((updateInfo).b == 3 && !activity.isFinishing) {
+                    // An InvocationTargetException is swallowed silently; only SendIntentException
+                    // prints a stack trace.
+                    try {
+                        (activity.appUpdateManager)?.let {
+                            (it as f_2).b(
+                                updateInfo, activity.initialCount, activity,
+                                activity.loadDelay
+                            )
+                        }
+                    } catch (e: InvocationTargetException) {
+                    } catch (e: IntentSender.SendIntentException) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.zallenia.color.call.wallpaper.cool.ads
+
+import android.content.Context
+import com.applovin.mediation.MaxAd
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.zallenia.color.call.wallpaper.cool.R
+import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitialHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+ suspend fun showMaxInterstitialAd(
+    dialog: AdLoadingDialog,
+    context: Context,
+    event: String,
+    adLoadCallback: (Boolean) -> Unit
+) {
+
+    if (MaxInterstitialHelper.interstitialAd?.isReady == true) {
+        dialog.show()
+        // Keeps the loading dialog on screen for one second before the MAX ad is shown.
+        delay(1000L)
+        MaxInterstitialHelper.interstitialAd?.showAd()
+        // Both listeners are attached after showAd(). The 0 passed here and to the revenue
+        // listener is what the theme variant replaces with 1.
+        MaxInterstitialHelper.interstitialAd?.setListener(
+            MaxInterstitialListener(
+                dialog,
+                MaxInterstitialHelper,
+                context,
+                adLoadCallback,
+                0
+            )
+        )
+        MaxInterstitialHelper.interstitialAd?.setRevenueListener(AdRevenueListener(0, context, event))
+    } else {
+        // MAX ad not ready: fall back to an AdMob interstitial
+        dialog.show()
+        // Wraps the caller's callback so the loading dialog is closed before the caller gets the
+        // result.
+        val dialogDismiss = MaxInterstitialDismissCallback(dialog,adLoadCallback)
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(context, context.getString(R.string.interstitial_ads_id_failover), adRequest, InterstitialLoadCallback(dialogDismiss,context, event,0))
+    }
+}
+/**
+ * Posts the MAX revenue on the IO dispatcher, tagged "INT" with the given placement.
+ */
+private fun sendMaxRevenue(
+    context: Context,
+    placement: String,
+    ad: MaxAd
+) {
+    CoroutineScope(Dispatchers.IO).launch {
+        sendMaxRevenueDataToFirebaseWithName(
+            ad,
+            context,
+            "INT",
+            placement
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.zallenia.color.call.wallpaper.cool.callManagers;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Call states; UNKNOWN is the last constant.
+ */
+public enum GsmCall$Status {
+    CONNECTING,
+    DIALING,
+    RINGING,
+    ACTIVE,
+    DISCONNECTED,
+    UNKNOWN;
+
+    /**
+     * Built once from values(), preserving declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,13 @@
+package com.zallenia.color.call.wallpaper.cool.models
+
+import sb.c_2
+
+/**
+ * data is never null and defaults to an empty Wallpapers, so a missing payload still gives an
+ * empty list.
+ */
+data class WallpapersMainData(@c_2("status")
+                              val status: String?=null,
+                              @c_2("data")
+                              val data: Wallpapers = Wallpapers()
+)

@@ -1,0 +1,16 @@
+package com.zallenia.color.call.wallpaper.cool.mvvm
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+
+suspend fun CallThemeViewModel.loadCallActionButtons(page: String) = callAction(page, wallpaperApi)
+    .flowOn(Dispatchers.IO)
+    .catch {
+        // Catches only upstream failures; an exception thrown in the success handler still
+        // propagates.
+        onCallActionButtonsError(e = it)
+    }
+    .collect { result ->
+        onCallActionButtonsSuccess(result = result)
+    }

@@ -1,0 +1,104 @@
+package com.zallenia.color.call.wallpaper.cool.mvvm
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.GsonBuilder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import network.RetrofitConfig
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class CallThemeViewModel : ViewModel() {
+    /**
+     * Takes its base URL from RetrofitConfig; wallpaperApi below shares the same client settings
+     * but uses a fixed base URL.
+     */
+    val themeApi: WallpaperRepository = RetrofitConfig(21).let { config ->
+        WallpaperRepository(
+            Retrofit.Builder()
+                .baseUrl(config.baseUrl)
+                .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
+                .client(config.client)
+                .build()
+                .create(WallpaperApi::class.java)
+        )
+    }
+    /**
+     * Retrofit rejects a base URL that does not end in "/", so keep the trailing slash here.
+     */
+    val wallpaperApi: WallpaperRepository = RetrofitConfig(21).let { config ->
+        WallpaperRepository(
+            Retrofit.Builder()
+                .baseUrl("https://wallpapers.example/api/")
+                .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
+                .client(config.client)
+                .build()
+                .create(WallpaperApi::class.java)
+        )
+    }
+
+    fun getCallActionButtons(page: String) {
+        callActionButtonsFlow.value = ThemeErrorState.instance
+        viewModelScope.launch {
+            val data = wallpaperApi.getCallActionButton(page)
+            // Groups are appended in order: call actions, end-call buttons, pulse rings. A null
+            // group is skipped, and null data leaves the list empty.
+            val clubbedList = mutableListOf<CallActionButtonData>()
+            data.data?.let { info ->
+                info.callAction?.let { clubbedList.addAll(it) }
+                info.endCallButton?.let { clubbedList.addAll(it) }
+                info.pulseRing?.let { clubbedList.addAll(it) }
+            }
+            callActionButtonsFlow.value = ThemeSuccessState.instance
+
+        }
+    }
+
+    /**
+     * The GIF, image and video loaders call the same endpoint with only the page, and each writes
+     * only its own flow.
+     */
+    fun getCallWallpaperGIF(page: String) {
+        wallpaperGifFlow.value = CallErrorState.instance
+        viewModelScope.launch {
+            val data = wallpaperApi.getCallWallpaper(page)
+            wallpaperGifFlow.value = CallSuccessState.instance
+        }
+    }
+
+    fun getCallWallpaperImages(page: String) {
+        wallpaperImagesFlow.value = CallErrorState.instance
+        viewModelScope.launch {
+            val data = wallpaperApi.getCallWallpaper(page)
+            wallpaperImagesFlow.value = CallSuccessState.instance
+        }
+    }
+
+    fun getCallWallpaperVideos(page: String) {
+        wallpaperVideosFlow.value = CallErrorState.instance
+        viewModelScope.launch {
+            val data = wallpaperApi.getCallWallpaper(page)
+            wallpaperVideosFlow.value = CallSuccessState.instance
+        }
+    }
+
+    fun getThemeWallpapers(page: String, type: String?) {
+        themeWallpapersFlow.value = ErrorState.instance
+        viewModelScope.launch {
+            // Named arguments; type may be null and is passed as is.
+            val data = themeApi.getThemeWallpaper(type = type, page = page)
+            themeWallpapersFlow.value = LoadingState.instance
+        }
+    }
+
+    /**
+     * Declared after the functions but set up at construction in declaration order, after both
+     * APIs. The functions only run once construction is finished.
+     */
+    val themeWallpapersFlow = MutableStateFlow<CallState>(LoadingState.instance)
+    val wallpaperGifFlow = MutableStateFlow<CallState>(CallSuccessState.instance)
+    val wallpaperImagesFlow = MutableStateFlow<CallState>(CallSuccessState.instance)
+    val wallpaperVideosFlow = MutableStateFlow<CallState>(CallSuccessState.instance)
+    val callActionButtonsFlow = MutableStateFlow<CallState>(ThemeSuccessState.instance)
+}

@@ -1,0 +1,17 @@
+package com.zallenia.color.call.wallpaper.cool.mvvm
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+
+suspend inline fun CallThemeViewModel.loadCallWallpaperImages(page: String) =
+    getWallpaperImages(themeApi, page)
+        .flowOn(Dispatchers.IO)
+        .catch {
+            // Catches only upstream failures; an exception thrown in the success handler still
+            // propagates.
+            onWallpaperImagesError(e = it)
+        }
+        .collect { result ->
+            onWallpaperImagesSuccess(result = result)
+        }

@@ -1,0 +1,17 @@
+package com.zallenia.color.call.wallpaper.cool.mvvm
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+
+suspend inline fun CallThemeViewModel.loadThemeWallpapers(page: String, type: String) =
+    getAnimations(themeApi, page, type)
+        .flowOn(Dispatchers.IO)
+        .catch {
+            // Catches only upstream failures; an exception thrown in the success handler still
+            // propagates.
+            onThemeWallpapersError(e = it)
+        }
+        .collect { result ->
+            onThemeWallpapersSuccess(result = result)
+        }

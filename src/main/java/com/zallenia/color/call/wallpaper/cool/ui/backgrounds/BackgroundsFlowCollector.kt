@@ -1,0 +1,125 @@
+package com.zallenia.color.call.wallpaper.cool.ui.backgrounds
+
+import com.zallenia.color.call.wallpaper.cool.mvvm.CallErrorState
+import com.zallenia.color.call.wallpaper.cool.mvvm.CallState
+import com.zallenia.color.call.wallpaper.cool.mvvm.CallSuccessState
+import com.zallenia.color.call.wallpaper.cool.mvvm.WallpaperErrorResult
+import com.zallenia.color.call.wallpaper.cool.mvvm.WallpapersMainDataState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Routes CallState emissions into one list: type 0 fills images, type 1 videos, and any other type
+ * gifs.
+ */
+class BackgroundsFlowCollector(
+    val fragment: BackgroundsFragment,
+    val type: Int
+) : FlowCollector<CallState> {
+
+    override suspend fun emit(value: CallState) {
+        when (type) {
+            0 -> {
+                handleState1(value)
+            }
+
+            1 -> {
+                handleState2(value)
+            }
+
+            else -> {
+                handleState3(value)
+            }
+        }
+    }
+
+    private fun handleState1(value: CallState) {
+        when (value) {
+            is WallpapersMainDataState -> {
+                // Missing currentPage or lastPage default to 1, so with both absent the scroll
+                // listener's current < last check fails and paging stops.
+                value.mainData.data?.apply {
+                    fragment.primaryLayoutMode = currentPage ?: 1
+                    fragment.secondaryLayoutMode = lastPage ?: 1
+                    // Each page is appended, never replaced, and notifyDataSetChanged() redraws
+                    // the whole list.
+                    fragment.imagesList.addAll(wallpapers)
+                    fragment.imagesAdapter.notifyDataSetChanged()
+                }
+                // Cleared on data and on error results, even when data is null, so the scroll
+                // listener can ask for the next page. CallSuccessState and CallErrorState leave
+                // the flag and the loader unchanged.
+                fragment.permissionRequested = false
+                fragment.hideLoader()
+            }
+
+            is CallSuccessState -> {
+            }
+
+            is WallpaperErrorResult -> {
+                fragment.permissionRequested = false
+                fragment.hideLoader()
+            }
+
+            is CallErrorState -> {
+
+            }
+        }
+    }
+
+    private fun handleState2(value: CallState) {
+        when (value) {
+            is WallpapersMainDataState -> {
+                value.mainData.data?.apply {
+                    // Video paging keeps its current and last page numbers in the orientation
+                    // fields.
+                    fragment.primaryOrientation = currentPage ?: 1
+                    fragment.secondaryOrientation = lastPage ?: 1
+                    fragment.videosList.addAll(wallpapers)
+                    fragment.videoAdapter.notifyDataSetChanged()
+                }
+                fragment.permissionRequested = false
+                fragment.hideLoader()
+            }
+
+            is CallSuccessState -> {
+            }
+
+            is WallpaperErrorResult -> {
+                fragment.permissionRequested = false
+                fragment.hideLoader()
+            }
+
+            is CallErrorState -> {
+
+            }
+        }
+    }
+
+    private fun handleState3(value: CallState) {
+        when (value) {
+            is WallpapersMainDataState -> {
+                value.mainData.data?.apply {
+                    fragment.gifsList.addAll(wallpapers)
+                    // Gif paging keeps its current and last page numbers in the grid-span fields.
+                    fragment.primaryGridSpan = currentPage ?: 1
+                    fragment.secondaryGridSpan = lastPage ?: 1
+                    fragment.gifAdapter.notifyDataSetChanged()
+                }
+                fragment.permissionRequested = false
+                fragment.hideLoader()
+            }
+
+            is CallSuccessState -> {
+            }
+
+            is WallpaperErrorResult -> {
+                fragment.permissionRequested = false
+                fragment.hideLoader()
+            }
+
+            is CallErrorState -> {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.zallenia.color.call.wallpaper.cool.ui.backgrounds
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Type 0 pages videos, type 1 gifs, and any other type images.
+ */
+class BackgroundsScrollListener(
+    val fragment: BackgroundsFragment,
+    val recyclerView: RecyclerView,
+    val type : Int
+) : RecyclerView.OnScrollListener() {
+    // Loads the next page once the list can no longer scroll down
+    override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
+        when(type){
+            0 -> {
+                // canScrollVertically(1) is false only at the bottom edge.
+                if (!rv.canScrollVertically(1)) {
+                    val context = recyclerView.context
+                    // Requests stop once the current page reaches the last page.
+                    // permissionRequested blocks a second request until the collector clears it.
+                    if (fragment.primaryOrientation < fragment.secondaryOrientation && !fragment.permissionRequested && context != null) {
+                        fragment.permissionRequested = true
+                        // Incremented before the request, so after page 1 has loaded the value
+                        // sent is "2".
+                        ++fragment.primaryOrientation
+                        fragment.showLoader()
+                        fragment.viewModel.loadCallWallpaperVideos(fragment.primaryOrientation.toString())
+                    }
+                }
+            }
+            1 -> {
+                if (!rv.canScrollVertically(1)) {
+                    val context = recyclerView.context
+                    if (fragment.primaryGridSpan < fragment.secondaryGridSpan && !fragment.permissionRequested && context != null) {
+                        fragment.permissionRequested = true
+                        ++fragment.primaryGridSpan
+                        fragment.showLoader()
+                        fragment.viewModel.loadCallWallpaperGifs(fragment.primaryGridSpan.toString())
+                    }
+                }
+            }
+            else -> {
+                if (!rv.canScrollVertically(1)) {
+                    val context = recyclerView.context
+                    if (fragment.primaryLayoutMode < fragment.secondaryLayoutMode && !fragment.permissionRequested && context != null) {
+                        fragment.permissionRequested = true
+                        ++fragment.primaryLayoutMode
+                        fragment.showLoader()
+                        fragment.viewModel.loadCallWallpaperImages(fragment.primaryLayoutMode.toString())
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.zallenia.color.call.wallpaper.cool.ui.callScreen;
+
+import android.os.CountDownTimer;
+
+import com.google.firebase.crashlytics.internal.common.e_2;
+
+import billing.BillingUtils;
+
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+import scopes.ScopeFactory;
+
+/**
+ * Counts down on the activity's behalf and starts a flash step on every tick.
+ */
+public final class FlashCountDownTimer extends CountDownTimer {
+    public final CallActivity activity;
+    public final long tickInterval;
+
+    /**
+     * The first argument is the tick interval and the third the total time; e.g. (500, activity,
+     * 3000) ticks about every 500 ms for 3 s.
+     */
+    public FlashCountDownTimer(long j, CallActivity callActivity, long j2) {
+        super(j2, j);
+        this.tickInterval = j;
+        this.activity = callActivity;
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onFinish() {
+        System.out.println((Object) "Seconds elapsed: onFinish");
+        // The activity's reference to this timer is cleared only after value() has run.
+        this.activity.value();
+        this.activity.countDownTimer = null;
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onTick(long j) {
+        // Every tick starts a new coroutine, so a slow step can overlap the next tick.
+        System.out.println((Object) e_2.e("Seconds elapsed:onTick ", j));
+        // Runs the flash step for this tick on the main dispatcher.
+        BillingUtils.launch(ScopeFactory.create(MainDispatcherLoader.dispatcher), null, null, new CallActivity$flashSetting$1$1$onTick$1(this.tickInterval, this.activity, null), 3);
+    }
+}

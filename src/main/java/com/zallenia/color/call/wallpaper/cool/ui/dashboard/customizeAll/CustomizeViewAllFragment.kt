@@ -1,0 +1,429 @@
+package com.zallenia.color.call.wallpaper.cool.ui.dashboard.customizeAll
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.AdDialogBinding
+import app.binding.VideoItemBinding
+import categories.CategoryItem
+import com.zallenia.color.call.wallpaper.cool.R
+import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitialHelper
+import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
+import com.zallenia.color.call.wallpaper.cool.ads.NativeType
+import com.zallenia.color.call.wallpaper.cool.models.WallpapersData
+import com.zallenia.color.call.wallpaper.cool.mvvm.CallThemeViewModel
+import com.zallenia.color.call.wallpaper.cool.ui.backgrounds.BackgroundsSpanSizeLookup
+import com.zallenia.color.call.wallpaper.cool.ui.dashboard.theme.ThemeListAdapter
+import com.zallenia.color.call.wallpaper.cool.utils.FileUtils
+import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
+import com.zallenia.color.call.wallpaper.cool.utils.makeVisible
+import com.zallenia.color.call.wallpaper.cool.utils.showShortToast
+import dialogs.AdManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import listeners.PermissionSwitchListener
+
+@Suppress("DuplicatedCode")
+class CustomizeViewAllFragment : Fragment() {
+    private lateinit var binding: VideoItemBinding
+    private val viewModel: CallThemeViewModel by activityViewModels()
+
+    private var selectedTab = DEFAULT_POSITION
+    private var isLoadingPage = false
+    private var permissionDialog: AdManager? = null
+    private var bottomSheetBinding: AdDialogBinding? = null
+
+    private lateinit var mVideoAdapter: GifVideoAdapter
+    private var gifPage = 1
+    private var gifPageLimit = 2
+    private var imagePage = 1
+    private var imagePageLimit = 2
+    private var videoPage = 1
+    private var videoPageLimit = 2
+
+    private val imageItems = ArrayList<WallpapersData>()
+    private val videoItems = ArrayList<WallpapersData>()
+    private val gifItems = ArrayList<WallpapersData>()
+
+    companion object {
+        const val DEFAULT_POSITION: Int = 0
+
+        /** Submits the cached items of the selected tab (GIFs, videos or images) to the adapter. */
+        fun refreshItems(fragment: CustomizeViewAllFragment) {
+            // Tab indices follow the order of themeList in onViewCreated: 0 is GIF, 1 is Videos, 2
+            // is Images. Any other value falls back to the GIF list.
+            val items = when (fragment.selectedTab) {
+                DEFAULT_POSITION + 1 -> fragment.videoItems
+                DEFAULT_POSITION + 2 -> fragment.imageItems
+                else -> fragment.gifItems
+            }
+            runCatching {
+                // toSet() drops entries equal to one already seen and keeps the first occurrence,
+                // so the placeholder added at index 0 in onCreate stays first. runCatching
+                // swallows the failure thrown when mVideoAdapter has not been assigned yet.
+                fragment.mVideoAdapter.submitList(items.toSet().toList())
+            }
+        }
+
+        private suspend fun showLoading(fragment: CustomizeViewAllFragment) {
+            // Called from IO coroutines, so the view change is switched to the main thread here.
+            withContext(Dispatchers.Main) {
+                if (fragment.binding.loaderAnimation.visibility != View.VISIBLE) {
+                    fragment.binding.loaderAnimation.makeVisible()
+                }
+            }
+        }
+
+        private fun hideLoading(fragment: CustomizeViewAllFragment) {
+            if (fragment.binding.loaderAnimation.visibility == View.VISIBLE) {
+                fragment.binding.loaderAnimation.hide()
+            }
+        }
+
+        // Runs only when the permission switch in the dialog reports a grant. The dialog is closed
+        // first, then the real platform request is made.
+        private fun onRequestAllPermissionsClick(fragment: CustomizeViewAllFragment, isGranted: Boolean) {
+            if (isGranted) {
+                fragment.permissionDialog?.takeIf { it.isShowing }?.dismiss()
+                CoroutineScope(Dispatchers.IO).launch {
+                    runCatching {
+                        // Rooted devices never get the storage request, only a toast.
+                        if (!FileUtils.isDeviceRooted()) {
+                            // The permission requested is READ_MEDIA_IMAGES on API 33 and above
+                            // and WRITE_EXTERNAL_STORAGE below.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                fragment.storagePermissionLauncher.launch(
+                                    Manifest.permission.READ_MEDIA_IMAGES
+                                )
+                            } else {
+                                fragment.storagePermissionLauncher.launch(
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                                )
+                            }
+                        } else {
+                            withContext(Dispatchers.Main) {
+                                fragment.context?.let {
+                                    it.showShortToast(it.getString(R.string.rooted_device_toast))
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Launchers are registered as property initializers so registration happens before the
+     * fragment reaches STARTED, which registerForActivityResult requires.
+     */
+    private val storagePermissionLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.RequestPermission()
+        ) { isGranted: Boolean ->
+            if (isGranted) pickImage()
+        }
+
+    private val mediaPermissionLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.RequestPermission()
+        ) { isGranted: Boolean ->
+            onRequestAllPermissionsClick(this, isGranted)
+        }
+
+
+    /**
+     * The picked content URI is handed to the callback as a string before navigating. Cancelled
+     * picks and results without a URI do nothing.
+     */
+    private val pickImageLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.data?.toString()?.let {
+                WallpaperCacheUtils.fallbackCallback?.invoke(it)
+                findNavController()
+                    .navigate(R.id.customizePreviewFragment)
+            }
+        }
+    }
+
+    private fun hasStoragePermission(activity: FragmentActivity): Boolean {
+        // The permission checked is READ_MEDIA_IMAGES on API 33 and above and
+        // READ_EXTERNAL_STORAGE below.
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Manifest.permission.READ_MEDIA_IMAGES
+        } else {
+            Manifest.permission.READ_EXTERNAL_STORAGE
+        }
+
+        return ContextCompat.checkSelfPermission(
+            activity, permission
+        ) == PackageManager.PERMISSION_GRANTED
+    }
+
+    private fun pickImage() {
+        context?.let {
+            val intent = Intent(Intent.ACTION_PICK).apply {
+                type = "image/gif"
+            }
+            // Without this check, launching an intent that no installed app handles would throw
+            // ActivityNotFoundException.
+            if (intent.resolveActivity(it.packageManager) != null) {
+                pickImageLauncher.launch(intent)
+            } else {
+                it.showShortToast("No app available to handle image pick.")
+            }
+        }
+    }
+
+    /**
+     * Creates the [GifVideoAdapter], attaches it to [binding.videoRecyclerView] and
+     * loads the next page of the selected tab when the list is scrolled to its end.
+     * With [check] equal to 1 the cached items of the selected tab are submitted first.
+     */
+    private fun initListRecyclerView(check: Int) {
+        CoroutineScope(Dispatchers.IO).launch {
+            mVideoAdapter = GifVideoAdapter { _, item ->
+                context?.let {
+                    CoroutineScope(Dispatchers.Main).launch {
+                        // Entries with this marker path let the user pick a GIF from the gallery.
+                        if (item.path?.contains("0000000000000") == true) {
+                            activity?.let {
+                                if (hasStoragePermission(it)) {
+                                    pickImage()
+                                } else {
+                                    // Keeps a second tap from re-showing the dialog and reloading
+                                    // its ad while it is already open.
+                                    if (permissionDialog?.isShowing != true) {
+                                        permissionDialog?.show()
+                                        bottomSheetBinding?.let { binding ->
+                                            activity?.let {
+                                                NativeAdHelper.loadNativeAd(
+                                                    it, binding.adView2,
+                                                    binding.shimmerFrameContainer,
+                                                    nativeType = NativeType.WITHOUT_MEDIA,
+                                                    onResult = {}
+                                                )
+                                                // Once storage is granted the switch shows checked
+                                                // and is disabled, so it can't be toggled back off
+                                                // from here.
+                                                binding.switchMaterial.apply {
+                                                    isChecked = hasStoragePermission(it)
+                                                    isEnabled = !hasStoragePermission(it)
+                                                    setOnCheckedChangeListener(
+                                                        PermissionSwitchListener(
+                                                            this@CustomizeViewAllFragment, 3
+                                                        )
+                                                    )
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        } else {
+                            // Navigation waits for the interstitial's completion callback, so the
+                            // preview opens only after the ad flow ends.
+                            MaxInterstitialHelper.showInterstitial(
+                                it,
+                                "CustomViewAll",
+                                onComplete = { _ ->
+                                    item.path?.let {
+                                        WallpaperCacheUtils.fallbackCallback?.invoke(it)
+                                        findNavController()
+                                            .navigate(R.id.customizePreviewFragment)
+                                    }
+                                })
+                        }
+                    }
+                }
+            }
+
+            // Three columns; BackgroundsSpanSizeLookup decides how many columns each cell takes.
+            val layoutManager = GridLayoutManager(context, 3)
+            layoutManager.spanSizeLookup = BackgroundsSpanSizeLookup(
+                this@CustomizeViewAllFragment, 3
+            )
+
+            if (check == 1) refreshItems(this@CustomizeViewAllFragment)
+
+            withContext(Dispatchers.Main) {
+                binding.videoRecyclerView.apply {
+                    this.layoutManager = layoutManager
+                    adapter = mVideoAdapter
+                    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                            super.onScrollStateChanged(recyclerView, newState)
+                            // canScrollVertically(1) is false only when the list cannot scroll
+                            // further down, i.e. its end is reached.
+                            if (!recyclerView.canScrollVertically(1)) {
+                                CoroutineScope(Dispatchers.IO).launch {
+                                    when (selectedTab) {
+                                        // A page is requested only while the page number is below
+                                        // the limit and no other page is loading. The limit starts
+                                        // at 2 and is replaced by the size of the last batch
+                                        // received. After a batch of 20 items, pages up to 20 can
+                                        // be requested; after an empty batch, none.
+                                        0 -> if (gifPage < gifPageLimit && !isLoadingPage) {
+                                            // Set before the request so repeated scroll-end events
+                                            // can't start a second load. The flow collectors in
+                                            // onViewCreated clear it.
+                                            isLoadingPage = true
+                                            gifPage += 1
+                                            showLoading(this@CustomizeViewAllFragment)
+                                            viewModel.loadCallWallpaperGifs(gifPage.toString())
+                                        }
+
+                                        1 -> if (videoPage < videoPageLimit && !isLoadingPage) {
+                                            isLoadingPage = true
+                                            videoPage += 1
+                                            showLoading(this@CustomizeViewAllFragment)
+                                            viewModel.loadCallWallpaperVideos(videoPage.toString())
+                                        }
+
+                                        2 -> if (imagePage < imagePageLimit && !isLoadingPage) {
+                                            isLoadingPage = true
+                                            imagePage += 1
+                                            showLoading(this@CustomizeViewAllFragment)
+                                            viewModel.loadCallWallpaperImages(imagePage.toString())
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    })
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Done in onCreate rather than onCreateView, so each list gets the placeholder once per
+        // fragment instance. The lists outlive view recreation.
+        gifItems.add(0, WallpaperCacheUtils.placeholderWallpaper)
+        videoItems.add(0, WallpaperCacheUtils.placeholderWallpaper)
+        imageItems.add(0, WallpaperCacheUtils.placeholderWallpaper)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = VideoItemBinding.inflate(layoutInflater, container, false)
+        initListRecyclerView(0)
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared tab index goes back to GIF only when the fragment itself is destroyed. It
+        // keeps its value across view recreation.
+        WallpaperCacheUtils.counter = 0
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Tab state is read back from WallpaperCacheUtils.counter here and again in onViewCreated;
+        // this fragment never writes it.
+        selectedTab = WallpaperCacheUtils.counter
+        WallpaperCacheUtils.freeMemory()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        WallpaperCacheUtils.logEvent("CustomizeVA")
+        selectedTab = WallpaperCacheUtils.counter
+
+        // The order here defines the tab indices used by refreshItems and the scroll pager.
+        val themeList = listOf(
+            CategoryItem(R.drawable.gif_icon, "GIF", "gif"),
+            CategoryItem(R.drawable.video_ic, "Videos", "mp4"),
+            CategoryItem(R.drawable.gallery_ic, "Images", "jpg")
+        )
+
+        val themeAdapter = ThemeListAdapter(selectedTab, themeList) {
+            selectedTab = it
+            WallpaperCacheUtils.logEvent("backgrounds_${themeList[it].key}}")
+            initListRecyclerView(1)
+        }
+
+        val gifLayoutManager = LinearLayoutManager(
+            binding.avatarRecyclerView.context, RecyclerView.HORIZONTAL, false
+        )
+        binding.avatarRecyclerView.apply {
+            layoutManager = gifLayoutManager
+            adapter = themeAdapter
+        }
+
+        // Shown before the first emission; each flow emission hides it again.
+        binding.loaderAnimation.makeVisible()
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.wallpaperGifFlow.collect { list ->
+                gifItems.addAll(list)
+                // The page limit becomes the size of the list just received, which stops paging
+                // once a batch has no more items than the current page number.
+                gifPageLimit = list.size
+                isLoadingPage = false
+                withContext(Dispatchers.Main) {
+                    hideLoading(this@CustomizeViewAllFragment)
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.wallpaperVideosFlow.collect { list ->
+                videoItems.addAll(list)
+                videoPageLimit = list.size
+                isLoadingPage = false
+                withContext(Dispatchers.Main) {
+                    hideLoading(this@CustomizeViewAllFragment)
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.wallpaperImagesFlow.collect { list ->
+                imageItems.addAll(list)
+                imagePageLimit = list.size
+                isLoadingPage = false
+                withContext(Dispatchers.Main) {
+                    hideLoading(this@CustomizeViewAllFragment)
+                }
+            }
+        }
+
+        activity?.let {
+            permissionDialog = AdManager(it)
+            val sheetBinding = AdDialogBinding.inflate(LayoutInflater.from(it))
+            bottomSheetBinding = sheetBinding
+            permissionDialog?.setContentView(sheetBinding.root)
+        }
+
+        binding.toolbar.apply {
+            titleView.text = resources.getString(R.string.backgrounds)
+            backButton.setOnClickListener { findNavController().popBackStack() }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.zallenia.color.call.wallpaper.cool.ui.ringTones;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.VideoItemBinding;
+
+public final class RingTonesViewHolder extends RecyclerView.ViewHolder {
+
+    public final VideoItemBinding binding;
+
+    public RingTonesViewHolder(VideoItemBinding itemView) {
+        // The item view is the card root, not the constraint root that OnBoardingViewHolder uses
+        // from the same binding.
+        super(itemView.getCardRoot());
+        this.binding = itemView;
+    }
+}

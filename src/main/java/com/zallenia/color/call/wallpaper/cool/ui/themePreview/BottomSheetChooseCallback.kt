@@ -1,0 +1,18 @@
+package com.zallenia.color.call.wallpaper.cool.ui.themePreview
+
+import android.view.View
+
+/**
+ * Replays only when the original path contains ".mp4" and the video view is showing. The newly
+ * chosen dPath is played, not path.
+ */
+class BottomSheetChooseCallback(
+    private val path: String,
+    private val fragment: ThemePreviewFragment
+) : (String) -> Unit {
+    override fun invoke(dPath: String) {
+        if (path.contains(".mp4") && fragment.binding.videoView.visibility == View.VISIBLE) {
+            fragment.playVideo(dPath)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.zallenia.color.call.wallpaper.cool.ui.themePreview
+
+import androidx.recyclerview.widget.RecyclerView
+import com.zallenia.color.call.wallpaper.cool.models.ThemeWallpapers
+import com.zallenia.color.call.wallpaper.cool.utils.CenterZoomLinearLayoutManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ThemeListScrollListener(
+    val fragment: ThemeListFragment,
+    val layoutManager: CenterZoomLinearLayoutManager,
+    val items: ArrayList<ThemeWallpapers>
+) : RecyclerView.OnScrollListener() {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        // Runs on every scroll state change, off the main thread.
+        CoroutineScope(Dispatchers.IO).launch { updateScrollState(fragment, layoutManager, items) }
+        // The next page loads only at the right edge and while page is below nextPage. Setting
+        // isFirstLoad stops further requests from this listener until it is cleared.
+        if (!recyclerView.canScrollHorizontally(1) && fragment.page < fragment.nextPage && !fragment.isFirstLoad) {
+            fragment.page++
+            fragment.isFirstLoad = true
+            CoroutineScope(Dispatchers.IO).launch { loadThemeData(fragment) }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.zallenia.color.call.wallpaper.cool.ui.themePreview;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Runs one wallpaper setter of ThemePreviewFragment on the given activity; the target screen is
+ * fixed at construction.
+ */
+public final class ThemePreviewWallpaperRunnable implements Runnable {
+    public final int screen;
+    public final ThemePreviewFragment fragment;
+    public final FragmentActivity activity;
+
+    public ThemePreviewWallpaperRunnable(ThemePreviewFragment themePreviewFragment, FragmentActivity fragmentActivity, int i) {
+        this.screen = i;
+        this.fragment = themePreviewFragment;
+        this.activity = fragmentActivity;
+    }
+
+    @Override
+    public final void run() {
+        // Each branch returns, so one call runs exactly one setter.
+        int screen = this.screen;
+        FragmentActivity activity = this.activity;
+        ThemePreviewFragment themePreviewFragment = this.fragment;
+        // 0 sets both screens, 1 the home screen, anything else the lock screen
+        switch (screen) {
+            case 0:
+                ThemePreviewFragment$setWallpaperOnBothScreen$1.setWallpaper(themePreviewFragment, activity);
+                return;
+            case 1:
+                ThemePreviewFragment$setWallpaperOnHomeScreen$1.setWallpaper(themePreviewFragment, activity);
+                return;
+            default:
+                ThemePreviewFragment$setWallpaperOnLockScreen$1.setWallpaper(themePreviewFragment, activity);
+                return;
+        }
+    }
+}

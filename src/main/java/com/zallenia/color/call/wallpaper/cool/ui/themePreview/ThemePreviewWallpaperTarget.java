@@ -1,0 +1,53 @@
+package com.zallenia.color.call.wallpaper.cool.ui.themePreview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import target.CustomTarget;
+import transition.Transition;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+/**
+ * Image-load target that applies the loaded bitmap as wallpaper through ThemePreviewFragment.
+ */
+public final class ThemePreviewWallpaperTarget extends CustomTarget {
+    public final Context context;
+    public final ThemePreviewFragment fragment;
+
+    public ThemePreviewWallpaperTarget(ThemePreviewFragment themePreviewFragment, Context context) {
+        this.fragment = themePreviewFragment;
+        this.context = context;
+    }
+
+    @Override
+    public void onLoadCleared(Drawable drawable) {
+    }
+
+    @Override
+    public void onLoadFailed(Drawable drawable) {
+        // A null activity means the fragment is detached, and the failure is then dropped without
+        // running LoadErrorRunnable.
+        Activity activity = this.fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new LoadErrorRunnable(this.fragment, this.context, 1));
+        }
+    }
+
+    @Override
+    public void onResourceReady(Object obj, Transition transition) {
+        Bitmap bitmap = (Bitmap) obj;
+        ThemePreviewFragment themePreviewFragment = this.fragment;
+        // Any Throwable from applyWallpaper is caught into a Result that is not kept, so it never
+        // reaches the loader.
+        try {
+            ThemePreviewFragment.applyWallpaper(themePreviewFragment, bitmap);
+            Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable th) {
+            Result.constructor_impl(ResultKt.createFailure(th));
+        }
+    }
+}

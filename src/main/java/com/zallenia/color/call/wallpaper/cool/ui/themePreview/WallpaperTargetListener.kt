@@ -1,0 +1,35 @@
+package com.zallenia.color.call.wallpaper.cool.ui.themePreview
+
+import android.view.View
+import callbacks.DeleteBottomSheetDialog
+
+class WallpaperTargetListener(
+    private val fragment: ThemePreviewFragment,
+    private val dialog: DeleteBottomSheetDialog,
+    private val path: String, private val action: Int
+) : View.OnClickListener {
+
+    /**
+     * Action 0 is the lock screen, 1 the home screen, and any other value both. screenType is set
+     * and the dialog dismissed before createBitmap runs.
+     */
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                fragment.screenType = "lockScreen"
+                dialog.dismiss()
+                fragment.createBitmap(path)
+            }
+            1 -> {
+                fragment.screenType = "homeScreen"
+                dialog.dismiss()
+                fragment.createBitmap(path)
+            }
+            else -> {
+                fragment.screenType = "bothScreen"
+                dialog.dismiss()
+                fragment.createBitmap(path)
+            }
+        }
+    }
+}

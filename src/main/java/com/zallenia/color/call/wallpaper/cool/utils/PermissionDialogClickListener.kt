@@ -1,0 +1,34 @@
+package com.zallenia.color.call.wallpaper.cool.utils
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+
+class PermissionDialogClickListener(private val context: Context, private val mode: Int) :
+    DialogInterface.OnClickListener {
+    /**
+     * Mode 0 handles Deny: it dismisses the dialog and shows a toast. Any other mode opens this
+     * app's details page in system settings.
+     */
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when (mode) {
+            0 -> {
+                dialog.dismiss()
+                Toast.makeText(
+                    context,
+                    "Write External Storage permissions are required for this purpose",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+
+            else -> {
+                val intent1 = Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                    Uri.fromParts("package", context.packageName, null as String?))
+                intent1.addFlags(268435456)
+                context.startActivity(intent1)
+            }
+        }
+    }
+}
