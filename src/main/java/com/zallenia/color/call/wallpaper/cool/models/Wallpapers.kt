@@ -1,6 +1,6 @@
 package com.zallenia.color.call.wallpaper.cool.models
 
-import sb.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every paging field defaults to null, so an absent value stays null rather than zero. wallpapers

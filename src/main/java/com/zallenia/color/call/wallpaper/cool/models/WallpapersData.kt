@@ -1,6 +1,6 @@
 package com.zallenia.color.call.wallpaper.cool.models
 
-import sb.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields may be null, so callers must handle an entry without a path.

@@ -1,6 +1,6 @@
 package com.zallenia.color.call.wallpaper.cool.models
 
-import sb.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * data is never null and defaults to an empty Wallpapers, so a missing payload still gives an
