@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 import com.zallenia.color.call.wallpaper.cool.R
-import kotlin.jvm.internal.m_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * One binding type serves the delete sheet, the exit dialog and the second constructor. The
@@ -93,15 +93,15 @@ class DialogBinding : ViewBinding {
             val rootView = inflater.inflate(R.layout.bottom_sheet_delete, null, false)
             // Each null result throws, naming the missing id, so a binding never exists with a
             // view left unset.
-            val adLayout = m_2.h0(R.id.adLayout, rootView) as FrameLayout? ?: throw missingViewError(rootView, R.id.adLayout)
-            val cancelButton = m_2.h0(R.id.cancelButton, rootView) as MaterialButton? ?: throw missingViewError(rootView, R.id.cancelButton)
-            val deleteButton = m_2.h0(R.id.deleteButton, rootView) as MaterialButton? ?: throw missingViewError(rootView, R.id.deleteButton)
-            val descText = m_2.h0(R.id.descText, rootView) as AppCompatTextView? ?: throw missingViewError(rootView, R.id.descText)
-            val nativeAdView = m_2.h0(R.id.nativeAdView, rootView) as FrameLayout? ?: throw missingViewError(rootView, R.id.nativeAdView)
-            val nativeShimmerView = m_2.h0(R.id.nativeShimmerView, rootView) as ShimmerFrameLayout? ?: throw missingViewError(rootView, R.id.nativeShimmerView)
+            val adLayout = ViewBindings.findChildViewById<View>(rootView, R.id.adLayout) as FrameLayout? ?: throw missingViewError(rootView, R.id.adLayout)
+            val cancelButton = ViewBindings.findChildViewById<View>(rootView, R.id.cancelButton) as MaterialButton? ?: throw missingViewError(rootView, R.id.cancelButton)
+            val deleteButton = ViewBindings.findChildViewById<View>(rootView, R.id.deleteButton) as MaterialButton? ?: throw missingViewError(rootView, R.id.deleteButton)
+            val descText = ViewBindings.findChildViewById<View>(rootView, R.id.descText) as AppCompatTextView? ?: throw missingViewError(rootView, R.id.descText)
+            val nativeAdView = ViewBindings.findChildViewById<View>(rootView, R.id.nativeAdView) as FrameLayout? ?: throw missingViewError(rootView, R.id.nativeAdView)
+            val nativeShimmerView = ViewBindings.findChildViewById<View>(rootView, R.id.nativeShimmerView) as ShimmerFrameLayout? ?: throw missingViewError(rootView, R.id.nativeShimmerView)
             // The title must exist even though no field keeps it, so a layout without it still
             // fails here.
-            if ((m_2.h0(R.id.title, rootView) as TextView?) == null) {
+            if ((ViewBindings.findChildViewById<View>(rootView, R.id.title) as TextView?) == null) {
                 throw missingViewError(rootView, R.id.title)
             } else {
                 // The delete button fills confirmButton and descText fills contentView. The root
@@ -122,13 +122,13 @@ class DialogBinding : ViewBinding {
         @JvmStatic
         fun inflateExitDialog(inflater: LayoutInflater): DialogBinding {
             val rootView = inflater.inflate(R.layout.exit_dialog, null, false)
-            val adLayout = m_2.h0(R.id.adLayout, rootView) as FrameLayout? ?: throw missingViewError(rootView, R.id.adLayout)
-            val buttonCancel = m_2.h0(R.id.button_cancel, rootView) as MaterialButton? ?: throw missingViewError(rootView, R.id.button_cancel)
-            val buttonYes = m_2.h0(R.id.button_yes, rootView) as MaterialButton? ?: throw missingViewError(rootView, R.id.button_yes)
-            val imageView3 = m_2.h0(R.id.imageView3, rootView) as ImageView? ?: throw missingViewError(rootView, R.id.imageView3)
-            val nativeAdView = m_2.h0(R.id.nativeAdView, rootView) as FrameLayout? ?: throw missingViewError(rootView, R.id.nativeAdView)
-            val nativeShimmerView = m_2.h0(R.id.nativeShimmerView, rootView) as ShimmerFrameLayout? ?: throw missingViewError(rootView, R.id.nativeShimmerView)
-            if ((m_2.h0(R.id.textView7, rootView) as TextView?) == null) {
+            val adLayout = ViewBindings.findChildViewById<View>(rootView, R.id.adLayout) as FrameLayout? ?: throw missingViewError(rootView, R.id.adLayout)
+            val buttonCancel = ViewBindings.findChildViewById<View>(rootView, R.id.button_cancel) as MaterialButton? ?: throw missingViewError(rootView, R.id.button_cancel)
+            val buttonYes = ViewBindings.findChildViewById<View>(rootView, R.id.button_yes) as MaterialButton? ?: throw missingViewError(rootView, R.id.button_yes)
+            val imageView3 = ViewBindings.findChildViewById<View>(rootView, R.id.imageView3) as ImageView? ?: throw missingViewError(rootView, R.id.imageView3)
+            val nativeAdView = ViewBindings.findChildViewById<View>(rootView, R.id.nativeAdView) as FrameLayout? ?: throw missingViewError(rootView, R.id.nativeAdView)
+            val nativeShimmerView = ViewBindings.findChildViewById<View>(rootView, R.id.nativeShimmerView) as ShimmerFrameLayout? ?: throw missingViewError(rootView, R.id.nativeShimmerView)
+            if ((ViewBindings.findChildViewById<View>(rootView, R.id.textView7) as TextView?) == null) {
                 throw missingViewError(rootView, R.id.textView7)
             } else {
                 // button_yes becomes confirmButton and imageView3 becomes contentView; textView7

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.zallenia.color.call.wallpaper.cool.R
-import kotlin.jvm.internal.m_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * variant 0 requires a LinearLayout root and every other value a ConstraintLayout; getRoot casts
@@ -30,8 +30,8 @@ class ToolbarBinding(
     companion object {
         @JvmStatic
         fun bindToolbar(rootView: View): ToolbarBinding {
-            val backButton = m_2.h0(R.id.backBtn, rootView) as ImageView? ?: throw missingViewError(rootView, R.id.backBtn)
-            val titleView = m_2.h0(R.id.title, rootView) as TextView? ?: throw missingViewError(rootView, R.id.title)
+            val backButton = ViewBindings.findChildViewById<View>(rootView, R.id.backBtn) as ImageView? ?: throw missingViewError(rootView, R.id.backBtn)
+            val titleView = ViewBindings.findChildViewById<View>(rootView, R.id.title) as TextView? ?: throw missingViewError(rootView, R.id.title)
             // Always builds variant 1, so the root cast here must match the ConstraintLayout
             // branch of getRoot.
             return ToolbarBinding(

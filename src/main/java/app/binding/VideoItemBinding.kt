@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.zallenia.color.call.wallpaper.cool.R
 import crocodile8008.videoviewcache.lib.VideoViewCached
-import kotlin.jvm.internal.m_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * videoView is typed Any because it holds a VideoViewCached for variant 4 and a ToolbarBinding for
@@ -57,8 +57,8 @@ class VideoItemBinding(
     companion object {
         @JvmStatic
         fun bindVideoItem(rootView: View): VideoItemBinding {
-            val addImageView = m_2.h0(R.id.addImageView, rootView) as AppCompatImageView? ?: throw missingViewError(rootView, R.id.addImageView)
-            val imageView = m_2.h0(R.id.imageView, rootView) as AppCompatImageView? ?: throw missingViewError(rootView, R.id.imageView)
+            val addImageView = ViewBindings.findChildViewById<View>(rootView, R.id.addImageView) as AppCompatImageView? ?: throw missingViewError(rootView, R.id.addImageView)
+            val imageView = ViewBindings.findChildViewById<View>(rootView, R.id.imageView) as AppCompatImageView? ?: throw missingViewError(rootView, R.id.imageView)
             // rootView serves as both root and cardView, and variant 4 makes getRoot return it as
             // a MaterialCardView.
             return VideoItemBinding(
@@ -66,7 +66,7 @@ class VideoItemBinding(
                 addImageView,
                 imageView,
                 rootView,
-                m_2.h0(R.id.videoView, rootView) as VideoViewCached? ?: throw missingViewError(rootView, R.id.videoView),
+                ViewBindings.findChildViewById<View>(rootView, R.id.videoView) as VideoViewCached? ?: throw missingViewError(rootView, R.id.videoView),
                 4
             )
         }

@@ -1,5 +1,6 @@
 package com.zallenia.color.call.wallpaper.cool.ui.customizePreview
 
+import android.view.View
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -13,7 +14,7 @@ import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.models.CallColorFetureAction
 import com.zallenia.color.call.wallpaper.cool.ui.applied.ItemClickListener
 import com.zallenia.color.call.wallpaper.cool.ui.dashboard.customize.CustomizeItemHolder
-import kotlin.jvm.internal.m_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * viewType is fixed for the adapter and picks the layout, holder and click tag for every row. The
@@ -85,11 +86,11 @@ class CallFeatureAdapter(val viewType: Int, val listener: ItemCallback) :
             0 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.view_call_feature_bottom_layout, parent, false)
-                val endCallBtn = m_2.h0(R.id.endCallBtnTextView, view) as AppCompatImageView?
+                val endCallBtn = ViewBindings.findChildViewById<View>(view, R.id.endCallBtnTextView) as AppCompatImageView?
                 if (endCallBtn != null) {
                     // linearLayout2 is only checked for presence and is not kept in the binding.
-                    if (m_2.h0(R.id.linearLayout2, view) as RelativeLayout? != null) {
-                        val startCallBtn = m_2.h0(R.id.startCallBtnTextView, view) as AppCompatImageView?
+                    if (ViewBindings.findChildViewById<View>(view, R.id.linearLayout2) as RelativeLayout? != null) {
+                        val startCallBtn = ViewBindings.findChildViewById<View>(view, R.id.startCallBtnTextView) as AppCompatImageView?
                         if (startCallBtn != null) {
                             // The root view must be a MaterialCardView, or this cast throws. The
                             // last argument is 0 here and 1 in the other branch.
@@ -112,10 +113,10 @@ class CallFeatureAdapter(val viewType: Int, val listener: ItemCallback) :
                 // Same checks as above, but with view_call_feature_layout and CustomizeItemHolder.
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.view_call_feature_layout, parent, false)
-                val endCallBtn = m_2.h0(R.id.endCallBtnTextView, view) as AppCompatImageView?
+                val endCallBtn = ViewBindings.findChildViewById<View>(view, R.id.endCallBtnTextView) as AppCompatImageView?
                 if (endCallBtn != null) {
-                    if (m_2.h0(R.id.linearLayout2, view) as RelativeLayout? != null) {
-                        val startCallBtn = m_2.h0(R.id.startCallBtnTextView, view) as AppCompatImageView?
+                    if (ViewBindings.findChildViewById<View>(view, R.id.linearLayout2) as RelativeLayout? != null) {
+                        val startCallBtn = ViewBindings.findChildViewById<View>(view, R.id.startCallBtnTextView) as AppCompatImageView?
                         if (startCallBtn != null) {
                             val binding = CallFeatureBinding(view as MaterialCardView, endCallBtn, startCallBtn, 1)
                             return CustomizeItemHolder(binding)
