@@ -33,7 +33,7 @@ def framework_symbols(apk):
 def unpack(target, scope, aar):
     name = os.path.basename(aar)[:-4]
     dest = os.path.join(target, 'aar', name)
-    stamp = os.path.join(dest, '.unpacked')
+    stamp = os.path.join(dest, '.unpacked-2')
     if not os.path.exists(stamp) or os.path.getmtime(stamp) < os.path.getmtime(aar):
         shutil.rmtree(dest, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
@@ -47,7 +47,10 @@ def unpack(target, scope, aar):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for info in z.infolist():
-                        if info.filename.endswith('.class') and not info.filename.startswith('META-INF/'):
+                        entry = info.filename
+                        # classes, and the Kotlin module files that list top-level functions
+                        if (entry.endswith('.class') and not entry.startswith('META-INF/')) or (
+                                entry.startswith('META-INF/') and entry.endswith('.kotlin_module')):
                             z.extract(info, classes)
         open(stamp, 'w').close()
     return name, dest

@@ -3,20 +3,20 @@ package retrofit2
 /**
  * Resumes continuation from a call callback. index picks how a response becomes the result.
  */
-class r(continuation: kotlinx.coroutines.h_2<Any?>, index: Int) :
+class r(continuation: kotlinx.coroutines.CancellableContinuation<Any?>, index: Int) :
     f_2 {
 
     @JvmField
     val b: Int = index
 
     @JvmField
-    val c: kotlinx.coroutines.g_2<Any?> = continuation
+    val c: kotlinx.coroutines.CancellableContinuation<Any?> = continuation
 
     /**
      * A failure resumes with the throwable in every mode.
      */
     override fun a(call: c_2, t: Throwable) {
-        val c: kotlin.coroutines.d_2<Any?> = this.c
+        val c: kotlin.coroutines.Continuation<Any?> = this.c
 
         when(b){
             0-> {
@@ -35,7 +35,7 @@ class r(continuation: kotlinx.coroutines.h_2<Any?>, index: Int) :
 
 
     override fun b(call: c_2, response: o0_2) {
-        val c: kotlin.coroutines.d_2<Any?> = this.c
+        val c: kotlin.coroutines.Continuation<Any?> = this.c
 
         when(b){
             // Mode 0: when response.a.d() holds, a null body fails with KotlinNullPointerException

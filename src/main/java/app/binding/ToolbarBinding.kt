@@ -28,6 +28,17 @@ class ToolbarBinding(
     }
 
     companion object {
+        /** A LinearLayout root (the category chip) gives variant 0; any other root goes to bindToolbar. */
+        @JvmStatic
+        fun bind(rootView: View): ToolbarBinding {
+            if (rootView !is LinearLayout) {
+                return bindToolbar(rootView)
+            }
+            val backButton = ViewBindings.findChildViewById<View>(rootView, R.id.backBtn) as ImageView? ?: throw missingViewError(rootView, R.id.backBtn)
+            val titleView = ViewBindings.findChildViewById<View>(rootView, R.id.title) as TextView? ?: throw missingViewError(rootView, R.id.title)
+            return ToolbarBinding(rootView, backButton, titleView, 0)
+        }
+
         @JvmStatic
         fun bindToolbar(rootView: View): ToolbarBinding {
             val backButton = ViewBindings.findChildViewById<View>(rootView, R.id.backBtn) as ImageView? ?: throw missingViewError(rootView, R.id.backBtn)

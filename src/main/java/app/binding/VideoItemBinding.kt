@@ -1,7 +1,10 @@
 package app.binding
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +42,17 @@ class VideoItemBinding(
     val constraintRoot: ConstraintLayout get() = root as ConstraintLayout
     val cardRoot: MaterialCardView get() = root as MaterialCardView
 
+    fun constraintRoot(): ConstraintLayout = constraintRoot
+
+    // The fields under the names the screens use: variant 0 is the avatar screen, 2 the
+    // customize see-all screen, 3 the call-themes tab.
+    val avatarRecyclerView: RecyclerView get() = addImageView as RecyclerView
+    val loaderAnimation: CircularProgressIndicator get() = imageView as CircularProgressIndicator
+    val videoRecyclerView: RecyclerView get() = cardView as RecyclerView
+    val progressBar: CircularProgressIndicator get() = cardView as CircularProgressIndicator
+    val toolbar: ToolbarBinding get() = videoView as ToolbarBinding
+    val themeRV: RecyclerView get() = videoView as RecyclerView
+
     /**
      * Variants 0 to 3 expect a ConstraintLayout root, any other a MaterialCardView. A root of the
      * wrong type throws ClassCastException here.
@@ -55,6 +69,40 @@ class VideoItemBinding(
     }
 
     companion object {
+        /** The customize see-all screen (variant 2). */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): VideoItemBinding {
+            val rootView = inflater.inflate(R.layout.fragment_customize_view_all, parent, false)
+            if (attachToParent) {
+                parent?.addView(rootView)
+            }
+            val avatarRecyclerView = ViewBindings.findChildViewById<View>(rootView, R.id.avatarRecyclerView) as RecyclerView? ?: throw missingViewError(rootView, R.id.avatarRecyclerView)
+            val loaderAnimation = ViewBindings.findChildViewById<View>(rootView, R.id.loaderAnimation) as CircularProgressIndicator? ?: throw missingViewError(rootView, R.id.loaderAnimation)
+            val toolbar = ViewBindings.findChildViewById<View>(rootView, R.id.toolbar) ?: throw missingViewError(rootView, R.id.toolbar)
+            val videoRecyclerView = ViewBindings.findChildViewById<View>(rootView, R.id.videoRecyclerView) as RecyclerView? ?: throw missingViewError(rootView, R.id.videoRecyclerView)
+            return VideoItemBinding(rootView as ConstraintLayout, avatarRecyclerView, loaderAnimation, ToolbarBinding.bind(toolbar), videoRecyclerView)
+        }
+
+        /**
+         * A MaterialCardView root is a ringtone row (variant 5: addImageView the play button,
+         * imageView and cardView its icon, videoView the title); any other root is the call-themes
+         * tab (variant 3).
+         */
+        @JvmStatic
+        fun bind(rootView: View): VideoItemBinding {
+            if (rootView is MaterialCardView) {
+                val addImageView = ViewBindings.findChildViewById<View>(rootView, R.id.addImageView) as ImageView? ?: throw missingViewError(rootView, R.id.addImageView)
+                val imageView = ViewBindings.findChildViewById<View>(rootView, R.id.imageView) as ImageView? ?: throw missingViewError(rootView, R.id.imageView)
+                val title = ViewBindings.findChildViewById<View>(rootView, R.id.videoView) as TextView? ?: throw missingViewError(rootView, R.id.videoView)
+                return VideoItemBinding(rootView, addImageView, imageView, imageView, title, 5)
+            }
+            val avatarRecyclerView = ViewBindings.findChildViewById<View>(rootView, R.id.avatarRecyclerView) as RecyclerView? ?: throw missingViewError(rootView, R.id.avatarRecyclerView)
+            val loaderAnimation = ViewBindings.findChildViewById<View>(rootView, R.id.loaderAnimation) as CircularProgressIndicator? ?: throw missingViewError(rootView, R.id.loaderAnimation)
+            val progressBar = ViewBindings.findChildViewById<View>(rootView, R.id.progressBar) as CircularProgressIndicator? ?: throw missingViewError(rootView, R.id.progressBar)
+            val themeRV = ViewBindings.findChildViewById<View>(rootView, R.id.themeRV) as RecyclerView? ?: throw missingViewError(rootView, R.id.themeRV)
+            return VideoItemBinding(rootView as ConstraintLayout, avatarRecyclerView, loaderAnimation, progressBar, themeRV, 3)
+        }
+
         @JvmStatic
         fun bindVideoItem(rootView: View): VideoItemBinding {
             val addImageView = ViewBindings.findChildViewById<View>(rootView, R.id.addImageView) as AppCompatImageView? ?: throw missingViewError(rootView, R.id.addImageView)

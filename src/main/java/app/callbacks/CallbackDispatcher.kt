@@ -181,7 +181,7 @@ class CallbackDispatcher(
                 val sessionEvent = input as v_2
                 val json = w_2.b.x(sessionEvent)
                 Log.d("EventGDTLogger", "Session Event: $json")
-                return json.toByteArray(kotlin.text.c_2.a)
+                return json.toByteArray(Charsets.UTF_8)
             }
         }
     }
@@ -317,7 +317,7 @@ class CallbackDispatcher(
         // always tracked.
         val responseInfo = appOpenAd?.responseInfo
         val adapterResponseInfo = responseInfo?.loadedAdapterResponseInfo
-        AdsHelper.trackPaidEvent(activity, value, adapterResponseInfo)
+        AdsHelper.sendAdmobRevenue(activity, value, adapterResponseInfo)
     }
 
     override fun timeUsToTargetTime(timeUs: Long): Long {

@@ -17,6 +17,7 @@ import android.util.Log
 import androidx.core.view.a0_2
 import androidx.datastore.preferences.protobuf.p0_2
 import androidx.media3.common.u_2
+import androidx.media3.common.util.BundleCollectionUtil
 import androidx.profileinstaller.c_2
 import androidx.work.p_2
 import com.bumptech.glide.load.EncodeStrategy
@@ -71,9 +72,9 @@ import ca.Reporter
 import g5.Callback2
 import g5.Listener
 import u4.Callback
-import f5.ByteBufferUtil
+import com.bumptech.glide.util.ByteBufferUtil
 import g4.HttpResponse
-import q4.StandardGifDecoder
+import com.bumptech.glide.gifdecoder.StandardGifDecoder
 import z4.GifDrawable
 import t7.Cea608Decoder
 import t7.Cea708Decoder
@@ -93,7 +94,7 @@ open class MultiTypeDispatcher(
 ) : p0_2, c_2, Listener, Callback, Encoder, FallbackCallback,
     com.bumptech.glide.load.resource.bitmap.c0_2, Transcoder, i_2, Callback2,
     com.google.android.datatransport.runtime.dagger.internal.b_2, DecoderFactory, SubtitleFactory,
-    f6_2, Reporter, d_2, com.google.gson.internal.m_2, ExtractorOutput {
+    f6_2, Reporter, d_2, com.google.gson.internal.ObjectConstructor<Any?>, ExtractorOutput {
 
     @Throws(JSONException::class)
     constructor(json: JSONObject) : this(21) {
@@ -139,7 +140,7 @@ open class MultiTypeDispatcher(
         @JvmStatic
         fun toBundleBytes(i: Long, immutableList: ImmutableList<*>): ByteArray {
             // Keys "c" and "d" form the marshalled layout; a reader must unpack the same keys.
-            val ups = kotlin.jvm.internal.l_2.T(immutableList, u_2(9))
+            val ups = BundleCollectionUtil.toBundleArrayList(immutableList as ImmutableList<Any>, u_2(9))
             val bundle = Bundle()
             bundle.putParcelableArrayList("c", ups)
             bundle.putLong("d", i)
@@ -306,7 +307,7 @@ open class MultiTypeDispatcher(
             25 -> {
                 val byteBuffer = t as ByteBuffer
                 try {
-                    ByteBufferUtil.write(byteBuffer, file)
+                    ByteBufferUtil.toFile(byteBuffer, file)
                     success = true
                 } catch (e: IOException) {
                     // 3 is Log.DEBUG. The GIF branch checks 5, which is Log.WARN.
@@ -319,7 +320,7 @@ open class MultiTypeDispatcher(
             else -> {
                 val gifDrawable = (t as Resource<*>).get() as GifDrawable
                 try {
-                    ByteBufferUtil.write(
+                    ByteBufferUtil.toFile(
                         (gifDrawable.state.frameLoader.source as StandardGifDecoder).data.asReadOnlyBuffer(), file,
                     )
                     success = true

@@ -15,8 +15,8 @@ import androidx.datastore.preferences.protobuf.p0_2
 import androidx.navigation.r0_2
 
 import com.bumptech.glide.load.resource.bitmap.c0_2
-import com.bumptech.glide.manager.o_2
-import com.bumptech.glide.manager.q_2
+import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory as o_2
+import com.bumptech.glide.manager.RequestManagerTreeNode as q_2
 import com.zallenia.color.call.wallpaper.cool.utils.AppRequestManager
 
 import a4.ProgressRange
@@ -175,12 +175,12 @@ open class MediaCodecHelper(
         )
     }
 
-    final override fun i(
-        glide: com.bumptech.glide.b_2,
-        lifecycle: com.bumptech.glide.manager.j_2,
-        node: q_2?,
-        context: Context?
-    ): com.bumptech.glide.m_2 {
+    final override fun build(
+        glide: com.bumptech.glide.Glide,
+        lifecycle: com.bumptech.glide.manager.Lifecycle,
+        node: q_2,
+        context: Context
+    ): com.bumptech.glide.RequestManager {
         return  AppRequestManager(glide,lifecycle,node,context)
     }
 
@@ -266,7 +266,7 @@ open class MediaCodecHelper(
             var name = navigatorNameCache[clazz]
             if (name == null) {
                 name = clazz.getAnnotation(
-                    androidx.navigation.p0_2::class.java
+                    androidx.navigation.Navigator.Name::class.java
                 )?.value
                 // A missing or empty name throws IllegalArgumentException before anything is
                 // cached, so the class is checked again on the next call.

@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import androidx.media3.extractor.metadata.scte35.TimeSignalCommand
 import androidx.media3.extractor.metadata.vorbis.VorbisComment
-import androidx.navigation.NavBackStackEntryState
 import androidx.versionedparcelable.ParcelImpl
 
 import com.google.android.exoplayer2.drm.DrmInitData
@@ -42,14 +41,15 @@ import com.google.common.collect.ImmutableList
  */
 class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any> {
     override fun createFromParcel(parcel: Parcel): Any = when (kind) {
-        // Kotlin evaluates arguments left to right, so the first long read goes to the first
-        // parameter. The reads must follow the order the fields were written.
-        0 -> TimeSignalCommand(parcel.readLong(), parcel.readLong())
+        // The library's creator (its constructor is private) reads the two longs in the order
+        // the fields were written.
+        0 -> TimeSignalCommand.CREATOR.createFromParcel(parcel)
         // Most kinds hand the parcel to the type's own constructor, which consumes that type's
         // fields.
-        1 -> VorbisComment(parcel)
-        2 -> NavBackStackEntryState(parcel)
-        3 -> ParcelImpl(parcel)
+        1 -> VorbisComment.CREATOR.createFromParcel(parcel)
+        // The back-stack entry state is kept as a Bundle (the library class is internal).
+        2 -> parcel.readBundle(javaClass.classLoader)!!
+        3 -> ParcelImpl.CREATOR.createFromParcel(parcel)
         4 -> DrmInitData(parcel)
         5 -> Metadata(parcel)
         6 -> {
@@ -93,7 +93,7 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any> {
     override fun newArray(size: Int): Array<Any?> = when (kind) {
         0 -> arrayOfNulls<TimeSignalCommand>(size)
         1 -> arrayOfNulls<VorbisComment>(size)
-        2 -> arrayOfNulls<NavBackStackEntryState>(size)
+        2 -> arrayOfNulls<android.os.Bundle>(size)
         3 -> arrayOfNulls<ParcelImpl>(size)
         4 -> arrayOfNulls<DrmInitData>(size)
         5 -> arrayOfNulls<Metadata>(size)

@@ -47,10 +47,10 @@ import com.unity3d.services.core.webview.bridge.IInvocationCallbackInvoker
 import com.unity3d.services.core.webview.bridge.Invocation
 import com.unity3d.services.core.webview.bridge.SharedInstances
 
-import codecselect.CodecDescriptor
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as CodecDescriptor
 import codecselect.CodecPatterns
 import exif.ExifReader
-import mediautil.Util
+import androidx.media3.common.util.Util
 
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -65,8 +65,8 @@ import java.util.regex.Pattern
  */
 @OptIn(markerClass = [UnstableApi::class])
 class TypedDispatcher(val type: Int) :
-    mediautil.ListenerInvoker,
-    mediautil.ListenerInvoker2,
+    androidx.media3.common.util.ListenerSet.Event<Any>,
+    androidx.media3.common.util.ListenerSet.IterationFinishedEvent<Any>,
     mediautil.Dispatcher,
     drmevents.ResultCallback,
     codecselect.ContentListener,
@@ -79,7 +79,7 @@ class TypedDispatcher(val type: Int) :
     com.applovin.exoplayer2.d.h_2.a,
     com.applovin.exoplayer2.g.e.g_2.a,
     OnUserEarnedRewardListener,
-    callbacks.AdCallback,
+    com.downloader.OnProgressListener,
     Function<Any?, Any?>,
     Predicate<Any?>,
     BiFunction<Any?, Any?, Any?>,
@@ -93,7 +93,7 @@ class TypedDispatcher(val type: Int) :
         )
     }
 
-    override fun onFlagsChanged(p0: Any?, p1: androidx.media3.common.t_2){
+    override fun invoke(p0: Any, p1: androidx.media3.common.FlagSet){
         when (type) {
             else -> {
                 p0 as holders.Holder
@@ -101,7 +101,7 @@ class TypedDispatcher(val type: Int) :
         }
     }
 
-    override fun invoke(p0: Any?) {
+    override fun invoke(p0: Any) {
         when (type) {
             else -> (p0 as androidx.media3.common.u0_2).onRenderedFirstFrame()
         }
@@ -122,7 +122,7 @@ class TypedDispatcher(val type: Int) :
     }
 
     override fun onProgress(progress: Progress) {
-        val cacheUtils = WallpaperCacheUtils.instance
+        val cacheUtils = WallpaperCacheUtils
         // Multiplying before dividing keeps precision in Long math: 512 of 2048 bytes gives 51200
         // / 2048 = 25. totalBytes must be nonzero, because Long division by zero throws
         // ArithmeticException.
@@ -242,7 +242,7 @@ class TypedDispatcher(val type: Int) :
                 // MTK raw audio decoder scores -1 below API 26, and every other name scores 0.
                 if (name.startsWith("OMX.google") || name.startsWith("c2.android")) {
                     1
-                } else if (Util.sdkInt < 26 && name == "OMX.MTK.AUDIO.DECODER.RAW") {
+                } else if (Util.SDK_INT < 26 && name == "OMX.MTK.AUDIO.DECODER.RAW") {
                     -1
                 } else {
                     0
@@ -276,7 +276,7 @@ class TypedDispatcher(val type: Int) :
                 // Comparing against TRUE also treats a null result as unavailable. In that case
                 // null is returned instead of a constructor.
                 if (java.lang.Boolean.TRUE == isAvailableMethod.invoke(null)) {
-                    val flacExtractorClass = Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(extractors.Extractor::class.java)
+                    val flacExtractorClass = Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(androidx.media3.extractor.Extractor::class.java)
                     // The FLAC extractor is built through its (int flags) constructor, while the
                     // MIDI one below takes no arguments.
                     constructor = flacExtractorClass.getConstructor(Int::class.javaPrimitiveType)
@@ -286,7 +286,7 @@ class TypedDispatcher(val type: Int) :
             }
             else -> {
                 val flags = extractors.Defaults.flags
-                val midiExtractorClass = Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(extractors.Extractor::class.java)
+                val midiExtractorClass = Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(androidx.media3.extractor.Extractor::class.java)
                 constructor = midiExtractorClass.getConstructor()
                 return constructor
             }

@@ -1,15 +1,15 @@
 package androidx.media3.exoplayer;
 
-import androidx.media3.common.t_2;
+import androidx.media3.common.FlagSet;
 import androidx.media3.common.u0_2;
 
-import mediautil.FlagsListenerEvent;
-import mediautil.ListenerEvent;
+import androidx.media3.common.util.ListenerSet.Event;
+import androidx.media3.common.util.ListenerSet.IterationFinishedEvent;
 
 /**
  * Forwards player state to a u0_2 listener, both with and without the event flags.
  */
-public final class u_2 implements FlagsListenerEvent, ListenerEvent {
+public final class u_2 implements IterationFinishedEvent, Event {
     public final h0_2 b;
 
     public u_2(h0_2 player) {
@@ -17,7 +17,7 @@ public final class u_2 implements FlagsListenerEvent, ListenerEvent {
     }
 
     @Override
-    public final void invokeWithFlags(Object listener, t_2 flags) {
+    public final void invoke(Object listener, FlagSet flags) {
         u0_2 playerListener = (u0_2) listener;
         // Throws NullPointerException here if b is null, before any listener is reached.
         this.b.getClass();

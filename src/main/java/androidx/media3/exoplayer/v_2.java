@@ -33,7 +33,7 @@ import handlers.ValueProvider;
 import json.JsonWriter;
 import jsonsettings.JsonSettings;
 import legacysource.LegacyTrackGroup;
-import mediautil.ListenerEvent;
+import androidx.media3.common.util.ListenerSet.Event;
 import mediautil.ValueCallback;
 import messages.EventMessage;
 import receivers.IntReceiver;
@@ -42,7 +42,7 @@ import sessionevents.SessionEvent;
 import sessions.SessionEncoding;
 import sessions.SessionSettings;
 import trackselect.TrackOverride;
-import transport.PayloadTransformer;
+import encoding.PayloadTransformer;
 import versions.VersionEntry;
 import versions.VersionProvider;
 import versions.VersionPublisher;
@@ -62,7 +62,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * same number means different things in different methods. For example, 0 selects AbtRegistrar in
  * create but a TrackOverride in fromBundle.
  */
-public final class v_2 implements ListenerEvent, ValueCallback, ValueHandler, com.google.android.exoplayer2.e_2,
+public final class v_2 implements Event, ValueCallback, ValueHandler, com.google.android.exoplayer2.e_2,
         ValueFunction, ValueAdapter, VersionProvider, InstanceFactory, AvailabilityHandler, PayloadTransformer,
         Continuation, SuccessContinuation, RegistrarProcessor {
     /**
@@ -235,7 +235,7 @@ public final class v_2 implements ListenerEvent, ValueCallback, ValueHandler, co
                     LegacyTrackGroup group = (LegacyTrackGroup) LegacyTrackGroup.CREATOR.fromBundle(groupBundle);
                     int[] trackIndices = bundle.getIntArray(TrackOverride.tracksKey);
                     trackIndices.getClass();
-                    return new TrackOverride(group, com.google.common.primitives.h_2.a(trackIndices));
+                    return new TrackOverride(group, com.google.common.primitives.Ints.asList(trackIndices));
                 }
             case 3:
                 // Each absent integer key becomes -1. The HDR info is null when its key is absent.

@@ -3,9 +3,9 @@ package androidx.media3.exoplayer;
 import androidx.media3.common.u0_2;
 
 import exoutil.LegacyListenerEvent;
-import mediautil.ListenerEvent;
+import androidx.media3.common.util.ListenerSet.Event;
 
-public final class w_2 implements ListenerEvent, LegacyListenerEvent {
+public final class w_2 implements Event, LegacyListenerEvent {
     public final int b;
     public final int c;
     public final int d;

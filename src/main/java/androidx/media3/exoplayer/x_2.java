@@ -6,7 +6,7 @@ import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.os.Handler;
 
-import mediautil.Platform;
+import androidx.media3.common.util.Util;
 
 public abstract class x_2 {
     /**
@@ -20,7 +20,7 @@ public abstract class x_2 {
      * On a watch, an empty device array gives false.
      */
     public static boolean a(Context context, AudioDeviceInfo[] devices) {
-        int sdkInt = Platform.sdkInt;
+        int sdkInt = Util.SDK_INT;
         // Only watches need a matching output device; everything else counts as available.
         if (sdkInt >= 20 && context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
             for (AudioDeviceInfo device : devices) {

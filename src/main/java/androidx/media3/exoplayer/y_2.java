@@ -7,7 +7,7 @@ import android.media.metrics.MediaMetricsManager;
 import analytics.DefaultEventCollector;
 import analytics.MetricsListener;
 import analytics.SessionIdHolder;
-import mediautil.Logger;
+import androidx.media3.common.util.Log;
 
 public abstract class y_2 {
     /**
@@ -25,7 +25,7 @@ public abstract class y_2 {
         }
         // Without the service nothing is registered, and the caller gets the placeholder id.
         if (metricsListener == null) {
-            Logger.warn("ExoPlayerImpl", "MediaMetricsService unavailable.");
+            Log.w("ExoPlayerImpl", "MediaMetricsService unavailable.");
             return new SessionIdHolder(LogSessionId.LOG_SESSION_ID_NONE);
         }
         // With register set, the player must be non-null and its q must be a

@@ -5,14 +5,14 @@ import androidx.media3.common.u0_2;
 import com.google.common.collect.ImmutableList;
 
 import exoutil.LegacyListenerEvent;
-import mediautil.ListenerEvent;
+import androidx.media3.common.util.ListenerSet.Event;
 
 import java.util.List;
 
 /**
  * Delivers one cue list to either a current or a legacy listener.
  */
-public final class z_2 implements ListenerEvent, LegacyListenerEvent {
+public final class z_2 implements Event, LegacyListenerEvent {
     public final int b;
     public final List c;
 

@@ -38,11 +38,11 @@ class PreparedDispatcher(
             }
             2 -> {
                 val fragment = target as CustomizePreviewFragment
-                fragment.binding.loadingView.b()
+                fragment.binding.loadingView.hide()
             }
             4 -> {
                 val fragment = target as ThemePreviewFragment
-                fragment.binding.loadingView.b()
+                fragment.binding.loadingView.hide()
             }
             else -> {
                 SystemMediaPlayer.c(target as SystemMediaPlayer, mp)

@@ -23,7 +23,7 @@ import androidx.media3.common.b1_2
 import androidx.navigation.m_2
 import androidx.navigation.n0_2
 import androidx.navigation.r
-import androidx.navigation.w_2
+import androidx.navigation.NavDestination as w_2
 import com.bumptech.glide.load.resource.bitmap.c0_2
 import com.bumptech.glide.load.resource.bitmap.n_2
 import java.io.File
@@ -44,7 +44,7 @@ import v4.UriDelegatingLoader
  * Multi-purpose implementation; the behaviour of some members depends on [type].
  */
 class MediaCompat(@JvmField var type: Int, unused: Int) :
-    l_2, p0_2, h1.CodecListCompat, p1.TargetTimeConverter, m.Function,
+    l_2, p0_2, h1.CodecListCompat, extractor.SeekTimestampConverter, m.Function,
     t4.FileCache, ModelLoaderFactory, FileOpener, n_2, c0_2 {
 
     /**
@@ -165,13 +165,13 @@ class MediaCompat(@JvmField var type: Int, unused: Int) :
     /**
      * Every lookup misses, and f discards writes.
      */
-    override fun e(key: r4.CacheKey?): File? = null
+    override fun e(key: com.bumptech.glide.load.Key?): File? = null
 
-    override fun f(key: r4.CacheKey?, writer: com.bumptech.glide.load.engine.k_2?) {
+    override fun f(key: com.bumptech.glide.load.Key?, writer: com.bumptech.glide.load.engine.cache.DiskCache.Writer?) {
         // no-op
     }
 
-    override fun g(bitmap: Bitmap?, pool: com.bumptech.glide.load.engine.bitmap_recycle.e_2?) {
+    override fun g(bitmap: Bitmap?, pool: com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool?) {
         // no-op
     }
 

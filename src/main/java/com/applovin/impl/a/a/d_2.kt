@@ -19,7 +19,7 @@ import com.inmobi.media.u7_2
 import com.smaato.sdk.nativead.view.RendererHelper
 import h9.j_2
 import h9.t_2
-import kotlin.reflect.y_2
+import androidx.navigation.fragment.findNavController
 
 /**
  * Click listener that forwards the click to the handler selected by [b], using [c] as its target.
@@ -68,34 +68,34 @@ class d_2(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
             }
             7 -> {
                 val frag = c as AvatarFragment
-                y_2.N(frag).n()
+                frag.findNavController().popBackStack()
             }
-            8 -> BackgroundsFragment.handleBackClick(c as BackgroundsFragment)
+            8 -> (c as BackgroundsFragment).handleBackClick()
             9 -> CustomizeFragment.onRequestAllPermissionsClick(c as CustomizeFragment)
             10 -> {
                 val frag = c as CustomizeViewAllFragment
-                y_2.N(frag).n()
+                frag.findNavController().popBackStack()
             }
             11 -> {
                 val frag = c as MyDesignFragment
                 // The event is logged before navigating.
                 WallpaperCacheUtils.logEvent("Create")
-                y_2.N(frag).l(R.id.callThemeFragment, null, null)
+                frag.findNavController().navigate(R.id.callThemeFragment, null, null)
             }
             12 -> {
                 val frag = c as ChooseLanguageFragment
-                y_2.N(frag).n()
+                frag.findNavController().popBackStack()
             }
             13 -> {
                 val frag = c as OnBoardingFragment
                 // currentItem is zero-based, so the first page logs Onboarding_1_Next.
                 WallpaperCacheUtils.logEvent(
-                    "Onboarding_" + ((frag.binding.contentView as ViewPager2).currentItem + 1) + "_Next"
+                    "Onboarding_" + ((frag.binding.onBoardingViewPager as ViewPager2).currentItem + 1) + "_Next"
                 )
                 // Advances while a next page exists; with 3 pages, index 2 gives 3, which is not
                 // below 3, so the last page finishes onboarding.
-                if (((frag.binding.contentView as ViewPager2).currentItem + 1) < frag.mAdapter.getItemCount()) {
-                    (frag.binding.contentView as ViewPager2).setCurrentItem((frag.binding.contentView as ViewPager2).currentItem + 1)
+                if (((frag.binding.onBoardingViewPager as ViewPager2).currentItem + 1) < frag.mAdapter.getItemCount()) {
+                    (frag.binding.onBoardingViewPager as ViewPager2).setCurrentItem((frag.binding.onBoardingViewPager as ViewPager2).currentItem + 1)
                 } else {
                     val context = frag.getContext()
                     // The flag is saved only when a context exists, but the navigation below
@@ -105,7 +105,7 @@ class d_2(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                         editor.putBoolean("isOnboardingShown", true)
                         editor.apply()
                     }
-                    y_2.N(frag).l(R.id.callThemeFragment, null, null)
+                    frag.findNavController().navigate(R.id.callThemeFragment, null, null)
                 }
             }
             14 -> i9_2.a(c as i9_2, view)

@@ -1,5 +1,6 @@
 package com.zallenia.color.call.wallpaper.cool
 
+import android.util.Log
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 
@@ -10,7 +11,7 @@ class AdLoadCallback(
     override fun onAdLoaded(ad: AppOpenAd) {
         manager.appOpenAd = ad
         manager.isLoading = false
-        manager.loadTime = com.google.firebase.crashlytics.internal.common.e_2.b()
+        manager.loadTime = com.google.firebase.crashlytics.internal.common.LogHelper.currentTimeMillis()
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -18,4 +19,8 @@ class AdLoadCallback(
         debugLog("onAdFailedToLoad: " + " myApp" +loadAdError.message)
     }
 
+}
+
+internal fun debugLog(message: String) {
+    Log.d("AppOpenAdManager", message)
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.firebase.crashlytics.internal.common.e_2
+import com.google.firebase.crashlytics.internal.common.LogHelper
 import com.zallenia.color.call.wallpaper.cool.activities.NoInternetActivity
 import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper
 import com.zallenia.color.call.wallpaper.cool.ui.callScreen.CallActivity
@@ -22,9 +22,9 @@ class AppOpenAdManager(private val application: MyApplication) {
     var loadTime: Long = 0
 
     fun loadAd(context: Context) {
-        // No load while an ad or CallActivity is on screen, while any load is already running, or
-        // while a fresh ad is held.
-        if (!AppUtils.isNetworkAvailable(application) && application.currentActivity !is AdActivity && application.currentActivity !is CallActivity &&
+        // No load while offline, while an ad or CallActivity is on screen, while any load is already
+        // running, or while a fresh ad is held.
+        if (AppUtils.isNetworkAvailable(application) && application.currentActivity !is AdActivity && application.currentActivity !is CallActivity &&
             !AdsHelper.adLoading &&
             !isLoading && !isAdAvailable()
         ) {
@@ -46,8 +46,8 @@ class AppOpenAdManager(private val application: MyApplication) {
     // A loaded ad stays usable for four hours
     fun isAdAvailable(): Boolean {
         // 3600 * 1000 * 4 = 14,400,000 ms; loadTime must come from the same millisecond clock as
-        // e_2.b().
-        return appOpenAd != null && e_2.b() - loadTime < 3600 * 1000 * 4
+        // LogHelper.currentTimeMillis().
+        return appOpenAd != null && LogHelper.currentTimeMillis() - loadTime < 3600 * 1000 * 4
     }
 
     fun showAdIfAvailable(activity: Activity) {
@@ -69,7 +69,7 @@ class AppOpenAdManager(private val application: MyApplication) {
                     // Shown on the main thread; any exception while showing is dropped.
                     CoroutineScope(Dispatchers.Main).launch {
                         try {
-                            showAdIfAvailableInner(application, activity, this@AppOpenAdManager, showState)
+                            showAdAfterDelay(application, activity, this@AppOpenAdManager, showState)
                         } catch (_: Exception) {
                         }
                     }

@@ -15,23 +15,23 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
-import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
+import com.zallenia.color.call.wallpaper.cool.utils.Constants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
 
-abstract class BaseActivity (
-    private val bindingFactory: (LayoutInflater) -> ViewBinding,
+abstract class BaseActivity<B : ViewBinding> (
+    private val bindingFactory: (LayoutInflater) -> B,
 ) : AppCompatActivity(), PurchasesUpdatedListener, InstallStateUpdatedListener {
 
-    lateinit var binding: ViewBinding
+    lateinit var binding: B
     var billingClient: BillingClient? = null
-    private var appUpdateManager: AppUpdateManager? = null
-    private val weeklyKey = ""
-    private val delayed = 500
-    private val purchasePosition = 1
-    private val purchaseListener = PurchaseCallback(this,purchasePosition)
+    var appUpdateManager: AppUpdateManager? = null
+    val prefix = ""
+    val loadDelay = 500
+    val initialCount = 1
+    val purchaseListener = PurchaseCallback(this,initialCount)
 
 
 
@@ -55,7 +55,7 @@ abstract class BaseActivity (
         binding.root.keepScreenOn = true
         setContentView(binding.root)
 
-        val instance = WallpaperCacheUtils.instance
+        val instance = Constants
         instance.logEvent("base activity")
         r9.g_2.f(this)
 
@@ -84,7 +84,7 @@ abstract class BaseActivity (
     override fun onResume() {
         super.onResume()
         try {
-            val instance = WallpaperCacheUtils.instance
+            val instance = Constants
             if (instance.isNetworkAvailable(this) && !isFinishing) {
                 CoroutineScope(Dispatchers.IO).launch(block = checkPurchase1(this))
 

@@ -5,7 +5,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 
-class BillingSetupListener(private val activity: BaseActivity) : BillingClientStateListener {
+class BillingSetupListener(private val activity: BaseActivity<*>) : BillingClientStateListener {
     override fun onBillingServiceDisconnected() = Unit
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {

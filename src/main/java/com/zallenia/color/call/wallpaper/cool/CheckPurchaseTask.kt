@@ -1,8 +1,9 @@
 package com.zallenia.color.call.wallpaper.cool
 
 import k4.e_2
+import kotlinx.coroutines.CoroutineScope
 
-class CheckPurchaseTask(private val activity: BaseActivity) {
+class CheckPurchaseTask(private val activity: BaseActivity<*>) {
     fun run() {
         // Any exception thrown inside, including the argument checks, is caught by runCatching and
         // dropped.
@@ -25,3 +26,6 @@ class CheckPurchaseTask(private val activity: BaseActivity) {
         }
     }
 }
+
+/** The purchase check as a coroutine body, launched by BaseActivity.onResume. */
+fun checkPurchase1(activity: BaseActivity<*>): suspend CoroutineScope.() -> Unit = { CheckPurchaseTask(activity).run() }

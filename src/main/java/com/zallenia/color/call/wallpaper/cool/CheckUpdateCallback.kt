@@ -5,7 +5,7 @@ import app.util.gl.a
 import app.util.gl.f_2
 import java.lang.reflect.InvocationTargetException
 
-class CheckUpdateCallback(private val activity: BaseActivity) : (a) -> Unit {
+class CheckUpdateCallback(private val activity: BaseActivity<*>) : (a) -> Unit {
     override fun invoke(updateInfo: a) {
         // Only initialCount 0 and 1 are handled; any other value does nothing.
         when (activity.initialCount) {
@@ -34,3 +34,6 @@ class CheckUpdateCallback(private val activity: BaseActivity) : (a) -> Unit {
         }
     }
 }
+
+/** The update check's success handler in the form OnSuccessAdapter takes. */
+fun checkUpdate2(activity: BaseActivity<*>): (Any?) -> Unit = { info -> CheckUpdateCallback(activity).invoke(info as a) }

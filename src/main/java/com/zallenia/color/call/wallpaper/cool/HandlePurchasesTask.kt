@@ -5,11 +5,12 @@ import com.android.billingclient.api.Purchase
 import com.zallenia.color.call.wallpaper.cool.ui.dashboard.DashboardMainActivity
 import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
 import com.zallenia.color.call.wallpaper.cool.utils.FileUtils
-import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
+import com.zallenia.color.call.wallpaper.cool.utils.Constants as WallpaperCacheUtils
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
-class HandlePurchasesTask(private val purchases: List<Purchase>, private val activity: BaseActivity) {
+class HandlePurchasesTask(private val purchases: List<Purchase>, private val activity: BaseActivity<*>) {
     fun run() {
         runCatching {
             for (purchase in purchases) {
@@ -65,3 +66,7 @@ class HandlePurchasesTask(private val purchases: List<Purchase>, private val act
         }
     }
 }
+
+/** Handling of updated purchases as a coroutine body, launched by BaseActivity.onPurchasesUpdated. */
+fun handlePurchases1(purchases: List<Purchase>, activity: BaseActivity<*>): suspend CoroutineScope.() -> Unit =
+    { HandlePurchasesTask(purchases, activity).run() }

@@ -10,9 +10,9 @@ import k4.t_2
 import z5.b_2
 import java.util.ArrayList
 
-class InitiatePurchaseTask(private val activity: BaseActivity) {
+class InitiatePurchaseTask(private val activity: BaseActivity<*>) {
     companion object {
-        fun onProductDetailsResponse(activity: BaseActivity, billingResult: j_2, productDetailsList: ArrayList<o_2?>) {
+        fun onProductDetailsResponse(activity: BaseActivity<*>, billingResult: j_2, productDetailsList: List<o_2?>) {
             // Proceeds only when the result code is 0 and at least one product detail arrived.
             if (billingResult.a == 0) {
                 if (productDetailsList.size > 0) {

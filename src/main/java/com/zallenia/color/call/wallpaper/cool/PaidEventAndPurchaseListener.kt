@@ -29,23 +29,23 @@ class PaidEventAndPurchaseListener(
                     0 -> {
                         val purchase = queryPurchases[0]
                         if (purchase.isAcknowledged) {
-                            (secondary as BaseActivity).saveSubscriptionState(true)
+                            (secondary as BaseActivity<*>).saveSubscriptionState(true)
                         } else {
-                            (secondary as BaseActivity).saveSubscriptionState(false)
+                            (secondary as BaseActivity<*>).saveSubscriptionState(false)
                         }
                     }
                     7-> {
-                        (secondary as BaseActivity).saveSubscriptionState(true)
+                        (secondary as BaseActivity<*>).saveSubscriptionState(true)
                     }
 
                     1,4,8 -> {
-                        (secondary as BaseActivity).saveSubscriptionState(false)
+                        (secondary as BaseActivity<*>).saveSubscriptionState(false)
                     }
 
                 }
 
             } else {
-                (secondary as BaseActivity).saveSubscriptionState(false)
+                (secondary as BaseActivity<*>).saveSubscriptionState(false)
             }
 
         }

@@ -9,14 +9,14 @@ import com.zallenia.color.call.wallpaper.cool.ui.dashboard.DashboardMainActivity
 import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
 
 class PurchaseCallback(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val mode: Int
 ): ProductDetailsResponseListener, AcknowledgePurchaseResponseListener {
 
     override fun onProductDetailsResponse(result: BillingResult, list: MutableList<ProductDetails>) {
         when (mode) {
             0 -> {
-                initiatePurchase1.onProductDetailsResponse(
+                InitiatePurchaseTask.onProductDetailsResponse(
                     activity,
                     result,
                     list

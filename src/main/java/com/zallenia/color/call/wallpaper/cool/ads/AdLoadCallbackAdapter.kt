@@ -6,6 +6,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.zallenia.color.call.wallpaper.cool.R
+import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.appOpenEnabled as enableAppOpenAd
 import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
 import rewardedone.InterstitialAdListenerWrapper
 import rewardedtwo.InterstitialAdRequest

@@ -37,10 +37,10 @@ public final class AdRevenueListener implements MaxAdRevenueListener, OnPaidEven
         switch (this.type) {
             case 0:
                 // A target that is not a String throws ClassCastException here.
-                MaxInterstitial$showMaxInterstitial$1$1.onRevenuePaid(this.context, (String) this.target, maxAd);
+                MaxInterstitialShowKt.sendMaxRevenue(this.context, (String) this.target, maxAd);
                 return;
             default:
-                MaxInterstitial$showMaxInterstitialTheme$1$1.onRevenuePaid(this.context, (String) this.target, maxAd);
+                MaxInterstitialShowThemeKt.sendMaxRevenueTheme(this.context, (String) this.target, maxAd);
                 return;
         }
     }
@@ -48,6 +48,6 @@ public final class AdRevenueListener implements MaxAdRevenueListener, OnPaidEven
     @Override
     public final void onPaidEvent(AdValue adValue) {
         // Ignores type; it always routes to the AdMob banner handler.
-        Banner$showBannerAdmob$1.handlePaidEvent((Activity) this.context, (AdView) this.target, adValue);
+        Banner.INSTANCE.handlePaidEvent((Activity) this.context, (AdView) this.target, adValue);
     }
 }

@@ -9,6 +9,8 @@ import com.applovin.mediation.ads.MaxRewardedAd
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdapterResponseInfo
+import com.zallenia.color.call.wallpaper.cool.ads.Banner.showBannerAdmob
+import com.zallenia.color.call.wallpaper.cool.ads.Banner.showBannerMix
 import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
 import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +19,7 @@ import kotlinx.coroutines.launch
 
 object AdsHelper {
     var bannerEnabled = true
-    var mediumEnabled = true
+    @JvmField var mediumEnabled = true
     var nativeEnabled = true
     var interstitialEnabled = true
     var rewardedEnabled = true
@@ -33,9 +35,9 @@ object AdsHelper {
     /**
      * The revenue is always tagged "appOpen", whichever ad produced the value.
      */
-    fun sendAdmobRevenue(context: Context, adValue: AdValue, adapterResponseInfo: AdapterResponseInfo) {
+    fun sendAdmobRevenue(context: Context, adValue: AdValue, adapterResponseInfo: AdapterResponseInfo?) {
         CoroutineScope(Dispatchers.IO).launch {
-            sentAdmobRevenueData(adValue, context,"appOpen",adapterResponseInfo)
+            context.sentAdmobRevenueData(adValue, "appOpen", adapterResponseInfo)
         }
     }
 
@@ -54,9 +56,8 @@ object AdsHelper {
                 shimmerFrameLayout.visibility = View.GONE
                 shimmerFrameLayout.removeAllViews()
             }
-            val adLoadCallback = BannerMixCallback(adLayout)
             CoroutineScope(Dispatchers.IO).launch {
-                showBannerMax(activity, adLoadCallback, adLayout,shimmerFrameLayout)
+                showBannerMix(activity, adLayout, shimmerFrameLayout)
             }
         } else {
             // For ad-free users or when banners are off, both views are hidden and emptied so no
@@ -78,7 +79,7 @@ object AdsHelper {
                 // This runs on the Main dispatcher because showing the rewarded ad also shows the
                 // dialog.
                 CoroutineScope(Dispatchers.Main).launch {
-                    showMaxRewarded(dialog, context, adLoadCallback)
+                    MAXRewarded.showMaxRewarded(context, dialog, adLoadCallback)
                 }
             } else {
                 // The caller gets false at once and no dialog is shown.

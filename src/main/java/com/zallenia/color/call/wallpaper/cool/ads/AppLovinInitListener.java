@@ -7,7 +7,10 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import callbacks.ItemCallback;
+import com.applovin.mediation.ads.MaxAdView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the activity, views and callback until the AppLovin SDK finishes starting.
@@ -15,10 +18,10 @@ import callbacks.ItemCallback;
 public final class AppLovinInitListener implements AppLovinSdk.SdkInitializationListener {
     public final Activity activity;
     public final FrameLayout frameLayout;
-    public final ItemCallback listener;
+    public final Function2<? super Boolean, ? super MaxAdView, Unit> listener;
     public final ShimmerFrameLayout shimmerLayout;
 
-    public AppLovinInitListener(Activity activity, FrameLayout frameLayout, ShimmerFrameLayout shimmerLayout, ItemCallback listener) {
+    public AppLovinInitListener(Activity activity, FrameLayout frameLayout, ShimmerFrameLayout shimmerLayout, Function2<? super Boolean, ? super MaxAdView, Unit> listener) {
         this.activity = activity;
         this.listener = listener;
         this.frameLayout = frameLayout;
@@ -26,7 +29,7 @@ public final class AppLovinInitListener implements AppLovinSdk.SdkInitialization
     }
 
     /**
-     * Passes everything, plus the SDK configuration, to Banner$showBannerMax$1.onSdkInitialized.
+     * Passes everything, plus the SDK configuration, to Banner.onSdkInitialized.
      */
     @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
@@ -34,6 +37,6 @@ public final class AppLovinInitListener implements AppLovinSdk.SdkInitialization
         ShimmerFrameLayout shimmerLayout = this.shimmerLayout;
         // Argument order is activity, listener, frame, shimmer, configuration, which differs from
         // the constructor order.
-        Banner$showBannerMax$1.onSdkInitialized(this.activity, this.listener, frameLayout, shimmerLayout, appLovinSdkConfiguration);
+        Banner.INSTANCE.onSdkInitialized(this.activity, this.listener, frameLayout, shimmerLayout, appLovinSdkConfiguration);
     }
 }

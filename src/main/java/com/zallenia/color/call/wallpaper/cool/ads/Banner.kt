@@ -16,8 +16,6 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdView
 import com.zallenia.color.call.wallpaper.cool.R
-import com.zallenia.color.call.wallpaper.cool.ads.AdsConstants.sendMaxRevenueDataToFirebase
-import com.zallenia.color.call.wallpaper.cool.ads.AdsConstants.sentAdmobRevenueData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -57,10 +55,10 @@ object Banner {
         adView.setOnPaidEventListener { adValue ->
             handlePaidEvent(activity, adView, adValue)
         }
-        adView.adListener = AdListenerWrapper(shimmerLayout)
+        adView.adListener = AdListenerWrapper(shimmerLayout, 0)
     }
 
-    private fun handlePaidEvent(activity: Activity, adView: AdView, adValue: AdValue) {
+    fun handlePaidEvent(activity: Activity, adView: AdView, adValue: AdValue) {
         // responseInfo is null until a response arrives, so the adapter info may be reported as
         // null.
         val adapterResponseInfo = adView.responseInfo?.loadedAdapterResponseInfo
@@ -87,7 +85,7 @@ object Banner {
         }
     }
 
-    private fun Activity.onSdkInitialized(
+    fun Activity.onSdkInitialized(
         callback: (Boolean, MaxAdView?) -> Unit,
         layout: FrameLayout,
         shimmerLayout: ShimmerFrameLayout,
@@ -147,16 +145,16 @@ object Banner {
         })
     }
 
-    private fun startBannerLoad(adView: MaxAdView) {
+    fun startBannerLoad(adView: MaxAdView) {
         adView.loadAd()
         AdsHelper.rewardFlag = true
     }
 
-    private fun handleRevenue(activity: Activity, ad: MaxAd) {
+    fun handleRevenue(activity: Activity, ad: MaxAd) {
         activity.sendMaxRevenueDataToFirebase(ad, "banner")
     }
 
-    private fun addBannerView(layout: FrameLayout, adView: MaxAdView) {
+    fun addBannerView(layout: FrameLayout, adView: MaxAdView) {
         layout.addView(adView)
     }
 

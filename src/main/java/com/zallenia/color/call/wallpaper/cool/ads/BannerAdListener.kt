@@ -7,6 +7,8 @@ import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.rewardFlag
+import com.zallenia.color.call.wallpaper.cool.ads.Banner.addBannerView as bannerOnAdLoaded
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.applovin.mediation.ads.MaxAdView
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.zallenia.color.call.wallpaper.cool.ads.Banner.startBannerLoad
 
 // Type 0 starts the MAX banner, any other type hides the shimmer placeholder.
 class HideShimmerRunnable(val container: ViewGroup, val type: Int) : Runnable {

@@ -2,6 +2,8 @@ package com.zallenia.color.call.wallpaper.cool.ads
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
+import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.adLoading
+import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.mediumEnabled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -20,9 +20,8 @@ class InterstitialPaidListener(
         // name "INT" together with event.
         val adapterResponseInfo = interstitialAd.responseInfo.loadedAdapterResponseInfo
         CoroutineScope(Dispatchers.IO).launch {
-            sentAdmobRevenueDataWithName(
+            context.sentAdmobRevenueDataWithName(
                 adValue,
-                context,
                 "INT",
                 event,
                 adapterResponseInfo

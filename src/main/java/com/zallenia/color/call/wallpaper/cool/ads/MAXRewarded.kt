@@ -6,8 +6,6 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.OnUserEarnedRewardListener
-import com.zallenia.color.call.wallpaper.cool.ads.AdsConstants.sendMaxRevenueDataToFirebase
-import com.zallenia.color.call.wallpaper.cool.ads.AdsConstants.sentAdmobRevenueData
 import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,11 +14,11 @@ import kotlinx.coroutines.launch
 
 object MAXRewarded {
 
-    private fun Activity.reportRevenue(ad: MaxAd) {
+    fun Activity.reportRevenue(ad: MaxAd) {
         sendMaxRevenueDataToFirebase(ad, "max_rewarded")
     }
 
-    fun showMaxRewarded(activity: Activity, mDialogBox: LoadingDialog, adLoadCallback: (Boolean) -> Unit) {
+    fun showMaxRewarded(activity: Activity, mDialogBox: AdLoadingDialog, adLoadCallback: (Boolean) -> Unit) {
         CoroutineScope(Dispatchers.Main).launch {
             mDialogBox.show()
             // The loading dialog stays up for at least one second before any ad is shown.

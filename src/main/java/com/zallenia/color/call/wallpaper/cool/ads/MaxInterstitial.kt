@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.zallenia.color.call.wallpaper.cool.R
+import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.interstitialEnabled
+import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.mediumEnabled
 import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
 import com.zallenia.color.call.wallpaper.cool.utils.isAdDisabled
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +20,13 @@ object MaxInterstitial {
 
     var interstitialAd: MaxInterstitialAd? = null
     var failCount = 0
+
+    /** A show callback for callers that go on once the ad is gone, shown or not. */
+    interface InterstitialAdCallback : (Boolean) -> Unit {
+        fun onDismissed()
+
+        override fun invoke(shown: Boolean) = onDismissed()
+    }
 
     fun loadInterstitial(context: Context) {
         if (!context.isAdDisabled() && interstitialEnabled && interstitialAd == null) {
@@ -37,8 +46,7 @@ object MaxInterstitial {
                 // Memory is freed before the full-screen ad is shown.
                 WallpaperCacheUtils.freeMemory()
                 CoroutineScope(Dispatchers.Main).launch {
-                    showMaxInterstitialCoroutine(
-                        this@MaxInterstitial,
+                    showMaxInterstitialAd(
                         dialog,
                         context,
                         event,
@@ -64,8 +72,7 @@ object MaxInterstitial {
             try {
                 val dialog = AdLoadingDialog(context, 0)
                 CoroutineScope(Dispatchers.Main).launch {
-                    showMaxInterstitialThemeCoroutine(
-                        this@MaxInterstitial,
+                    showMaxInterstitialThemeAd(
                         dialog,
                         context,
                         event,

@@ -4,6 +4,8 @@ import android.content.Context
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
+import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.adLoading
+import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.mediumEnabled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAd
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.zallenia.color.call.wallpaper.cool.R
-import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitialHelper
+import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitial as MaxInterstitialHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -47,15 +47,14 @@ import kotlinx.coroutines.launch
 /**
  * Posts the MAX revenue on the IO dispatcher, tagged "INT" with the given placement.
  */
-private fun sendMaxRevenue(
+fun sendMaxRevenueTheme(
     context: Context,
     placement: String,
     ad: MaxAd
 ) {
     CoroutineScope(Dispatchers.IO).launch {
-        sendMaxRevenueDataToFirebaseWithName(
+        context.sendMaxRevenueDataToFirebaseWithName(
             ad,
-            context,
             "INT",
             placement
         )

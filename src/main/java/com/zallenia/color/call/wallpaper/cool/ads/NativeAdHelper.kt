@@ -11,7 +11,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
-import callback.AdLoadCallback
+import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.nativeEnabled as enableNativeAd
 
 /**
  * Process-wide state shared by every screen. Any completed load destroys the ad stored in
@@ -51,7 +51,7 @@ object NativeAdHelper {
         container: FrameLayout,
         shimmerLayout: ShimmerFrameLayout,
         nativeType: NativeType,
-        loadCallback: AdLoadCallback
+        loadCallback: (Boolean) -> Unit
     ) {
         if (!AppUtils.isPremium(context) && enableNativeAd) {
             // Exceptions from creating the loader, binding or starting the load are caught here

@@ -7,7 +7,6 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.facebook.shimmer.ShimmerFrameLayout
-import callback.AdLoadCallback
 
 /**
  * Shows a MAX native ad in llAdHolder and reports the outcome. loadCallback gets false only when
@@ -16,7 +15,7 @@ import callback.AdLoadCallback
 class NativeAdViewListener(
     private val shimmerLayout: ShimmerFrameLayout,
     private val llAdHolder: FrameLayout,
-    private val loadCallback: AdLoadCallback
+    private val loadCallback: (Boolean) -> Unit
 ) : MaxNativeAdListener() {
 
     override fun onNativeAdClicked(maxAd: MaxAd) {

@@ -21,11 +21,11 @@ class PaidRevenueListener(
      */
     override fun onAdRevenuePaid(ad: MaxAd) {
         when (kind) {
-            0 -> BannerMaxShowCallback.handleRevenue(activity, ad)
-            1 -> MaxRewardedShowCallback.reportRevenue(activity, ad)
+            0 -> Banner.handleRevenue(activity, ad)
+            1 -> with(MAXRewarded) { activity.reportRevenue(ad) }
             else -> {
                 CoroutineScope(Dispatchers.IO).launch {
-                    sendMaxRevenueDataToFirebase(ad, activity, "native")
+                    activity.sendMaxRevenueDataToFirebase(ad, "native")
                 }
             }
         }
@@ -36,9 +36,8 @@ class PaidRevenueListener(
         // launching; it is null when no rewarded ad is held.
         val adapterResponseInfo = RewardedAdHolder.rewardedAd?.responseInfo?.loadedAdapterResponseInfo
         CoroutineScope(Dispatchers.IO).launch {
-            sentAdmobRevenueData(
+            activity.sentAdmobRevenueData(
                 adValue,
-                activity,
                 "admob_rewarded",
                 adapterResponseInfo
             )

@@ -7,6 +7,9 @@ import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.zallenia.color.call.wallpaper.cool.R
+import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.adLoading
+import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.rewardedAd
+import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.rewardedEnabled
 import com.zallenia.color.call.wallpaper.cool.utils.isAdDisabled
 
 /**

@@ -4,6 +4,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
+import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.rewardedAd
 
 /**
  * Listener for the reloaded rewarded ad. It only retries loading after a failure, with no limit on

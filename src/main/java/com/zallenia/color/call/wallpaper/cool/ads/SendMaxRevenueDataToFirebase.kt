@@ -25,10 +25,10 @@ fun Context.sendMaxRevenueDataToFirebase(impressionData: MaxAd, event: String) {
         firebaseParams.putString("ad_unit_name", impressionData.adUnitId)
         firebaseParams.putDouble("value", value)
         firebaseParams.putString("currency", "USD")
-        auth.a(firebaseParams, "ad_impression")
+        auth.logEvent("ad_impression", firebaseParams)
         // The same params go out a second time under a name suffixed by event; event "inter" gives
         // "ad_impression_inter".
-        auth.a(firebaseParams, "ad_impression_$event")
+        auth.logEvent("ad_impression_$event", firebaseParams)
         val adjustAdRevenue = AdjustAdRevenue("applovin_max_sdk")
         // MAX revenue is passed unscaled and tagged USD, matching the Firebase value.
         adjustAdRevenue.setRevenue(value, "USD")

@@ -29,11 +29,11 @@ fun Context.sendMaxRevenueDataToFirebaseWithName(
         firebaseParams.putString("ad_unit_name", impressionData.adUnitId)
         firebaseParams.putDouble("value", value)
         firebaseParams.putString("currency", "USD")
-        auth.a(firebaseParams, "ad_impression")
+        auth.logEvent("ad_impression", firebaseParams)
         // The same bundle is reused for every name, so all sends carry identical params.
-        auth.a(firebaseParams, "ad_impression_$event")
+        auth.logEvent("ad_impression_$event", firebaseParams)
         // eventName gets an INT_ prefix; eventName "home" gives "INT_home".
-        auth.a(firebaseParams, "INT_$eventName")
+        auth.logEvent("INT_$eventName", firebaseParams)
         val adjustAdRevenue = AdjustAdRevenue("applovin_max_sdk")
         // Revenue is not scaled here, unlike the AdMob path, which divides micros.
         adjustAdRevenue.setRevenue(value, "USD")

@@ -25,8 +25,8 @@ fun Context.sentAdmobRevenueData(
         firebaseParams.putDouble("value", value)
         firebaseParams.putString("currency", "USD")
         // Both Firebase sends happen whether or not adapterResponseInfo is null.
-        auth.a(firebaseParams, "ad_impression")
-        auth.a(firebaseParams, "ad_impression_$event")
+        auth.logEvent("ad_impression", firebaseParams)
+        auth.logEvent("ad_impression_$event", firebaseParams)
         val adjustAdRevenue = AdjustAdRevenue("admob_sdk")
         // Adjust gets revenue only when adapter info exists, since the network name comes from it.
         if (adapterResponseInfo != null) {

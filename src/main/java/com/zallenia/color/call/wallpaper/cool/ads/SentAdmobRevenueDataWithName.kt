@@ -25,10 +25,10 @@ fun Context.sentAdmobRevenueDataWithName(
         firebaseParams.putString("ad_platform", "AdMob")
         firebaseParams.putDouble("value", value)
         firebaseParams.putString("currency", "USD")
-        auth.a(firebaseParams, "ad_impression")
-        auth.a(firebaseParams, "ad_impression_$event")
+        auth.logEvent("ad_impression", firebaseParams)
+        auth.logEvent("ad_impression_$event", firebaseParams)
         // eventName gets an INT_ prefix; eventName "home" gives "INT_home".
-        auth.a(firebaseParams, "INT_$eventName")
+        auth.logEvent("INT_$eventName", firebaseParams)
         val adjustAdRevenue = AdjustAdRevenue("admob_sdk")
         // A null adapterResponseInfo skips Adjust entirely, though all three Firebase sends
         // already happened.

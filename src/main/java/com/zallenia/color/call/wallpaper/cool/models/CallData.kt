@@ -24,5 +24,8 @@ data class CallData(
     @SerializedName("to")
     val to: Int? = null,
     @SerializedName("CallColorFeture")
-    var  callColorFeture: ArrayList<CallColorFetureAction> = ArrayList()
+    var  callColorFeture: ArrayList<CallColorFetureAction> = ArrayList(),
+    val callAction: List<CallActionButtonData>? = null,
+    val endCallButton: List<CallActionButtonData>? = null,
+    val pulseRing: List<CallActionButtonData>? = null
 )

@@ -4,5 +4,5 @@ package com.zallenia.color.call.wallpaper.cool.mvvm
  * Replaces whatever the flow last held, so an earlier success is overwritten.
  */
 fun CallThemeViewModel.onCallActionButtonsError(e: Throwable) {
-    callActionButtonsFlow.value = CallActionErrorResult(exception = e)
+    callActionButtonsFlow.value = CallActionErrorResult(msg = e)
 }

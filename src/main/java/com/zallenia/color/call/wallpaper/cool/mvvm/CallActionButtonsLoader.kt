@@ -1,10 +1,12 @@
 package com.zallenia.color.call.wallpaper.cool.mvvm
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 
-suspend fun CallThemeViewModel.loadCallActionButtons(page: String) = callAction(page, wallpaperApi)
+fun CallThemeViewModel.loadCallActionButtons(page: String) = viewModelScope.launch { callAction(page, wallpaperApi)
     .flowOn(Dispatchers.IO)
     .catch {
         // Catches only upstream failures; an exception thrown in the success handler still
@@ -13,4 +15,4 @@ suspend fun CallThemeViewModel.loadCallActionButtons(page: String) = callAction(
     }
     .collect { result ->
         onCallActionButtonsSuccess(result = result)
-    }
+    } }

@@ -2,6 +2,7 @@ package com.zallenia.color.call.wallpaper.cool.mvvm
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.zallenia.color.call.wallpaper.cool.models.CallActionButtonData
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -30,7 +31,7 @@ class CallThemeViewModel : ViewModel() {
     val wallpaperApi: WallpaperRepository = RetrofitConfig(21).let { config ->
         WallpaperRepository(
             Retrofit.Builder()
-                .baseUrl("https://wallpapers.example/api/")
+                .baseUrl(RetrofitConfig.serverUrl("https://wallpapers.example/api/", "api/"))
                 .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
                 .client(config.client)
                 .build()
@@ -96,9 +97,9 @@ class CallThemeViewModel : ViewModel() {
      * Declared after the functions but set up at construction in declaration order, after both
      * APIs. The functions only run once construction is finished.
      */
-    val themeWallpapersFlow = MutableStateFlow<CallState>(LoadingState.instance)
+    val themeWallpapersFlow = MutableStateFlow<UiState>(LoadingState.instance)
     val wallpaperGifFlow = MutableStateFlow<CallState>(CallSuccessState.instance)
     val wallpaperImagesFlow = MutableStateFlow<CallState>(CallSuccessState.instance)
     val wallpaperVideosFlow = MutableStateFlow<CallState>(CallSuccessState.instance)
-    val callActionButtonsFlow = MutableStateFlow<CallState>(ThemeSuccessState.instance)
+    val callActionButtonsFlow = MutableStateFlow<ThemeState>(ThemeSuccessState.instance)
 }

@@ -4,5 +4,5 @@ package com.zallenia.color.call.wallpaper.cool.mvvm
  * Replaces whatever the flow last held, so an earlier success is overwritten.
  */
 fun CallThemeViewModel.onWallpaperGifError(e: Throwable) {
-    wallpaperGifFlow.value = WallpaperErrorResult(exception = e)
+    wallpaperGifFlow.value = WallpaperErrorResult(msg = e)
 }

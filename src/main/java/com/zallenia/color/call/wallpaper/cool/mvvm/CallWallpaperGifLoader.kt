@@ -1,13 +1,15 @@
 package com.zallenia.color.call.wallpaper.cool.mvvm
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 
 /**
- * The fetch runs on IO, while the success and error handlers run in the caller's context.
+ * The fetch runs on IO, while the success and error handlers run in viewModelScope (main).
  */
-suspend inline fun CallThemeViewModel.loadCallWallpaperGifs(page: String) =
+fun CallThemeViewModel.loadCallWallpaperGifs(page: String) = viewModelScope.launch {
     getWallpaperGif(themeApi, page)
         .flowOn(Dispatchers.IO)
         .catch {
@@ -15,4 +17,4 @@ suspend inline fun CallThemeViewModel.loadCallWallpaperGifs(page: String) =
         }
         .collect { result ->
             onWallpaperGifSuccess(result = result)
-        }
+        } }

@@ -4,5 +4,5 @@ package com.zallenia.color.call.wallpaper.cool.mvvm
  * Replaces whatever the flow last held, so an earlier success is overwritten.
  */
 fun CallThemeViewModel.onWallpaperImagesError(e: Throwable) {
-    wallpaperImagesFlow.value = WallpaperErrorResult(exception = e)
+    wallpaperImagesFlow.value = WallpaperErrorResult(msg = e)
 }

@@ -1,10 +1,12 @@
 package com.zallenia.color.call.wallpaper.cool.mvvm
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 
-suspend inline fun CallThemeViewModel.loadCallWallpaperImages(page: String) =
+fun CallThemeViewModel.loadCallWallpaperImages(page: String) = viewModelScope.launch {
     getWallpaperImages(themeApi, page)
         .flowOn(Dispatchers.IO)
         .catch {
@@ -14,4 +16,4 @@ suspend inline fun CallThemeViewModel.loadCallWallpaperImages(page: String) =
         }
         .collect { result ->
             onWallpaperImagesSuccess(result = result)
-        }
+        } }

@@ -4,5 +4,5 @@ package com.zallenia.color.call.wallpaper.cool.mvvm
  * Replaces whatever the flow last held, so an earlier success is overwritten.
  */
 fun CallThemeViewModel.onWallpaperVideosError(e: Throwable) {
-    wallpaperVideosFlow.value = WallpaperErrorResult(exception = e)
+    wallpaperVideosFlow.value = WallpaperErrorResult(msg = e)
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits exactly one value per call. An exception from fetchWallpapers reaches the collector's
  * caller and is not emitted.
  */
-suspend fun CallThemeRepository.collectAnimations(
+suspend fun WallpaperRepository.collectAnimations(
     page: String,
-    type: String,
+    type: String?,
     emit: FlowCollector<ThemeMainModel>
 ) { emit.emit(api.fetchWallpapers(page, type)) }

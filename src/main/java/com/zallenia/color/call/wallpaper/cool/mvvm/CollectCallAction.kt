@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Prints the page to standard output, then emits a single fetch result. Fetch failures propagate
  * and are not emitted.
  */
-suspend fun CallThemeRepository.collectCallAction(
+suspend fun WallpaperRepository.collectCallAction(
     page: String,
     emit: FlowCollector<CallActionMainModel>
 ) {

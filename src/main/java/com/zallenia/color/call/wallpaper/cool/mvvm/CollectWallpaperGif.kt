@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits one fetchCustomGifs result per call, with page passed through unchanged.
  */
-suspend fun CallThemeRepository.collectWallpaperGif(
+suspend fun WallpaperRepository.collectWallpaperGif(
     page: String,
     emit: FlowCollector<WallpapersMainData>
 ) { emit.emit(api.fetchCustomGifs(page)) }

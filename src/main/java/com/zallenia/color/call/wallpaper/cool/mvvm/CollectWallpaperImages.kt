@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits one fetchCustomImages result per call, with page passed through unchanged.
  */
-suspend fun CallThemeRepository.collectWallpaperImages(
+suspend fun WallpaperRepository.collectWallpaperImages(
     page: String,
     emit: FlowCollector<WallpapersMainData>
 ) { emit.emit(api.fetchCustomImages(page)) }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits one fetchCustomVideos result per call, with page passed through unchanged.
  */
-suspend fun CallThemeRepository.collectWallpaperVideos(
+suspend fun WallpaperRepository.collectWallpaperVideos(
     page: String,
     emit: FlowCollector<WallpapersMainData>
 ) { emit.emit(api.fetchCustomVideos(page)) }

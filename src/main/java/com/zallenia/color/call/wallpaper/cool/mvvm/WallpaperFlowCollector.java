@@ -32,14 +32,14 @@ public final class WallpaperFlowCollector implements FlowCollector {
         switch (this.branch) {
             case 1:
                 // Branch 1 sends GIF results to wallpaperGifFlow.
-                this.viewModel.wallpaperGifFlow.i(new WallpapersMainDataState(wallpapersMainData));
+                this.viewModel.getWallpaperGifFlow().setValue(new WallpapersMainDataState(wallpapersMainData));
                 return unit;
             case 2:
                 // Branch 2 sends image results to wallpaperImagesFlow.
-                this.viewModel.wallpaperImagesFlow.i(new WallpapersMainDataState(wallpapersMainData));
+                this.viewModel.getWallpaperImagesFlow().setValue(new WallpapersMainDataState(wallpapersMainData));
                 return unit;
             default:
-                this.viewModel.wallpaperVideosFlow.i(new WallpapersMainDataState(wallpapersMainData));
+                this.viewModel.getWallpaperVideosFlow().setValue(new WallpapersMainDataState(wallpapersMainData));
                 return unit;
         }
     }
@@ -49,7 +49,7 @@ public final class WallpaperFlowCollector implements FlowCollector {
         Unit unit = Unit.INSTANCE;
         switch (branch) {
             case 0:
-                this.viewModel.callActionButtonsFlow.i(new CallActionSuccessResult((CallActionMainModel) obj));
+                this.viewModel.getCallActionButtonsFlow().setValue(new CallActionSuccessResult((CallActionMainModel) obj));
                 return unit;
             case 1:
                 postWallpapers((WallpapersMainData) obj);
@@ -62,7 +62,7 @@ public final class WallpaperFlowCollector implements FlowCollector {
                 return unit;
             // Every unlisted branch, including negatives, is treated as a theme result.
             default:
-                this.viewModel.themeWallpapersFlow.i(new ThemeSuccessResult((ThemeMainModel) obj));
+                this.viewModel.getThemeWallpapersFlow().setValue(new ThemeSuccessResult((ThemeMainModel) obj));
                 return unit;
         }
     }

@@ -24,10 +24,10 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         // other value only re-enables it.
         switch (action) {
             case 0:
-                WallpaperCacheUtils.INSTANCE.animateRiseOut(view);
+                Constants.INSTANCE.animateRiseOut(view);
                 return;
             case 1:
-                WallpaperCacheUtils.INSTANCE.animateDropIn(view);
+                Constants.INSTANCE.animateDropIn(view);
                 return;
             case 2:
                 view.setEnabled(true);

@@ -12,6 +12,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -19,9 +22,6 @@ import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
-import r4.Key;
-import r4.Option;
-import y4.TransitionOptions;
 
 /**
  * Builder type handed out by AppRequestManager.as. Every override casts its result back to
@@ -36,34 +36,34 @@ public final class AppRequestBuilder extends RequestBuilder {
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @CheckResult
     @NonNull
-    public final BaseRequestOptions C() {
-        return (AppRequestBuilder) super.C();
+    public final BaseRequestOptions circleCrop() {
+        return (AppRequestBuilder) super.circleCrop();
     }
 
     @Override // com.bumptech.glide.RequestBuilder
     @Nullable
     @CheckResult
-    public final RequestBuilder D(@Nullable RequestListener listener) {
-        return (AppRequestBuilder) super.D(listener);
+    public final RequestBuilder addListener(@Nullable RequestListener listener) {
+        return (AppRequestBuilder) super.addListener(listener);
     }
 
     @Override // com.bumptech.glide.RequestBuilder
     @NonNull
-    public final RequestBuilder E_2(@NonNull BaseRequestOptions options) {
-        return (AppRequestBuilder) super.E_2(options);
+    public final RequestBuilder apply(@NonNull BaseRequestOptions options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
     @Override // com.bumptech.glide.RequestBuilder
     @CheckResult
-    public final RequestBuilder H_2() {
-        return (AppRequestBuilder) super.H_2();
+    public final RequestBuilder clone() {
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override // com.bumptech.glide.RequestBuilder
     @Nullable
     @CheckResult
-    public final RequestBuilder K(@Nullable RequestListener listener) {
-        return (AppRequestBuilder) super.K(listener);
+    public final RequestBuilder listener(@Nullable RequestListener listener) {
+        return (AppRequestBuilder) super.listener(listener);
     }
 
     @Override // com.bumptech.glide.RequestBuilder
@@ -73,13 +73,12 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     /**
-     * Goes through Q rather than super.load, like load(String) and O. load(Uri) and load(Integer)
-     * call super.load instead.
+     * Like every load overload here, this goes through super.load.
      */
     @Override // com.bumptech.glide.RequestBuilder
     @NonNull
     public final RequestBuilder load(@Nullable File file) {
-        return (AppRequestBuilder) Q(file);
+        return (AppRequestBuilder) super.load(file);
     }
 
     @Override // com.bumptech.glide.RequestBuilder
@@ -90,14 +89,14 @@ public final class AppRequestBuilder extends RequestBuilder {
 
     @Override // com.bumptech.glide.RequestBuilder
     @NonNull
-    public final RequestBuilder O(@Nullable Object model) {
-        return (AppRequestBuilder) Q(model);
+    public final RequestBuilder load(@Nullable Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override // com.bumptech.glide.RequestBuilder
     @NonNull
     public final RequestBuilder load(@Nullable String string) {
-        return (AppRequestBuilder) Q(string);
+        return (AppRequestBuilder) super.load(string);
     }
 
     @Override // com.bumptech.glide.RequestBuilder
@@ -106,32 +105,8 @@ public final class AppRequestBuilder extends RequestBuilder {
         return (AppRequestBuilder) super.transition(transitionOptions);
     }
 
-    /**
-     * Calls super.E_2 rather than super.a, so a and E_2 reach the same inherited code on this
-     * class.
-     */
-    @Override // com.bumptech.glide.request.BaseRequestOptions
-    @NonNull
-    @CheckResult
-    public final BaseRequestOptions a(@NonNull BaseRequestOptions options) {
-        return (AppRequestBuilder) super.E_2(options);
-    }
 
-    /**
-     * clone and d_5 both end in super.H_2, the same call H_2 makes, so all three share one
-     * inherited path.
-     */
-    @Override
-    @CheckResult
-    @NonNull
-    public final Object clone() {
-        return (AppRequestBuilder) super.H_2();
-    }
 
-    @Override // com.bumptech.glide.request.BaseRequestOptions
-    public final BaseRequestOptions d_5() {
-        return (AppRequestBuilder) super.H_2();
-    }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @CheckResult
@@ -150,15 +125,15 @@ public final class AppRequestBuilder extends RequestBuilder {
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
     @CheckResult
-    public final BaseRequestOptions g() {
-        return (AppRequestBuilder) super.g();
+    public final BaseRequestOptions dontAnimate() {
+        return (AppRequestBuilder) super.dontAnimate();
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
     @CheckResult
-    public final BaseRequestOptions h() {
-        return (AppRequestBuilder) super.h();
+    public final BaseRequestOptions dontTransform() {
+        return (AppRequestBuilder) super.dontTransform();
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
@@ -169,35 +144,33 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     /**
-     * As in AppRequestOptions, this only sets u on this builder and returns it, with no inherited
-     * call.
+     * As in AppRequestOptions, this locks this builder and returns it.
      */
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
-    public final BaseRequestOptions m() {
-        this.u = true;
-        return this;
+    public final BaseRequestOptions lock() {
+        return super.lock();
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
     @CheckResult
-    public final BaseRequestOptions n() {
-        return (AppRequestBuilder) super.n();
+    public final BaseRequestOptions optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
     @CheckResult
-    public final BaseRequestOptions o() {
-        return (AppRequestBuilder) super.o();
+    public final BaseRequestOptions optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
     @CheckResult
-    public final BaseRequestOptions p() {
-        return (AppRequestBuilder) super.p();
+    public final BaseRequestOptions optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
@@ -224,14 +197,14 @@ public final class AppRequestBuilder extends RequestBuilder {
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
     @CheckResult
-    public final BaseRequestOptions x(@NonNull Key key) {
-        return (AppRequestBuilder) super.x(key);
+    public final BaseRequestOptions signature(@NonNull Key key) {
+        return (AppRequestBuilder) super.signature(key);
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
-    public final BaseRequestOptions y() {
-        return (AppRequestBuilder) super.y();
+    public final BaseRequestOptions autoClone() {
+        return (AppRequestBuilder) super.autoClone();
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions

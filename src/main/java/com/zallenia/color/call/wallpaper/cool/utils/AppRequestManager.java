@@ -35,21 +35,21 @@ public final class AppRequestManager extends RequestManager {
     @Override // com.bumptech.glide.RequestManager
     @NonNull
     public final RequestBuilder as(@NonNull Class resourceClass) {
-        return new AppRequestBuilder(b, this, resourceClass, this.c);
+        return new AppRequestBuilder(glide, this, resourceClass, this.context);
     }
 
     @Override // com.bumptech.glide.RequestManager
     @NonNull
     @CheckResult
-    public final RequestBuilder j() {
-        return (AppRequestBuilder) super.j();
+    public final RequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override // com.bumptech.glide.RequestManager
     @NonNull
     @CheckResult
-    public final RequestBuilder k() {
-        return (AppRequestBuilder) super.k();
+    public final RequestBuilder asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     @Override // com.bumptech.glide.RequestManager
@@ -83,15 +83,15 @@ public final class AppRequestManager extends RequestManager {
     }
 
     /**
-     * Only AppRequestOptions ever reach super.s. Other options are first passed to a() on a fresh
+     * Only AppRequestOptions ever reach super.setRequestOptions. Other options are first passed to apply() on a fresh
      * AppRequestOptions, whose result is cast back to that class.
      */
     @Override // com.bumptech.glide.RequestManager
-    public final void s(@NonNull RequestOptions options) {
+    public final void setRequestOptions(@NonNull RequestOptions options) {
         if (options instanceof AppRequestOptions) {
-            super.s(options);
+            super.setRequestOptions(options);
         } else {
-            super.s(new AppRequestOptions().a(options));
+            super.setRequestOptions(new AppRequestOptions().apply(options));
         }
     }
 }

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import r4.Key;
-import r4.Option;
 
 /**
  * Glide RequestOptions subclass whose overrides cast each result back to AppRequestOptions, so
@@ -24,153 +24,142 @@ public final class AppRequestOptions extends RequestOptions {
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @CheckResult
     @NonNull
-    public final BaseRequestOptions C() {
-        return (AppRequestOptions) super.C();
+    public final RequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
     @CheckResult
-    public final AppRequestOptions a(@NonNull BaseRequestOptions options) {
-        return (AppRequestOptions) super.a(options);
+    public final AppRequestOptions apply(@NonNull BaseRequestOptions options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
     @CheckResult
-    public final BaseRequestOptions c() {
-        return (AppRequestOptions) super.c();
+    public final RequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
-    /**
-     * clone does not use Object.clone. It shares the d_5 path and its cast.
-     */
-    @Override
-    @CheckResult
-    @NonNull
-    public final Object clone() {
-        return (AppRequestOptions) super.d_5();
-    }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
-    public final BaseRequestOptions d_5() {
-        return (AppRequestOptions) super.d_5();
+    public final RequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @CheckResult
     @NonNull
-    public final BaseRequestOptions decode(@NonNull Class resourceClass) {
+    public final RequestOptions decode(@NonNull Class resourceClass) {
         return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
     @CheckResult
-    public final BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    public final RequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
         return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
     @CheckResult
-    public final BaseRequestOptions h() {
-        return (AppRequestOptions) super.h();
+    public final RequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
     @CheckResult
-    public final BaseRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+    public final RequestOptions downsample(@NonNull DownsampleStrategy strategy) {
         return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
     @CheckResult
-    public final BaseRequestOptions format(@NonNull DecodeFormat decodeFormat) {
+    public final RequestOptions format(@NonNull DecodeFormat decodeFormat) {
         return (AppRequestOptions) super.format(decodeFormat);
     }
 
     /**
-     * Sets u on this instance and returns it. No inherited logic runs, so no new object is made.
+     * Locks this instance and returns it, so no new object is made.
      */
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
-    public final BaseRequestOptions m() {
-        this.u = true;
-        return this;
+    public final RequestOptions lock() {
+        return super.lock();
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
     @CheckResult
-    public final BaseRequestOptions n() {
-        return (AppRequestOptions) super.n();
+    public final RequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
     @CheckResult
-    public final BaseRequestOptions o() {
-        return (AppRequestOptions) super.o();
+    public final RequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
     @CheckResult
-    public final BaseRequestOptions p() {
-        return (AppRequestOptions) super.p();
+    public final RequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     /**
      * Integer.MIN_VALUE is the value of Glide's Target.SIZE_ORIGINAL. The call goes through this
      * class's override, so the cast still holds.
      */
-    @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
     @CheckResult
-    public final BaseRequestOptions r() {
+    public final RequestOptions r() {
         return (AppRequestOptions) override(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
     @CheckResult
-    public final BaseRequestOptions override(int width, int height) {
+    public final RequestOptions override(int width, int height) {
         return (AppRequestOptions) super.override(width, height);
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
     @CheckResult
-    public final BaseRequestOptions priority(@NonNull Priority priority) {
+    public final RequestOptions priority(@NonNull Priority priority) {
         return (AppRequestOptions) super.priority(priority);
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
     @CheckResult
-    public final BaseRequestOptions set(@NonNull Option option, @NonNull Object value) {
+    public final RequestOptions set(@NonNull Option option, @NonNull Object value) {
         return (AppRequestOptions) super.set(option, value);
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
     @CheckResult
-    public final BaseRequestOptions x(@NonNull Key key) {
-        return (AppRequestOptions) super.x(key);
+    public final RequestOptions signature(@NonNull Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
-    public final BaseRequestOptions y() {
-        return (AppRequestOptions) super.y();
+    public final RequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @NonNull
-    public final BaseRequestOptions theme(@NonNull Resources.Theme theme) {
+    public final RequestOptions theme(@NonNull Resources.Theme theme) {
         return (AppRequestOptions) super.theme(theme);
     }
 }

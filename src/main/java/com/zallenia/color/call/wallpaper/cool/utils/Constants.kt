@@ -1,6 +1,5 @@
 package com.zallenia.color.call.wallpaper.cool.utils
 
-import analytics.AnalyticsProvider
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -11,10 +10,10 @@ import android.view.animation.Animation
 import android.view.animation.BounceInterpolator
 import android.view.animation.TranslateAnimation
 import android.widget.RelativeLayout
-import androidx.media3.exoplayer.b0_2
-import callback.AdLoadCallback
 import category.CategoryItem
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.models.WallpapersData
 import downloader.Downloader
@@ -25,19 +24,23 @@ import kotlinx.coroutines.withContext
 import request.DownloadRequest
 import java.io.File
 
+typealias WallpaperCacheUtils = Constants
+typealias EventUtils = Constants
+typealias NetworkUtils = Constants
+
 /**
  * Shared mutable state with no synchronization. Treat it as main-thread only unless callers show
  * otherwise.
  */
 object Constants {
 
-    var activeCallback: AdLoadCallback? = null
+    var activeCallback: ((Int?) -> Unit)? = null
 
     val cachedFiles = ArrayList<Any>()
     var counter = 0
 
-    var fallbackCallback: AdLoadCallback? = null
-    var pendingCallback: AdLoadCallback? = null
+    var fallbackCallback: ((String) -> Unit)? = null
+    var pendingCallback: ((Int?) -> Unit)? = null
 
     val placeholderWallpaper = WallpapersData(0, "0000000000000")
     val mediaFilters = listOf(
@@ -51,7 +54,7 @@ object Constants {
      * Saves the file under cacheDir/bgImages using the same name rule as getCachedImagePath, so a
      * finished download is found there later.
      */
-    fun downloadBackground(context: Context?, imageUrl: String, downloadPath: AdLoadCallback) {
+    fun downloadBackground(context: Context?, imageUrl: String, downloadPath: (String) -> Unit) {
 
         // The cleanup is launched on Dispatchers.Default and is not awaited, so it runs alongside
         // the download.
@@ -66,14 +69,13 @@ object Constants {
 
         val request = DownloadRequest(imageUrl, folder.absolutePath, fileName)
         val downloader = Downloader(request)
-        downloader.stateListener = b0_2(1)
         downloader.start(FileCallback(folder, fileName, downloadPath))
     }
 
     fun freeMemory() {
 
         CoroutineScope(Dispatchers.Default).launch(
-            block = FreeMemory(null)
+            block = { FreeMemoryLambda()() }
         )
     }
 
@@ -136,10 +138,10 @@ object Constants {
     }
 
     fun logEvent(event: String){
-        val firebaseAnalytics: FirebaseAnalytics = AnalyticsProvider.get()
+        val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
         val params = Bundle()
         params.putString("screen_name", "")
-        firebaseAnalytics.a(params, event)
+        firebaseAnalytics.logEvent(event, params)
     }
 
 
@@ -195,22 +197,54 @@ object Constants {
     /**
      * Any exception, including cancellation, yields an empty list instead of propagating.
      */
-    suspend fun fetchImagesFromCacheFolder(context: Context?, folderPath: String): Any {
+    suspend fun fetchImagesFromCache(context: Context?, folderPath: String): ArrayList<File?> {
 
         return try {
-            withContext(Dispatchers.IO, FetchImagesFromCacheFolder(context, folderPath, null))
+            withContext(Dispatchers.IO) { ArrayList<File?>(FetchImagesFromCacheFolderLambda(context!!, folderPath)()) }
         } catch (e: Exception) {
-            ArrayList<String>()
+            ArrayList()
         }
     }
 
-    suspend fun fetchRingTonesFromCacheFolder(activity: Activity?, folderPath: String): Any {
+    suspend fun getCachedFiles(activity: Activity?, folderPath: String): ArrayList<File> {
         return try {
-            withContext(Dispatchers.IO, FetchRingTonesFromCacheFolder(activity, folderPath, null))
+            withContext(Dispatchers.IO) { FetchRingTonesFromCacheFolderLambda(activity!!, folderPath)() }
         } catch (e: Exception) {
-            ArrayList<String>()
+            ArrayList()
         }
     }
 
+    /** The same object, as callers read it. */
+    val instance: Constants get() = this
 
+    val placeholderScreenResource: WallpapersData get() = placeholderWallpaper
+
+    /** The preview's background callback, under the name callers read. */
+    val setFallbackCallback: ((String) -> Unit)? get() = fallbackCallback
+
+    fun trackScreen(screen: String) = logEvent(screen)
+
+    /** Hands an image picked from the gallery to the preview as its background. */
+    fun setSelectedWallpaperUri(uri: String) {
+        fallbackCallback?.invoke(uri)
+    }
+
+    /** Re-reads the permission state through the active callback; code 0 starts no action. */
+    fun checkPermissions() {
+        activeCallback?.invoke(0)
+    }
+
+    fun setupAcceptButton(view: View) = bounce(view)
+
+    fun setupRejectButton(view: View) = bounce(view)
+
+    /** Keeps a call button bouncing in place, as on a ringing call screen. */
+    private fun bounce(view: View) {
+        val animation = TranslateAnimation(0f, 0f, 0f, -20f)
+        animation.duration = 600
+        animation.interpolator = BounceInterpolator()
+        animation.repeatMode = Animation.REVERSE
+        animation.repeatCount = Animation.INFINITE
+        view.startAnimation(animation)
+    }
 }

@@ -1,22 +1,27 @@
+@file:JvmName("UiExtensionsKt")
+
 package com.zallenia.color.call.wallpaper.cool.utils
 
-import alert.AlertParams
 import android.app.role.RoleManager
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
-import com.bumptech.glide.load.engine.o_2
-import com.bumptech.glide.request.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import com.google.android.material.snackbar.Snackbar
 import com.zallenia.color.call.wallpaper.cool.ui.applied.WallpaperLoadListener
-import dialog.AlertDialogBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,26 +41,32 @@ fun View.makeGone() {
     }
 }
 
+@JvmName("makeGoneOf")
+fun makeGone(view: View) = view.makeGone()
+
 fun View.makeInvisible() {
     if (visibility != View.INVISIBLE) {
         visibility = View.INVISIBLE
     }
 }
 
+@JvmName("makeInvisibleOf")
+fun makeInvisible(view: View) = view.makeInvisible()
 
-fun hideViewWithAnim(context: Context?, view: View, from: Int) {
+
+fun hideWithAnimation(context: Context?, view: View, from: Int) {
     // The view is disabled synchronously, before the launched animation starts, so it ignores
     // input while hiding.
     view.isEnabled = false
 
     CoroutineScope(Dispatchers.Main).launch(
-        block = HideViewWithAnim(context, from, view, null)
+        block = { HideViewWithAnimLambda(context!!, from, view)() }
     )
 }
 
-fun showViewWithAnim(context: Context?, view: View, from: Int) {
+fun showWithAnimation(context: Context?, view: View, from: Int) {
     CoroutineScope(Dispatchers.Main).launch(
-        block = ShowViewWithAnim(view, context, from, null)
+        block = { ShowViewWithAnimLambda(view, context!!, from)() }
     )
 }
 
@@ -77,48 +88,54 @@ fun isDefaultDialer(activity: FragmentActivity): Boolean = if (Build.VERSION.SDK
     false
 }
 
+@JvmName("isDefaultDialerOf")
+fun FragmentActivity.isDefaultDialer(): Boolean = isDefaultDialer(this)
+
 /**
  * Does nothing for a null context. Any failure while building the load is swallowed. RGB_565 uses
  * 2 bytes per pixel instead of 4.
  */
-fun loadImage(context: Context?, wallpaper: String, imageView: AppCompatImageView) {
+fun loadImage(context: Context?, wallpaper: String?, imageView: AppCompatImageView) {
     try {
         context?.let {
-            b_2.b(it)
-                .b(it)
-                .m(Uri.parse(wallpaper))
-                .f(o_2.a)
-                .E_2(f_2().h().j(DecodeFormat.PREFER_RGB_565).r())
-                .K(WallpaperLoadListener(imageView, 7))
-                .I(imageView)
+            Glide.with(it)
+                .load(Uri.parse(wallpaper))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(RequestOptions().dontTransform().format(DecodeFormat.PREFER_RGB_565).override(Target.SIZE_ORIGINAL))
+                .listener(WallpaperLoadListener(imageView, 7))
+                .into(imageView)
         }
     } catch (e: Throwable) {
     }
 }
 
+@JvmName("loadImageInto")
+fun Context.loadImage(wallpaper: String?, imageView: AppCompatImageView) = loadImage(this, wallpaper, imageView)
+
 
 fun permissionsDialoge(context: Context) {
-    val builder = AlertDialogBuilder(context)
-    builder.prepare()
-    val alertDialogParams = builder.params as AlertParams
-    alertDialogParams.message = "Write External Storage permissions are required for this purpose"
+    val builder = AlertDialog.Builder(context)
+    builder.setMessage("Write External Storage permissions are required for this purpose")
     // The dialog is not cancelable, so it closes only through Deny (mode 0) or Grant (mode 1).
-    alertDialogParams.cancelable = false
+    builder.setCancelable(false)
     val clickListener = PermissionDialogClickListener(
         context,
         0
     )
-    alertDialogParams.negativeButtonText = "Deny"
-    alertDialogParams.negativeButtonListener = clickListener
+    builder.setNegativeButton("Deny", clickListener)
     val clickListener1 = PermissionDialogClickListener(
         context,
         1
     )
-    alertDialogParams.positiveButtonText = "Grant"
-    alertDialogParams.positiveButtonListener = clickListener1
+    builder.setPositiveButton("Grant", clickListener1)
     val alertDialogs = builder.create()
     alertDialogs.show()
 }
+
+fun showPermissionDialog(context: Context) = permissionsDialoge(context)
+
+@JvmName("showPermissionDialogFor")
+fun Context.showPermissionDialog() = permissionsDialoge(this)
 
 /**
  * Navigates only when the current destination defines the action, so a call from another
@@ -139,11 +156,64 @@ fun NavController.navigateSafely(directions: NavDirections) {
     }
 }
 
+@JvmName("navigateSafelyWith")
+fun navigateSafely(navController: NavController, directions: NavDirections) = navController.navigateSafely(directions)
+
 fun Context.showLongToast(msg: String) {
     Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
 }
 
+@JvmName("showLongToastIn")
+fun showLongToast(context: Context, msg: String) = context.showLongToast(msg)
+
 
 fun Context.showShortToast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+}
+
+@JvmName("showShortToastIn")
+fun showShortToast(context: Context, text: String) = context.showShortToast(text)
+
+fun View.snackbar(message: String) {
+    Snackbar.make(this, message, Snackbar.LENGTH_LONG).show()
+}
+
+/**
+ * Explains why [permission] is needed for [title]; Allow asks again, through [permissionLauncher]
+ * for the write permission and through [onAllow] otherwise.
+ */
+fun Context.showRequestPermissionRationalePermissionRequest(
+    permission: String,
+    title: String,
+    writePermission: Boolean,
+    permissionLauncher: ActivityResultLauncher<String>,
+    onAllow: (String) -> Unit
+) {
+    AlertDialog.Builder(this)
+        .setTitle(title)
+        .setMessage("$title needs this permission to save files.")
+        .setNegativeButton("Cancel", null)
+        .setPositiveButton("Allow") { _, _ ->
+            if (writePermission) permissionLauncher.launch(permission) else onAllow(permission)
+        }
+        .show()
+}
+
+/**
+ * For a permission that is no longer asked for: opens this app's settings page, then hands
+ * [permission] to [onOpened] so the caller checks it again on return.
+ */
+fun Context.showGoToPermissionSettings(permission: String, title: String, onOpened: (String) -> Unit) {
+    AlertDialog.Builder(this)
+        .setTitle(title)
+        .setMessage("Allow the permission in the app settings to use $title.")
+        .setNegativeButton("Cancel", null)
+        .setPositiveButton("Settings") { _, _ ->
+            startActivity(
+                Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", packageName, null))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+            onOpened(permission)
+        }
+        .show()
 }

@@ -1,7 +1,7 @@
 package com.zallenia.color.call.wallpaper.cool.utils;
 
-import a0.StringHelper;
-import mf.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v5.DownloadError;
 import v5.DownloadListener;
 
@@ -13,9 +13,9 @@ import java.io.File;
 public final class FileCallback implements DownloadListener {
     public final File file;
     public final String fileName;
-    public final ResultCallback callback;
+    public final Function1<String, Unit> callback;
 
-    public FileCallback(File file, String fileName, ResultCallback callback) {
+    public FileCallback(File file, String fileName, Function1<String, Unit> callback) {
         this.file = file;
         this.fileName = fileName;
         this.callback = callback;
@@ -29,7 +29,7 @@ public final class FileCallback implements DownloadListener {
     @Override // v5.DownloadListener
     public final void onDownloadComplete() {
         // For example, "/data/files" plus "a.mp4" gives "/data/files/a.mp4".
-        String path = StringHelper.newBuilder(this.file.getAbsolutePath(), "/").append(this.fileName).toString();
+        String path = new StringBuilder(this.file.getAbsolutePath()).append("/").append(this.fileName).toString();
         this.callback.invoke(path);
     }
 }

@@ -51,7 +51,7 @@ class FileDownloadCallback(
                 // Extraction runs on Dispatchers.IO and is not awaited, so this callback returns
                 // right away.
                 CoroutineScope(Dispatchers.IO).launch(
-                    block = DownloadFolderFromUrlAvatarsOnDownloadComplete(zipPath, context, null)
+                    block = { FileDownloadingUtils.onAvatarDownloadComplete(zipPath, context) }
                 )
             }
 
@@ -61,7 +61,7 @@ class FileDownloadCallback(
                 "onDownloadComplete:       complete    $zipPath".let { it }
 
                 CoroutineScope(Dispatchers.IO).launch(
-                    block = DownloadFolderFromUrlRingTonesOnDownloadComplete(zipPath, context, null)
+                    block = { FileDownloadingUtils.onRingtonesDownloadComplete(zipPath, context) }
                 )
             }
         }

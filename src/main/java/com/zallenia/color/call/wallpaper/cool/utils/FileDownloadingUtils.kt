@@ -5,6 +5,7 @@ import downloader.Downloader
 import download.DownloadRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.RetrofitConfig
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -21,14 +22,14 @@ object FileDownloadingUtils {
     suspend fun onAvatarDownloadComplete(downloadedFilePath: String, context: Context) {
         val isSuccess: Boolean = unzip(downloadedFilePath, context.cacheDir.absolutePath)
         if (isSuccess) {
-            AppPreferences.saveBoolean(context, "IS_AVATAR_DOWNLOADED", true)
+            AppUtils.saveBoolean(context, "IS_AVATAR_DOWNLOADED", true)
             val newFolder = File(context.cacheDir, "downloadedFolder")
             // The downloader writes downloadRing.zip into this folder, so it has to exist before
             // the start call.
             if (!newFolder.exists()) newFolder.mkdir()
-            if (!AppPreferences.getBoolean(context, "IS_RINGTONES_DOWNLOAD")) {
+            if (!AppUtils.getBoolean(context, "IS_RINGTONES_DOWNLOAD")) {
                 val req: DownloadRequest = DownloadRequest(
-                    url = "https://cdn.example/ringtones/Ringtones.zip",
+                    url = RetrofitConfig.serverUrl("https://cdn.example/ringtones/Ringtones.zip", "ringtones/Ringtones.zip"),
                     dirPath = newFolder.absolutePath,
                     fileName = "downloadRing.zip"
                 )
@@ -43,7 +44,7 @@ object FileDownloadingUtils {
         val isSuccess: Boolean = unzip(downloadedFilePath, context.cacheDir.absolutePath)
         // The flag is set only when unzip succeeds, so after a failed unzip the check in
         // onAvatarDownloadComplete starts the download again.
-        if (isSuccess) AppPreferences.saveBoolean(context, "IS_RINGTONES_DOWNLOAD", true)
+        if (isSuccess) AppUtils.saveBoolean(context, "IS_RINGTONES_DOWNLOAD", true)
     }
 
     @Throws(IOException::class)

@@ -13,11 +13,11 @@ import com.zallenia.color.call.wallpaper.cool.ui.dashboard.DashboardMainActivity
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
-        // A message produces a notification only when e() is non-null; otherwise it is ignored.
-        if (message.e() != null) {
+        // A message produces a notification only when it carries one; otherwise it is ignored.
+        if (message.notification != null) {
             // Both title and body must be non-null, or !! throws.
-            val title: String = message.e()!!.title!!
-            val body: String = message.e()!!.body!!
+            val title: String = message.notification!!.title!!
+            val body: String = message.notification!!.body!!
             val intent = Intent(this, DashboardMainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // FLAG_IMMUTABLE is required for PendingIntents from Android 12 on. With a fixed

@@ -3,7 +3,7 @@ package com.zallenia.color.call.wallpaper.cool.utils
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
-import glidemodule.BaseAppGlideModule
+import com.bumptech.glide.module.AppGlideModule as BaseAppGlideModule
 
 /**
  * Registers no components of its own; the registry is left unchanged.

@@ -10,13 +10,13 @@ class AppliedClickListener(
 ) : View.OnClickListener {
 
     /**
-     * actionType 0 calls n() on the nav controller; any other value opens callThemeFragment with
+     * actionType 0 pops the back stack; any other value opens callThemeFragment with
      * no arguments or options.
      */
     override fun onClick(view: View) {
         when (actionType) {
             0 -> fragment.apply {
-                findNavController().n()
+                findNavController().popBackStack()
             }
             else -> fragment.apply {
                 findNavController()

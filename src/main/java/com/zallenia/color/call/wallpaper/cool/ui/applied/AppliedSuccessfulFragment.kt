@@ -9,7 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
-import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitialHelper
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitial as MaxInterstitialHelper
+import com.zallenia.color.call.wallpaper.cool.models.ThemeWallpapers
 import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeType
 import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
@@ -31,7 +33,7 @@ class AppliedSuccessfulFragment : Fragment() {
         const val initialCode = 0
     }
 
-    private lateinit var binding: AppliedSuccessfulBinding
+    lateinit var binding: AppliedSuccessfulBinding
     private lateinit var themeAdapter: ThemeWallpapersAdapter
 
     override fun onCreateView(
@@ -60,8 +62,8 @@ class AppliedSuccessfulFragment : Fragment() {
             // Glide.with(this) ties the request to this fragment's lifecycle.
             Glide.with(this)
                 .load(it)
-                .S(y4.d_2.c())
-                .K(WallpaperLoadListener(this, 0))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .listener(WallpaperLoadListener(this, 0))
                 .into(binding.bgImageView.imageView)
         }
 
@@ -83,7 +85,7 @@ class AppliedSuccessfulFragment : Fragment() {
 
             // Initialize adapter
             themeAdapter = ThemeWallpapersAdapter { _, model ->
-                MaxInterstitialHelper.showInterstitial(context, "AppliedSuccessful") {
+                MaxInterstitialHelper.showMaxInterstitial(context, "AppliedSuccessful") {
                     // Navigation waits for the interstitial callback.
                     navigateSafely(
                         this@AppliedSuccessfulFragment.findNavController(),
@@ -93,7 +95,7 @@ class AppliedSuccessfulFragment : Fragment() {
             }
 
             // Get files from cache
-            val recentFiles = WallpaperCacheUtils.cachedFiles.toMutableList()
+            val recentFiles = WallpaperCacheUtils.cachedFiles.filterIsInstance<ThemeWallpapers>().toMutableList()
             // Shuffle and take 3
             Collections.shuffle(recentFiles)
             // The cache list is shuffled as a copy, so the shared list keeps its order. Ten cached
@@ -114,7 +116,7 @@ class AppliedSuccessfulFragment : Fragment() {
             }
         }
 
-        // 0 and 1 pick the branch in AppliedClickListener: 0 calls n(), and 1 opens the call theme
+        // 0 and 1 pick the branch in AppliedClickListener: 0 goes back, and 1 opens the call theme
         // screen.
         binding.toolbar.backButton.setOnClickListener(AppliedClickListener(this, 0))
         binding.homeBtn.setOnClickListener(AppliedClickListener(this, 1))

@@ -3,13 +3,12 @@ package com.zallenia.color.call.wallpaper.cool.ui.applied
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import callbacks.ItemCallback
 import com.bumptech.glide.Glide
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.models.ThemeWallpapers
 
 class ThemeWallpapersAdapter(
-    val clickHandler: ItemCallback
+    val clickHandler: (Int, ThemeWallpapers) -> Unit
 ) : ListAdapter<ThemeWallpapers, WallpaperViewHolder>(ThemeWallpapersDiffCallback()) {
 
 
@@ -24,12 +23,12 @@ class ThemeWallpapersAdapter(
             holder.background.let {
                 // Listener type 1 needs this WallpaperViewHolder as host. It fades the row in and
                 // sets the drawable on background.
-                Glide.with(it.context).load(ph.thumb).K(
+                Glide.with(it.context).load(ph.thumb).listener(
                     WallpaperLoadListener(
                         holder,
                         1
                     )
-                ).g().into(it)
+                ).dontAnimate().into(it)
             }
             // The bind-time position and item are passed to clickHandler through type 0.
             holder.itemView.setOnClickListener(

@@ -1,13 +1,21 @@
 package com.zallenia.color.call.wallpaper.cool.ui.applied
 
+import androidx.recyclerview.widget.DiffUtil
 import com.zallenia.color.call.wallpaper.cool.models.ThemeWallpapers
+import com.zallenia.color.call.wallpaper.cool.models.WallpapersData
 
-class ThemeWallpapersDiffCallback(
+/**
+ * Shared by every list (themes, wallpapers, languages): each adapter infers T from its own item
+ * type. "id" is the model's id where it has one, otherwise the item itself.
+ */
+class ThemeWallpapersDiffCallback<T : Any>(
     val type: Int = 0
-) : utils.BillingUtils<ThemeWallpapers>() {
+) : DiffUtil.ItemCallback<T>() {
+    private val T.id: Any? get() = if (this is ThemeWallpapers) this.id else if (this is WallpapersData) this.id else this
+
     override fun areItemsTheSame(
-        oldItem: ThemeWallpapers,
-        newItem: ThemeWallpapers
+        oldItem: T,
+        newItem: T
     ): Boolean {
         // Type 0 compares whole objects with equals; every other type compares only by id.
         return when (type) {
@@ -32,8 +40,8 @@ class ThemeWallpapersDiffCallback(
      * rebound.
      */
     override fun areContentsTheSame(
-        oldItem: ThemeWallpapers,
-        newItem: ThemeWallpapers
+        oldItem: T,
+        newItem: T
     ): Boolean {
         return when (type) {
             0 -> {

@@ -14,7 +14,8 @@ import com.zallenia.color.call.wallpaper.cool.ui.customizePreview.CustomizePrevi
 import com.zallenia.color.call.wallpaper.cool.ui.savedDelete.DeleteThemeFragment
 import com.zallenia.color.call.wallpaper.cool.ui.themePreview.ThemePreviewFragment
 import com.zallenia.color.call.wallpaper.cool.ui.themePreview.ThemeViewHolder
-import imageloading.LoadTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * The type fixes the host's class: 0 AppliedSuccessfulFragment, 1 WallpaperViewHolder, 2
@@ -25,18 +26,17 @@ import imageloading.LoadTarget
 class WallpaperLoadListener(
     private val host: Any, // Object the load result is reported to (fragment, activity, view holder or image view)
     val type: Int // Selects how the host is treated
-) : com.bumptech.glide.request.e_2 {
+) : RequestListener<Drawable> {
 
 
-    override fun a(
-        result: Any?,
+    override fun onResourceReady(
+        result: Drawable,
         model: Any,
-        target: LoadTarget,
+        target: Target<Drawable>?,
         dataSource: DataSource,
         isFirstResource: Boolean
-    ) {
-        // The result must be a Drawable or null; any other type throws here.
-        onDrawableReady(result as Drawable?, model, dataSource)
+    ): Boolean {
+        return onDrawableReady(result, model, dataSource)
     }
 
     fun onDrawableReady(
@@ -88,7 +88,7 @@ class WallpaperLoadListener(
                 val holder = host as ThemeViewHolder
                 // The loader is stopped before the 200 ms fade-in, so it is not shown over the new
                 // image.
-                holder.loaderIndicator.stopLoading()
+                holder.loaderIndicator.hide()
                 holder.itemView.alpha = 0f
                 holder.itemView.animate()
                     .alpha(1f)
@@ -103,7 +103,7 @@ class WallpaperLoadListener(
                 fragment.binding.loaderAnimation.visibility = View.GONE
                 // This runs after the loader is hidden, so the logged visibility should read
                 // false.
-                Log.d(fragment.logTag, "onResourceReady ${fragment.binding.loaderAnimation.isVisible}")
+                Log.d("ThemePreviewFragment", "onResourceReady ${fragment.binding.loaderAnimation.isVisible}")
                 return false
             }
         }
@@ -111,10 +111,12 @@ class WallpaperLoadListener(
         return false
     }
 
-    override fun b(
+    override fun onLoadFailed(
         e: GlideException?,
-        target: LoadTarget,
-    ) {
+        model: Any?,
+        target: Target<Drawable>,
+        isFirstResource: Boolean
+    ): Boolean {
         // Types 1 and 5 do nothing on failure, so the holder keeps whatever image it last showed.
         when (type) {
             0 -> {
@@ -146,7 +148,7 @@ class WallpaperLoadListener(
             6 -> {
                 val fragment = host as ThemePreviewFragment
                 fragment.binding.loaderAnimation.visibility = View.GONE
-                Log.d(fragment.logTag, "setBackGroundImage:onLoadFailed ${fragment.binding.loaderAnimation.isVisible}")
+                Log.d("ThemePreviewFragment", "setBackGroundImage:onLoadFailed ${fragment.binding.loaderAnimation.isVisible}")
             }
 
             else -> {
@@ -155,7 +157,10 @@ class WallpaperLoadListener(
                 // up.
                 view.scaleType = ImageView.ScaleType.CENTER_INSIDE
                 view.setImageResource(R.drawable.baseline_image)
+                // Handled: Glide would otherwise clear the view with its (absent) error drawable.
+                return true
             }
         }
+        return false
     }
 }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -31,12 +32,11 @@ import com.zallenia.color.call.wallpaper.cool.utils.FileUtils
 import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
 import com.zallenia.color.call.wallpaper.cool.utils.isDeviceRooted
 import com.zallenia.color.call.wallpaper.cool.utils.showShortToast
-import kotlin.reflect.y_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p8.f_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as f_2
 
 class AvatarFragment : Fragment() {
 
@@ -63,32 +63,26 @@ class AvatarFragment : Fragment() {
                 if (permissionDialog?.isShowing == true) {
                     permissionDialog?.dismiss()
                 }
-                onRequestAllPermissionsClick()
             }
+            // A grant goes on to the picker's permission step, a denial to the settings dialog.
+            AvatarCallback(this, 0).onActivityResult(isGranted)
         }
 
     /**
-     * A grant goes straight to the picker. A denial does nothing.
+     * A grant goes straight to the picker. A denial shows the settings dialog.
      */
-    private val settingsLauncher =
+    internal val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            if (isGranted) {
-                pickImage()
-            }
+            AvatarCallback(this, 1).onActivityResult(isGranted)
         }
 
+    /**
+     * The picked image's path goes to CustomizePreviewFragment.avatarUrl, then back to the
+     * preview; a cancelled pick leaves avatarUrl unchanged.
+     */
     private val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val uri = result.data?.data
-            // Both a successful result and a non-null URI are required. A cancelled pick leaves
-            // avatarUrl unchanged.
-            if (result.resultCode == Activity.RESULT_OK && uri != null) {
-                val localPath = FileUtils.getLocalPathFromUri(requireContext(), uri)
-                // The path is passed through a class-level field on CustomizePreviewFragment, not
-                // through arguments.
-                CustomizePreviewFragment.avatarUrl = localPath
-                y_2.N(this).n()
-            }
+            AvatarCallback(this, 2).onActivityResult(result)
         }
 
     private fun onRequestAllPermissionsClick() {
@@ -114,7 +108,7 @@ class AvatarFragment : Fragment() {
         }
     }
 
-    private fun pickImage() {
+    internal fun pickImage() {
         context?.let {
             val intent = Intent(Intent.ACTION_PICK)
             intent.type = "image/*"
@@ -191,7 +185,7 @@ class AvatarFragment : Fragment() {
                 // path and any other position reads avatarImages directly with no offset.
                 avatarImages.add(ADD_ITEM_POSITION, null)
 
-                mThemeAvatarAdapter = AvatarAdapter(images = avatarImages, onCLick = { position ->
+                mThemeAvatarAdapter = AvatarAdapter(avatarFiles = avatarImages, onAvatarSelected = { position ->
                     if (position == ADD_ITEM_POSITION) {
                         activity?.let { activity ->
                             val hasPermission =
@@ -248,10 +242,10 @@ class AvatarFragment : Fragment() {
                         // calls.
                         avatarImages[position]?.absolutePath?.let { avatarPath ->
                             CustomizePreviewFragment.avatarUrl = avatarPath
-                            y_2.N(this@AvatarFragment).n()
+                            findNavController().popBackStack()
                         }
                     }
-                }, false)
+                }, useUserAvatar = false)
                 withContext(Dispatchers.Main) {
                     (binding.addImageView as RecyclerView).apply {
                         // Avatars are laid out four per row.

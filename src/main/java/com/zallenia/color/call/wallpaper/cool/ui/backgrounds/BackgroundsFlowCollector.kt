@@ -43,7 +43,7 @@ class BackgroundsFlowCollector(
                     // Each page is appended, never replaced, and notifyDataSetChanged() redraws
                     // the whole list.
                     fragment.imagesList.addAll(wallpapers)
-                    fragment.imagesAdapter.notifyDataSetChanged()
+                    fragment.mImagesAdapter.notifyDataSetChanged()
                 }
                 // Cleared on data and on error results, even when data is null, so the scroll
                 // listener can ask for the next page. CallSuccessState and CallErrorState leave
@@ -75,7 +75,7 @@ class BackgroundsFlowCollector(
                     fragment.primaryOrientation = currentPage ?: 1
                     fragment.secondaryOrientation = lastPage ?: 1
                     fragment.videosList.addAll(wallpapers)
-                    fragment.videoAdapter.notifyDataSetChanged()
+                    fragment.mVideoAdapter.notifyDataSetChanged()
                 }
                 fragment.permissionRequested = false
                 fragment.hideLoader()
@@ -103,7 +103,7 @@ class BackgroundsFlowCollector(
                     // Gif paging keeps its current and last page numbers in the grid-span fields.
                     fragment.primaryGridSpan = currentPage ?: 1
                     fragment.secondaryGridSpan = lastPage ?: 1
-                    fragment.gifAdapter.notifyDataSetChanged()
+                    fragment.mGifAdapter.notifyDataSetChanged()
                 }
                 fragment.permissionRequested = false
                 fragment.hideLoader()

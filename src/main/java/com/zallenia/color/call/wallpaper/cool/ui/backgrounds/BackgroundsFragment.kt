@@ -29,7 +29,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.zallenia.color.call.wallpaper.cool.R
-import com.zallenia.color.call.wallpaper.cool.ads.AdsExtension
+import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitial
 import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeType
 import com.zallenia.color.call.wallpaper.cool.models.WallpapersData
@@ -42,7 +42,7 @@ import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
 import com.zallenia.color.call.wallpaper.cool.utils.makeGone
 import com.zallenia.color.call.wallpaper.cool.utils.makeVisible
 import com.zallenia.color.call.wallpaper.cool.utils.showShortToast
-import dialog.AdManager
+import com.google.android.material.bottomsheet.BottomSheetDialog as AdManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,21 +50,21 @@ import kotlinx.coroutines.withContext
 
 class BackgroundsFragment : Fragment() {
 
-    private var permissionRequested = false
+    internal var permissionRequested = false
     private lateinit var binding: AdDialogBinding
     private var permissionDialog: AdManager? = null
     private var permissionBinding: AdDialogBinding? = null
 
-    private val viewModel: CallThemeViewModel by activityViewModels()
+    internal val viewModel: CallThemeViewModel by activityViewModels()
     /**
      * Registered as a field initializer because the Activity Result API requires registration
      * before the fragment reaches STARTED. The same applies to the other two launchers.
      */
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            onRequestAllPermissionsClick(isGranted)
+            BackgroundsCallback(this, 0).onActivityResult(isGranted)
         }
-    private val storagePermissionLauncher =
+    internal val storagePermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 WallpaperCacheUtils.logEvent("gallery_allowed")
@@ -74,15 +74,12 @@ class BackgroundsFragment : Fragment() {
             }
         }
     /**
-     * Only a RESULT_OK pick is stored, so a cancelled pick leaves the previously selected
-     * wallpaper URI unchanged.
+     * Only a RESULT_OK pick is applied (as the preview's background, then back), so a cancelled
+     * pick leaves the previously selected wallpaper unchanged.
      */
-    private val pickImageLauncher =
+    internal val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                val selectedImageUri = result.data?.data
-                WallpaperCacheUtils.setSelectedWallpaperUri(selectedImageUri.toString())
-            }
+            BackgroundsCallback(this, 2).onActivityResult(result)
         }
 
     companion object {
@@ -94,9 +91,9 @@ class BackgroundsFragment : Fragment() {
      * Navigation runs only in the interstitial's completion callback. With no attached activity,
      * the back tap does nothing.
      */
-    private fun handleBackClick() {
+    fun handleBackClick() {
         activity?.let { mainActivity ->
-            AdsExtension.showInterstitialThen(mainActivity, "Background_back") {
+            MaxInterstitial.showMaxInterstitial(mainActivity, "Background_back") {
                 findNavController().navigateUp()
             }
         }
@@ -137,26 +134,26 @@ class BackgroundsFragment : Fragment() {
     }
 
     // Properties for multiple adapters
-    private lateinit var mVideoAdapter: VideoAdapter
-    private lateinit var mGifAdapter: GifAdapter
-    private lateinit var mImagesAdapter: GifAdapter
+    internal lateinit var mVideoAdapter: VideoAdapter
+    internal lateinit var mGifAdapter: GifAdapter
+    internal lateinit var mImagesAdapter: GifAdapter
 
     // Lists to store different types of wallpapers
 
-    private val imagesList = ArrayList<WallpapersData>()
-    private val videosList = ArrayList<WallpapersData>()
-    private val gifsList = ArrayList<WallpapersData>()
+    internal val imagesList = ArrayList<WallpapersData>()
+    internal val videosList = ArrayList<WallpapersData>()
+    internal val gifsList = ArrayList<WallpapersData>()
 
     // Track current selected tab
-    private var selectedTab: Int = initialTabIndex
+    internal var selectedTab: Int = initialTabIndex
 
 
-    private var primaryGridSpan = 1
-    private var secondaryGridSpan = 2
-    private var primaryLayoutMode = 1
-    private var secondaryLayoutMode = 2
-    private var primaryOrientation = 1
-    private var secondaryOrientation = 2
+    internal var primaryGridSpan = 1
+    internal var secondaryGridSpan = 2
+    internal var primaryLayoutMode = 1
+    internal var secondaryLayoutMode = 2
+    internal var primaryOrientation = 1
+    internal var secondaryOrientation = 2
 
 
     /**
@@ -236,7 +233,7 @@ class BackgroundsFragment : Fragment() {
                 showBottomSheetPermission()
             } else {
                 // For non-mock resources, show ad and apply background
-                AdsExtension.showInterstitialThen(ctx, "BackgroundFragment") {
+                MaxInterstitial.showMaxInterstitial(ctx, "BackgroundFragment") {
                     model.path?.let { filePath ->
                         applyBackground(filePath)
                     }
@@ -253,7 +250,7 @@ class BackgroundsFragment : Fragment() {
                 showBottomSheetPermission()
             } else {
                 // For non-mock resources, show ad and apply background
-                AdsExtension.showInterstitialThen(ctx, "BackgroundFragment") {
+                MaxInterstitial.showMaxInterstitial(ctx, "BackgroundFragment") {
                     model.path?.let { filePath ->
                         applyBackground(filePath)
                     }
@@ -270,7 +267,7 @@ class BackgroundsFragment : Fragment() {
                 showBottomSheetPermission()
             } else {
                 // For non-mock resources, show ad and apply background
-                AdsExtension.showInterstitialThen(ctx, "BackgroundFragment") {
+                MaxInterstitial.showMaxInterstitial(ctx, "BackgroundFragment") {
                     model.path?.let { filePath ->
                         applyBackground(filePath)
                     }
@@ -283,7 +280,7 @@ class BackgroundsFragment : Fragment() {
      * The cache is freed before the path is handed on. If no fallbackCallback is set, nothing is
      * applied, but the screen still navigates up.
      */
-    private fun applyBackground(path: String) {
+    internal fun applyBackground(path: String) {
         WallpaperCacheUtils.freeMemory()
         WallpaperCacheUtils.fallbackCallback?.invoke(path)
 
@@ -293,7 +290,7 @@ class BackgroundsFragment : Fragment() {
 
     }
 
-    private fun openImagePicker() {
+    internal fun openImagePicker() {
         val intent = Intent(Intent.ACTION_PICK)
         context?.let {
             intent.type = "image/gif"
@@ -393,10 +390,7 @@ class BackgroundsFragment : Fragment() {
         with(binding.videoRecyclerView as RecyclerView) {
             layoutManager = gridLayoutManager
             adapter = mVideoAdapter
-            addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                }
-            })
+            addOnScrollListener(BackgroundsScrollListener(this@BackgroundsFragment, this, 0))
         }
 
         with(binding.gifOrSwitch as RecyclerView) {
@@ -404,10 +398,7 @@ class BackgroundsFragment : Fragment() {
             layoutManager.spanSizeLookup = spanSizeLookup
             this@with.layoutManager = layoutManager
             adapter = mGifAdapter
-            this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                }
-            })
+            this.addOnScrollListener(BackgroundsScrollListener(this@BackgroundsFragment, this, 1))
         }
 
         with(binding.imagesOrAdView as RecyclerView) {
@@ -415,10 +406,7 @@ class BackgroundsFragment : Fragment() {
             imageLayoutManager.spanSizeLookup = spanSizeLookup
             layoutManager = imageLayoutManager
             adapter = mImagesAdapter
-            addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                }
-            })
+            addOnScrollListener(BackgroundsScrollListener(this@BackgroundsFragment, this, 2))
         }
 
         // Setup category selector
@@ -469,23 +457,17 @@ class BackgroundsFragment : Fragment() {
             // active, so nothing placed after it would run. Each collector is tied to the view
             // lifecycle and stops when the view is destroyed.
             mImagesAdapter.submitList(imagesList)
-            viewModel.wallpaperImagesFlow.collect { pagingData ->
-                mImagesAdapter.submitData(pagingData)
-            }
+            viewModel.wallpaperImagesFlow.collect(BackgroundsFlowCollector(this@BackgroundsFragment, 0))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             mVideoAdapter.submitList(videosList)
-            viewModel.wallpaperVideosFlow.collect { pagingData ->
-                mVideoAdapter.submitData(pagingData)
-            }
+            viewModel.wallpaperVideosFlow.collect(BackgroundsFlowCollector(this@BackgroundsFragment, 1))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             mGifAdapter.submitList(gifsList)
-            viewModel.wallpaperGifFlow.collect { pagingData ->
-                mGifAdapter.submitData(pagingData)
-            }
+            viewModel.wallpaperGifFlow.collect(BackgroundsFlowCollector(this@BackgroundsFragment, 2))
         }
 
         activity?.let {
@@ -507,13 +489,13 @@ class BackgroundsFragment : Fragment() {
     }
 
 
-    private fun hideLoader() {
+    internal fun hideLoader() {
         if ((binding.loaderAnimation as CircularProgressIndicator).visibility == View.VISIBLE) {
             (binding.loaderAnimation as CircularProgressIndicator).hide()
         }
     }
 
-    private fun showLoader() {
+    internal fun showLoader() {
         if ((binding.loaderAnimation as CircularProgressIndicator).visibility != View.VISIBLE) {
             (binding.loaderAnimation as CircularProgressIndicator).makeVisible()
         }

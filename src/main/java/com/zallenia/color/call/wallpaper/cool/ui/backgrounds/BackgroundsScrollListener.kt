@@ -1,6 +1,9 @@
 package com.zallenia.color.call.wallpaper.cool.ui.backgrounds
 
 import androidx.recyclerview.widget.RecyclerView
+import com.zallenia.color.call.wallpaper.cool.mvvm.loadCallWallpaperGifs
+import com.zallenia.color.call.wallpaper.cool.mvvm.loadCallWallpaperImages
+import com.zallenia.color.call.wallpaper.cool.mvvm.loadCallWallpaperVideos
 
 /**
  * Type 0 pages videos, type 1 gifs, and any other type images.

@@ -19,22 +19,22 @@ class BackgroundsSpanSizeLookup(
                 // Positions are made 1-based. With adInterval 5, positions 4, 9 and 14 take 3
                 // spans and all others take 1. An interval of 0 would throw ArithmeticException.
                 val currentPos = position + 1
-                return if (currentPos % (fragment as BackgroundsFragment).gifAdapter.adInterval != 0) 1 else 3
+                return if (currentPos % (fragment as BackgroundsFragment).mGifAdapter.adInterval != 0) 1 else 3
             }
 
             1 -> {
                 val currentPos = position + 1
-                return if (currentPos % (fragment as BackgroundsFragment).imagesAdapter.adInterval != 0) 1 else 3
+                return if (currentPos % (fragment as BackgroundsFragment).mImagesAdapter.adInterval != 0) 1 else 3
             }
 
             2 -> {
                 val currentPos = position + 1
-                return if (currentPos % (fragment as BackgroundsFragment).videoAdapter.adInterval != 0) 1 else 3
+                return if (currentPos % (fragment as BackgroundsFragment).mVideoAdapter.adInterval != 0) 1 else 3
             }
 
             else -> {
                 val currentPos = position + 1
-                return if (currentPos % (fragment as CustomizeViewAllFragment).videoAdapter.nativeAdInterval != 0) 1 else 3
+                return if (currentPos % (fragment as CustomizeViewAllFragment).mVideoAdapter.nativeAdInterval != 0) 1 else 3
             }
         }
     }

@@ -2,7 +2,7 @@ package com.zallenia.color.call.wallpaper.cool.ui.callScreen
 
 import android.telecom.Call
 import android.view.View
-import calls.CallTracker
+import ac.CallTracker
 
 class CallButtonListener(
     private val activity: CallActivity,

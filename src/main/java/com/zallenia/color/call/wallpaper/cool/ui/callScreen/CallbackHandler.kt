@@ -1,14 +1,13 @@
 package com.zallenia.color.call.wallpaper.cool.ui.callScreen
 
-import callbacks.AdLoadCallback
 import com.chartboost.sdk.impl.b2_2
 import com.downloader.Progress
 import com.google.android.gms.tasks.OnSuccessListener
 import download.DownloadCallback
-import functions.ValueConsumer
+import java.util.function.Consumer as ValueConsumer
 
-class CallbackHandler(private val mode: Int, private val callback: AdLoadCallback) :
-    ValueConsumer<Any>, OnSuccessListener<Any>, DownloadCallback {
+class CallbackHandler(private val mode: Int, private val callback: (Any?) -> Unit) :
+    ValueConsumer<Any?>, OnSuccessListener<Any>, DownloadCallback {
 
     /**
      * Multiplies before dividing so integer division keeps the percent, e.g. 512 of 2048 bytes

@@ -2,13 +2,13 @@ package com.zallenia.color.call.wallpaper.cool.ui.callScreen;
 
 import android.os.CountDownTimer;
 
-import com.google.firebase.crashlytics.internal.common.e_2;
+import com.google.firebase.crashlytics.internal.common.LogHelper;
 
-import billing.BillingUtils;
-
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-
-import scopes.ScopeFactory;
 
 /**
  * Counts down on the activity's behalf and starts a flash step on every tick.
@@ -38,8 +38,8 @@ public final class FlashCountDownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onTick(long j) {
         // Every tick starts a new coroutine, so a slow step can overlap the next tick.
-        System.out.println((Object) e_2.e("Seconds elapsed:onTick ", j));
+        System.out.println((Object) LogHelper.concatWithLong("Seconds elapsed:onTick ", j));
         // Runs the flash step for this tick on the main dispatcher.
-        BillingUtils.launch(ScopeFactory.create(MainDispatcherLoader.dispatcher), null, null, new CallActivity$flashSetting$1$1$onTick$1(this.tickInterval, this.activity, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallActivity$flashSetting$1$1$onTick$1(this.tickInterval, this.activity, null));
     }
 }

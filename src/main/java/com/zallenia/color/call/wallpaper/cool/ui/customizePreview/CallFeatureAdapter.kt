@@ -7,7 +7,6 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import binding.CallFeatureBinding
-import callbacks.ItemCallback
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.zallenia.color.call.wallpaper.cool.R
@@ -20,13 +19,20 @@ import androidx.viewbinding.ViewBindings
  * viewType is fixed for the adapter and picks the layout, holder and click tag for every row. The
  * viewType argument RecyclerView passes to onCreateViewHolder is not used.
  */
-class CallFeatureAdapter(val viewType: Int, val listener: ItemCallback) :
+class CallFeatureAdapter(val viewType: Int, val listener: (Int, CallColorFetureAction) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Every entry must be a CallColorFetureAction, or the cast in onBindViewHolder throws.
      */
     val items = ArrayList<Any>()
+
+    /** Replaces the rows with a loaded list of call-button pairs. */
+    fun submitList(list: List<Any>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int {
         return when (viewType) {

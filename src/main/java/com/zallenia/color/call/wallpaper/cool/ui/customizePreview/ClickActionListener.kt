@@ -27,6 +27,7 @@ class ClickActionListener(private val type: Int, private val target: Any, privat
                     val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
                     // The package URI points the settings screen at this app's own entry.
                     intent.data = Uri.parse("package:" + context.packageName)
+                    fragment.isRequestingPermission = true
                     fragment.permissionLauncher.launch(intent)
                 }
             }

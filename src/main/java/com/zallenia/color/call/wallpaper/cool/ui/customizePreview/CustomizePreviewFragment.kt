@@ -23,14 +23,17 @@ import app.binding.AdDialogBinding
 import app.binding.AppliedSuccessfulBinding
 import app.binding.CustomizePreviewBinding
 import app.callbacks.CallbackDispatcher
-import app.dialog.AdManager
+import com.google.android.material.bottomsheet.BottomSheetDialog as AdManager
 import app.media.listener.PreparedDispatcher
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.exoplayer2.w1_2
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeType
 import com.zallenia.color.call.wallpaper.cool.models.SavedListModel
+import com.zallenia.color.call.wallpaper.cool.mvvm.CallActionSuccessResult
 import com.zallenia.color.call.wallpaper.cool.mvvm.CallThemeViewModel
 import com.zallenia.color.call.wallpaper.cool.ui.applied.WallpaperLoadListener
 import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
@@ -41,14 +44,14 @@ import com.zallenia.color.call.wallpaper.cool.utils.makeGone
 import com.zallenia.color.call.wallpaper.cool.utils.makeVisible
 import com.zallenia.color.call.wallpaper.cool.utils.showShortToast
 import crocodile8008.videoviewcache.lib.VideoViewCached
-import d.d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import x.k_2
-import kotlin.reflect.y_2
+import androidx.core.content.ContextCompat as k_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Preview and customisation screen for a call theme: background image or video, accept/reject
@@ -59,10 +62,11 @@ class CustomizePreviewFragment : Fragment() {
     private val TAG = "CustomizePreviewFragment"
     private val navArgs: CustomizePreviewFragmentArgs by navArgs()
     private val viewModel: CallThemeViewModel by activityViewModels()
-    private lateinit var binding: CustomizePreviewBinding
+    lateinit var binding: CustomizePreviewBinding
     var savedModel: SavedListModel? = null
-    private var fallbackHidden = true
-    private var dialogHidden = true
+    internal var panelsHidden = true
+    private var selectionSeeded = false
+    internal var dialogHidden = true
     internal var startHidden = false
     private var selectedIndex = 1
     private var spanCount = 2
@@ -74,6 +78,15 @@ class CustomizePreviewFragment : Fragment() {
     var hasStoragePermission = false
     var canWriteSettings = false
     val permissionLauncher = registerForActivityResult(d_2(), CallbackDispatcher(this, 27))
+    // Set while the write-settings screen opened from the permission dialog is showing.
+    var isRequestingPermission = false
+    val permissionDialog: AdManager? get() = rewardedDialog
+
+    /** Back from the write-settings screen with the grant: re-checks both grants and saves. */
+    fun onWritePermissionGranted(activity: FragmentActivity) {
+        isRequestingPermission = false
+        if (activity.isDefaultDialer()) saveData(activity) else RewardedDialogCallback(this).invoke(true)
+    }
 
 
     override fun onCreateView(
@@ -105,9 +118,10 @@ class CustomizePreviewFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         activity?.let { AdsHelper.showBanner(it, binding.adViewBanner, binding.shimmerFrameContainer) }
         // If the argument cannot be read, the companion values stay as they are and only the tints
-        // are refreshed.
+        // are refreshed. The argument seeds the selection once per fragment: when the view comes
+        // back from the backgrounds, avatar or ringtone screen, the selection made since stays.
         runCatching {
-            navArgs.savedModel
+            navArgs.savedModel.also { check(!selectionSeeded); selectionSeeded = true }
         }.onSuccess { savedList ->
             val msg = "onViewCreated: model  ${savedList}"
             previewUrl = savedList.imagePath
@@ -122,6 +136,8 @@ class CustomizePreviewFragment : Fragment() {
             }
         }.onFailure {
             updateButtonTints()
+            // Opened without a saved model (customize tab, see-all): the background chosen there.
+            previewUrl?.let { playVideo(it) }
         }
         // Waits 500 ms off the main thread, then records the URL and plays it. playVideo touches
         // views, so it must run on Main.
@@ -184,7 +200,8 @@ class CustomizePreviewFragment : Fragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.callActionButtonsFlow.collect { result ->
+            viewModel.callActionButtonsFlow.collect { state ->
+                val result = (state as? CallActionSuccessResult)?.data?.data?.callColorFeture ?: return@collect
                 result.let {
                     mCallActionAdapter.submitList(it)
                     if (it.isNotEmpty()) {
@@ -209,24 +226,12 @@ class CustomizePreviewFragment : Fragment() {
         binding.toolbar.backButton.setOnClickListener {
             findNavController().popBackStack()
         }
-        binding.previewBtn.setOnClickListener {
-            // The slide reads startHidden to pick a direction, so the flag must flip after the
-            // call, not before.
-            slideConstraintLayout(binding.textLayout)
-            startHidden = !startHidden
-        }
-        binding.tapLayout.setOnClickListener {
-            slideConstraintLayout(binding.textLayout)
-            startHidden = !startHidden
-        }
-        binding.backgroundsBtn.setOnClickListener {
-            // Same ordering rule as above: the direction comes from the old dialogHidden value.
-            slideRelativeLayout(binding.linearLayout2)
-            dialogHidden = !dialogHidden
-        }
-        binding.ringToneBtn.setOnClickListener(PreviewClickListener(this, 4))
-        binding.avatarCard.setOnClickListener(PreviewClickListener(this, 5))
-        binding.saveButton.setOnClickListener(PreviewClickListener(this, 6))
+        binding.previewBtn.setOnClickListener(CustomizePreviewClickListener(this, 1))
+        binding.tapLayout.setOnClickListener(CustomizePreviewClickListener(this, 2))
+        binding.backgroundsBtn.setOnClickListener(CustomizePreviewClickListener(this, 3))
+        binding.ringToneBtn.setOnClickListener(CustomizePreviewClickListener(this, 4))
+        binding.avatarCard.setOnClickListener(CustomizePreviewClickListener(this, 5))
+        binding.saveButton.setOnClickListener(CustomizePreviewClickListener(this, 6))
 
 
         // Both dialogs need an activity. The rewarded binding is kept so that later permission
@@ -347,11 +352,11 @@ class CustomizePreviewFragment : Fragment() {
         CoroutineScope(Dispatchers.Main).launch {
             binding.loaderAnimation.makeVisible()
             delay(500)
-            binding.loaderAnimation.b()
+            binding.loaderAnimation.hide()
             runCatching {
                 if (isAdded) {
-                    y_2.N(this@CustomizePreviewFragment)
-                        .l(R.id.appliedSuccessfulFragment, null, null)
+                    NavHostFragment.findNavController(this@CustomizePreviewFragment)
+                        .navigate(R.id.appliedSuccessfulFragment, null, null)
                 }
             }
         }
@@ -360,15 +365,15 @@ class CustomizePreviewFragment : Fragment() {
     fun loadAvatar() {
         // Null or empty falls back to the bundled placeholder.
         if (avatarUrl.isNullOrEmpty()) {
-            com.bumptech.glide.b_2.f(this)
-                .o(R.drawable.user_avatar_2)
-                .S(y4.d_2.c())
-                .I(binding.avatarImageView)
+            Glide.with(this)
+                .load(R.drawable.user_avatar_2)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.avatarImageView)
         } else {
-            com.bumptech.glide.b_2.f(this)
-                .q(avatarUrl)
-                .S(y4.d_2.c())
-                .I(binding.avatarImageView)
+            Glide.with(this)
+                .load(avatarUrl)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.avatarImageView)
 
         }
     }
@@ -376,11 +381,11 @@ class CustomizePreviewFragment : Fragment() {
     fun loadPreviewImage(url: String) {
         binding.loaderAnimation.visibility = View.VISIBLE
         context?.let {ctx->
-            com.bumptech.glide.b_2.b(ctx).b(ctx)
-                .q(url)
-                .S(y4.d_2.c())
-                .K(WallpaperLoadListener(this@CustomizePreviewFragment, 3))
-                .I(binding.itemMobileScreen)
+            Glide.with(ctx)
+                .load(url)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .listener(WallpaperLoadListener(this@CustomizePreviewFragment, 3))
+                .into(binding.itemMobileScreen)
         }
 
     }
@@ -398,7 +403,7 @@ class CustomizePreviewFragment : Fragment() {
                 binding.videoView.setMpPreparedListener(PreparedDispatcher(this, 2))
                 binding.videoView.setCommonErrorListener {
                     context?.showShortToast("Failed To Play Video,check tour Internet please")
-                    binding.loaderAnimation.b()
+                    binding.loaderAnimation.hide()
                 }
                 VideoViewCached.b(binding.videoView, url)
 
@@ -411,7 +416,7 @@ class CustomizePreviewFragment : Fragment() {
                         it.start()
                     }
                     setOnPreparedListener { mediaPlayer ->
-                        binding.loaderAnimation.b()
+                        binding.loaderAnimation.hide()
                         // The preview plays muted.
                         mediaPlayer.setVolume(0F, 0F)
                         mediaPlayer.start()
@@ -444,12 +449,7 @@ class CustomizePreviewFragment : Fragment() {
         view.animate()
             .translationYBy(if (startHidden) 150f else -150f)
             .setDuration(300)
-            .setListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) {
-                    binding.optionLayout.isEnabled = true
-                    binding.tapLayout.isEnabled = true
-                }
-            }).start()
+            .setListener(CustomizeAnimatorListener(this, 0)).start()
     }
 
     /**

@@ -2,9 +2,10 @@ package com.zallenia.color.call.wallpaper.cool.ui.customizePreview;
 
 import android.view.View;
 
-import callbacks.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import com.zallenia.color.call.wallpaper.cool.utils.AppCallbacks;
+import com.zallenia.color.call.wallpaper.cool.utils.Constants;
 import com.smaato.sdk.core.ui.ProgressView;
 
 /**
@@ -25,21 +26,21 @@ public final class PreviewClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 // The callback is read on each click; while it is null the click does nothing.
-                ActionCallback callback = AppCallbacks.onAction;
+                Function1<Integer, Unit> callback = Constants.INSTANCE.getPendingCallback();
                 if (callback != null) {
                     callback.invoke(action);
                 }
                 return;
             }
             case 1: {
-                ActionCallback callback = AppCallbacks.onAction;
+                Function1<Integer, Unit> callback = Constants.INSTANCE.getPendingCallback();
                 if (callback != null) {
                     callback.invoke(action);
                 }
                 return;
             }
             case 2: {
-                ActionCallback callback = AppCallbacks.onAction;
+                Function1<Integer, Unit> callback = Constants.INSTANCE.getPendingCallback();
                 if (callback != null) {
                     callback.invoke(action);
                 }

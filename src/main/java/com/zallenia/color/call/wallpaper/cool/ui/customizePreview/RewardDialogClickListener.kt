@@ -26,7 +26,7 @@ class RewardDialogClickListener(
                 // The ad is shown only while the fragment has an activity, but the dialog is
                 // dismissed regardless.
                 fragment.activity?.let {
-                    AdsHelper.showRewarded(it, RewardedAdCallback(fragment))
+                    AdsHelper.showRewarded(it, RewardedDialogCallback(fragment))
                 }
             }
 

@@ -46,9 +46,9 @@ class RewardedDialogCallback(private val fragment: CustomizePreviewFragment) : (
                             switch.isChecked = fragment.hasStoragePermission
                             if (switch.isChecked) switch.isEnabled = false
                         }
-                        dialogBinding.storageSwitch.setOnClickListener(ClickActionListener(0))
+                        dialogBinding.storageSwitch.setOnClickListener(PreviewClickListener(0))
                         dialogBinding.writeSettingsSwitch.setOnClickListener(
-                            SwitchClickListener(0, fragment, safeActivity)
+                            ClickActionListener(0, fragment, safeActivity)
                         )
                     }
                 }

@@ -26,17 +26,22 @@ import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeType
 import com.zallenia.color.call.wallpaper.cool.mvvm.CallThemeViewModel
+import com.zallenia.color.call.wallpaper.cool.mvvm.loadCallActionButtons
+import com.zallenia.color.call.wallpaper.cool.mvvm.loadCallWallpaperGifs
+import com.zallenia.color.call.wallpaper.cool.mvvm.loadCallWallpaperImages
+import com.zallenia.color.call.wallpaper.cool.mvvm.loadCallWallpaperVideos
+import com.zallenia.color.call.wallpaper.cool.mvvm.loadThemeWallpapers
 import com.zallenia.color.call.wallpaper.cool.utils.GdprState
-import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
+import com.zallenia.color.call.wallpaper.cool.utils.Constants as WallpaperCacheUtils
 import com.zallenia.color.call.wallpaper.cool.utils.showShortToast
 
-import dialogs.AdManager
+import com.google.android.material.bottomsheet.BottomSheetDialog as AdManager
 
 class DashboardMainActivity :
     BaseActivity<ActivityDashboardMainBinding>(ActivityDashboardMainBinding::inflate) {
-    private lateinit var bottomSheetExitDialog: AdManager
+    lateinit var bottomSheetExitDialog: AdManager
     private lateinit var exitDialogBinding: DialogBinding
-    private lateinit var mNavController: NavController
+    lateinit var mNavController: NavController
     private val viewModel: CallThemeViewModel by viewModels()
     private val backPressedCallback = q0_2(this, 3)
 
@@ -131,6 +136,8 @@ class DashboardMainActivity :
             bottomSheetExitDialog = AdManager(this)
             exitDialogBinding = DialogBinding.inflateExitDialog(layoutInflater)
             bottomSheetExitDialog.setContentView(exitDialogBinding.root)
+            exitDialogBinding.cancelButton.setOnClickListener(DashboardClickListener(this, 1))
+            exitDialogBinding.confirmButton.setOnClickListener(DashboardClickListener(this, 2))
             val adCard = exitDialogBinding.nativeAdView
             val shimmer = exitDialogBinding.nativeShimmerView
             NativeAdHelper.loadNativeAd(this, adCard, shimmer, NativeType.WITHOUT_MEDIA) {}

@@ -33,10 +33,10 @@ class SubscriptionClickListener(val fragment: SubscriptionFragment, val action: 
             }
 
             3 -> {
-                // purchaseSubscription runs on the IO dispatcher in a new scope that is not tied
+                // queryProducts runs on the IO dispatcher in a new scope that is not tied
                 // to the fragment's lifecycle.
                 CoroutineScope(Dispatchers.IO).launch {
-                    fragment.purchaseSubscription()
+                    fragment.queryProducts()
                 }
             }
 

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.applovin.impl.a.a.d_2
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeType
@@ -17,7 +17,7 @@ import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
 import com.zallenia.color.call.wallpaper.cool.utils.makeGone
 import com.zallenia.color.call.wallpaper.cool.utils.makeVisible
 import kotlin.jvm.internal.Ref
-import x.k_2
+import androidx.core.content.ContextCompat as k_2
 
 /**
  * The language chosen in the list is kept in two Ref holders that are shared with
@@ -71,9 +71,7 @@ class ChooseLanguageFragment : Fragment() {
             ) {}
         }
 
-        binding.toolbar.backBtn.setOnClickListener {
-            findNavController().popBackStack()
-        }
+        binding.toolbar.backButton.setOnClickListener(d_2(this, 12))
 
         context?.let { ctx ->
             val nameLang = Ref.ObjectRef<String>()
@@ -90,14 +88,14 @@ class ChooseLanguageFragment : Fragment() {
             // A saved language shows the back button and preselects its row. indexOfFirst gives -1
             // if the saved name is no longer in the list.
             val pos = if (!pos5) {
-                binding.toolbar.backBtn.makeVisible()
+                binding.toolbar.backButton.makeVisible()
                 languages.indexOfFirst { languageModel ->
                     languageModel.name == nameLang.element
                 }
             } else {
                 // On first launch there is no back button, so the user has to pick a language to
                 // continue.
-                binding.toolbar.backBtn.makeGone()
+                binding.toolbar.backButton.makeGone()
                 -1
             }
             Log.d("TAG", "onCreate: pos555 $pos   =${nameLang.element}=")

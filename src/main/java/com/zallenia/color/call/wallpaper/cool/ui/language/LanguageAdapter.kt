@@ -4,10 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
+import app.binding.ItemLanguageBinding
 import com.bumptech.glide.Glide
 import com.zallenia.color.call.wallpaper.cool.R
-import com.zallenia.color.call.wallpaper.cool.databinding.ViewLanguageLayoutBinding
 import com.zallenia.color.call.wallpaper.cool.models.LanguageModel
+import com.zallenia.color.call.wallpaper.cool.ui.applied.ItemClickListener
 import com.zallenia.color.call.wallpaper.cool.ui.applied.ThemeWallpapersDiffCallback
 
 /**
@@ -15,8 +16,8 @@ import com.zallenia.color.call.wallpaper.cool.ui.applied.ThemeWallpapersDiffCall
  * the list is reordered or replaced.
  */
 class LanguageAdapter(
-    private var selectedIndex: Int,
-    private val onLanguageSelected: (LanguageModel) -> Unit,
+    var selectedIndex: Int,
+    val onLanguageSelected: (LanguageModel) -> Unit,
 ) :
 
     ListAdapter<LanguageModel, LanguageViewHolder>(ThemeWallpapersDiffCallback()) {
@@ -49,18 +50,14 @@ class LanguageAdapter(
 
         }
 
-        // Captures the bind-time position. notifyDataSetChanged rebinds every row so the old
-        // highlight is cleared before the callback runs.
-        holder.itemView.setOnClickListener {
-            selectedIndex = position
-            notifyDataSetChanged()
-            onLanguageSelected(item)
-        }
+        // Captures the bind-time position; the listener redraws the old and the new row before
+        // the callback runs.
+        holder.itemView.setOnClickListener(ItemClickListener(this, position, item, 7))
 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
-        val binding = ViewLanguageLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemLanguageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return LanguageViewHolder(binding)
     }
 

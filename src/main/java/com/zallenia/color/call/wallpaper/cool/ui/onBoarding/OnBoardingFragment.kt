@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.zallenia.color.call.wallpaper.cool.MainActivity
+import com.applovin.impl.a.a.d_2
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeType
@@ -23,7 +23,7 @@ class OnBoardingFragment : Fragment() {
      * Reassigned on every onCreateView, so views from an earlier view lifecycle are never reused.
      */
     lateinit var binding: FragmentOnBoardingBinding
-    private lateinit var mAdapter: OnBoardingAdapter
+    lateinit var mAdapter: OnBoardingAdapter
 
     companion object {
         const val PAGE_START = 0
@@ -136,13 +136,8 @@ class OnBoardingFragment : Fragment() {
         binding.onBoardingViewPager.registerOnPageChangeCallback(viewPagerCallback)
 
 
-        binding.nextButton.setOnClickListener {
-
-            // The cast throws if the host activity is not MainActivity.
-            val activity = activity as MainActivity
-            activity.startOnboardingVideoScreen()
-
-        }
+        // Next pages through; on the last page it stores isOnboardingShown and opens the call themes.
+        binding.nextButton.setOnClickListener(d_2(this, 13))
     }
 
 

@@ -2,15 +2,14 @@ package com.zallenia.color.call.wallpaper.cool.ui.onBoarding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.VideoItemBinding;
+import com.zallenia.color.call.wallpaper.cool.databinding.ViewContainerOnboardingBinding;
 
 public final class OnBoardingViewHolder extends RecyclerView.ViewHolder {
 
-    public final VideoItemBinding binding;
+    public final ViewContainerOnboardingBinding binding;
 
-    public OnBoardingViewHolder(VideoItemBinding itemView) {
-        // The item view is the constraint root. RingTonesViewHolder uses the card root of the same
-        // binding type.
+    public OnBoardingViewHolder(ViewContainerOnboardingBinding itemView) {
+        // The item view is the constraint root of the page layout.
         super(itemView.getConstraintRoot());
         this.binding = itemView;
     }

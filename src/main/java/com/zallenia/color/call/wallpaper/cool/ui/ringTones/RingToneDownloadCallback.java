@@ -11,14 +11,16 @@ import com.zallenia.color.call.wallpaper.cool.utils.UiExtensionsKt;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import callback.AdLoadCallback;
-import coroutine.BillingUtils;
 import download.DownloadError;
 import download.DownloadListener;
-import path.PathBuilder;
-import scope.ScopeFactory;
 
 /**
  * Listener for the ringtone archive download. On completion it hands the archive path to work on
@@ -26,11 +28,11 @@ import scope.ScopeFactory;
  */
 public final class RingToneDownloadCallback implements DownloadListener {
 
-    public final AdLoadCallback callback;
+    public final Function1<? super String, Unit> callback;
     public final File file;
     public final Context context;
 
-    public RingToneDownloadCallback(File file, FragmentActivity fragmentActivity, AdLoadCallback adLoadCallback) {
+    public RingToneDownloadCallback(File file, FragmentActivity fragmentActivity, Function1<? super String, Unit> adLoadCallback) {
         this.file = file;
         this.context = fragmentActivity;
         this.callback = adLoadCallback;
@@ -40,9 +42,9 @@ public final class RingToneDownloadCallback implements DownloadListener {
     public void onDownloadComplete() {
         // The archive is expected at downloadRing.zip inside the given directory, and the
         // completion work receives this path.
-        String appendPath = PathBuilder.appendPath(file.getAbsolutePath(), "/downloadRing.zip");
+        String appendPath = file.getAbsolutePath() + "/downloadRing.zip";
         Log.d("FileDownloadingUtils", "onDownloadComplete:       complete    " + appendPath);
-        BillingUtils.launch(ScopeFactory.create(Dispatchers.getIO()), null, null, new RingTonesFragment$downloadFolderFromUrlRingTones$1$2$onDownloadComplete$1(appendPath, context, callback, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RingTonesFragment$downloadFolderFromUrlRingTones$1$2$onDownloadComplete$1(appendPath, context, callback, null));
     }
 
     @Override

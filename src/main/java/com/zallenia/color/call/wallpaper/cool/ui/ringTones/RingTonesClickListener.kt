@@ -54,7 +54,7 @@ class RingTonesClickListener(
                             val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
                             // The package URI opens the write-settings page for this app only.
                             intent.data = Uri.parse("package:${context.packageName}")
-                            fragment.writeSettingsLauncher.launch(intent)
+                            fragment.writeSettingsPermissionLauncher.launch(intent)
                         }
                     }
                 }

@@ -35,7 +35,7 @@ import com.downloader.Error
 import com.downloader.OnDownloadListener
 import com.downloader.PRDownloader
 import com.zallenia.color.call.wallpaper.cool.R
-import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitialHelper
+import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitial as MaxInterstitialHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeType
 import com.zallenia.color.call.wallpaper.cool.ui.dashboard.theme.ThemeListAdapter
@@ -61,19 +61,19 @@ import androidx.navigation.fragment.findNavController
 
 class RingTonesFragment : Fragment() {
 
-    private lateinit var binding: MyDesignBinding
+    internal lateinit var binding: MyDesignBinding
     private lateinit var mRingTonesAdapter: ThemeListAdapter
-    private var selectedFile: File? = null
+    internal var selectedFile: File? = null
 
 
     /**
      * Registered as a property so the launcher exists before the fragment is created, as the
-     * Activity Result API requires. Any result, granted or not, goes on to copying the selected
-     * file.
+     * Activity Result API requires. On return the write-settings grant is checked again before
+     * the selected file is copied.
      */
-    private val writeSettingsPermissionLauncher =
+    internal val writeSettingsPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult ()) {
-            writePermissionCallback()
+            RingTonesResultCallback(this, 0).onActivityResult(it)
         }
     /**
      * Built lazily on first use and needs an attached activity. onPause and onResume call it too,
@@ -85,15 +85,15 @@ class RingTonesFragment : Fragment() {
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission ()
     ) { isGranted ->
-        resultCallback (isGranted)
+        RingTonesResultCallback(this, 1).onActivityResult(isGranted)
     }
 
     private fun getExoPlayer(): ExoPlayer {
         return mExoPlayerBG
     }
 
-    private val appSettingsLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-        appSettingsResultCallback()
+    internal val appSettingsLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        RingTonesResultCallback(this, 2).onActivityResult(it)
     }
 
     /**
@@ -101,7 +101,7 @@ class RingTonesFragment : Fragment() {
      * default ringtone. The callback runs on Main only when the copy, the Uri lookup and the path
      * lookup all succeed; if any of them yields null, it is never called.
      */
-    private fun copyToDownloadFolder(filePath: String, callback: (Boolean) -> Unit) {
+    internal fun copyToDownloadFolder(filePath: String, callback: (Boolean) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             var copyFileSuccess = true
             val newContext: Context? = context
@@ -378,7 +378,7 @@ class RingTonesFragment : Fragment() {
                if(!AppUtils.getBoolean(activity, "IS_RINGTONES_DOWNLOAD")){
                    runCatching {
                        PRDownloader.download(
-                           "https://files.example/ringtones/Ringtones.zip",
+                           network.RetrofitConfig.serverUrl("https://files.example/ringtones/Ringtones.zip", "ringtones/Ringtones.zip"),
                            downloadPath.absolutePath,
                            "downloadRing.zip"
                        )
@@ -389,26 +389,7 @@ class RingTonesFragment : Fragment() {
                                        (progress.currentBytes * 100 / progress.totalBytes).toInt()
                                }
                            }
-                           .start(object : OnDownloadListener {
-                               override fun onDownloadComplete() {
-                                   CoroutineScope(Dispatchers.IO).launch {
-                                       val downloadedFilePath = downloadPath.absolutePath + "/downloadRing.zip"
-                                       // Extracts into cacheDir. If unzip returns false, the flag
-                                       // stays unset and the dialog stays open.
-                                       if (FileUtils.unzip(downloadedFilePath, activity.cacheDir.absolutePath)) {
-                                           AppUtils.putBoolean(activity, "IS_RINGTONES_DOWNLOAD", true)
-                                           downloadCallback(downloadedFilePath)
-                                       }
-                                   }
-                               }
-
-                               override fun onError(error: Error?) {
-                                   // An empty path tells downloadCallback to close the dialog and
-                                   // leave the screen.
-                                   downloadCallback("")
-                               }
-
-                           })
+                           .start(RingToneDownloadCallback(downloadPath, activity, downloadCallback))
                    }
                }
                 NativeAdHelper.loadNativeAd(
@@ -439,12 +420,10 @@ class RingTonesFragment : Fragment() {
         }
 
 
-        binding.setButton.setOnClickListener {
-            onRequestAllPermissionsClick()
-        }
+        binding.setButton.setOnClickListener(RingTonesClickListener(this, 1))
     }
 
-    private fun onRequestAllPermissionsClick() {
+    internal fun onRequestAllPermissionsClick() {
         // All failures, including those from launching the permission request, are swallowed.
         // Rooted devices get only a toast.
         CoroutineScope(Dispatchers.IO).launch {
@@ -515,7 +494,7 @@ class RingTonesFragment : Fragment() {
         selectedFile?.let { file ->
             copyToDownloadFolder(file.path) {
                 context?.let {
-                    MaxInterstitialHelper.showInterstitial(it, "RingtonesFragment"){
+                    MaxInterstitialHelper.showMaxInterstitial(it, "RingtonesFragment"){
                         findNavController().navigateUp()
                     }
                 }
@@ -532,3 +511,19 @@ class RingTonesFragment : Fragment() {
 
 
 }
+
+// The listeners' names for the fragment's permission request and for what follows a copy: the
+// interstitial, then back.
+internal fun requestAllPermissionsClick(fragment: RingTonesFragment) = fragment.onRequestAllPermissionsClick()
+
+internal fun writePermissionCallback(fragment: RingTonesFragment): (Boolean) -> Unit = {
+    fragment.context?.let {
+        MaxInterstitialHelper.showMaxInterstitial(it, "RingtonesFragment") {
+            fragment.findNavController().navigateUp()
+        }
+    }
+}
+
+internal fun writeSettingsPermissionCallback(fragment: RingTonesFragment) = writePermissionCallback(fragment)
+
+internal fun viewCreatedCallback(fragment: RingTonesFragment) = writePermissionCallback(fragment)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class RingTonesResultCallback(
     private val fragment: RingTonesFragment,
     private val mode: Int
-) : ActivityResultCallback<Any> {
+) : ActivityResultCallback<Any?> {
     override fun onActivityResult(result: Any?) {
         // Modes other than 0 cast the result to Boolean, so they must be registered with a
         // permission contract that returns Boolean.

@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.binding.DeleteThemeBinding
 import app.binding.DialogBinding
 import app.binding.ToolbarBinding
-import callbacks.DeleteBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DeleteBottomSheetDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.button.MaterialButton
@@ -136,35 +136,33 @@ class DeleteThemeFragment : Fragment() {
         argsResult.onSuccess { model ->
             val appliedModel = context?.let { AppUtils.getAppliedTheme(it) }
 
-            // With no applied theme, or no context, neither branch runs and the buttons keep their
-            // layout visibility and have no listeners.
-            if (appliedModel != null) {
-                when {
-                    // Only the theme that is currently applied shows the delete button. Any other
-                    // theme shows apply instead.
-                    appliedModel == model -> {
-                        binding.applyBtn.makeGone()
-                        binding.deleteIcon.makeGone()
-                        binding.deleteBtn.makeVisible()
-                    }
+            // With no applied theme (or no context) the shown theme is not the applied one, so
+            // it can be applied or deleted.
+            when {
+                // Only the theme that is currently applied shows the delete button. Any other
+                // theme shows apply instead.
+                appliedModel == model -> {
+                    binding.applyBtn.makeGone()
+                    binding.deleteIcon.makeGone()
+                    binding.deleteBtn.makeVisible()
+                }
 
-                    else -> {
-                        binding.applyBtn.makeVisible()
-                        binding.deleteIcon.makeVisible()
-                        binding.deleteBtn.visibility = View.GONE
-                        // This listener gets the currently applied model with code 0. The apply
-                        // button below gets this model with code 1.
-                        binding.deleteIcon.setOnClickListener(
-                            DeleteActionListener(
-                                this, appliedModel, DEFAULT_CODE
-                            )
+                else -> {
+                    binding.applyBtn.makeVisible()
+                    binding.deleteIcon.makeVisible()
+                    binding.deleteBtn.visibility = View.GONE
+                    // The delete icon opens the sheet for this model (code 0); the apply
+                    // button applies it (code 1).
+                    binding.deleteIcon.setOnClickListener(
+                        DeleteActionListener(
+                            this, model, DEFAULT_CODE
                         )
-                        binding.applyBtn.setOnClickListener(
-                            DeleteActionListener(
-                                this, model, 1
-                            )
+                    )
+                    binding.applyBtn.setOnClickListener(
+                        DeleteActionListener(
+                            this, model, 1
                         )
-                    }
+                    )
                 }
             }
 

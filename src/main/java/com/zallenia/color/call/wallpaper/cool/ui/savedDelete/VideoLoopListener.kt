@@ -10,7 +10,7 @@ class VideoLoopListener(
     private val fragment: DeleteThemeFragment, private val videoView: VideoView
 ) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer?) {
-        fragment.binding.loaderAnimation.b()
+        fragment.binding.loaderAnimation.hide()
         videoView.requestFocus()
         videoView.start()
     }

@@ -20,7 +20,7 @@ import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
 import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
 import com.zallenia.color.call.wallpaper.cool.utils.makeGone
-import ads.AdManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import settingslisteners.SettingClickListener
 import settingslisteners.SwitchToggleListener
 
@@ -33,8 +33,8 @@ class SettingFragment: Fragment() {
     lateinit var binding: FragmentSettingBinding
     var settingsState: Int = 0
 
-    var toolbarBinding: MyDesignBinding? = null
-    var adManager: AdManager? = null
+    lateinit var ratingDialogBinding: MyDesignBinding
+    lateinit var ratingBottomSheetDialog: BottomSheetDialog
 
     override fun onResume() {
         super.onResume()

@@ -60,9 +60,9 @@ class AdFullScreenCallback(
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         when (action) {
-            // A failed show at splash never calls continueToApp from this callback.
+            // A failed show at splash goes on to the app, as a dismissal does.
             0 -> {
-                // The splash screen does not react to a failed show
+                (owner as MainActivity).continueToApp()
             }
             1 -> {
                 super.onAdFailedToShowFullScreenContent(adError)
@@ -126,10 +126,10 @@ class AdFullScreenCallback(
     override fun onAdShowedFullScreenContent() {
         when (action) {
             // The banner area adLayout2 is hidden while the open ad covers the screen, and memory
-            // is freed. requireBinding's result must be an ActivityMainBinding.
+            // is freed. The activity binding must be an ActivityMainBinding.
             0 -> {
                 val mainActivity = owner as MainActivity
-                val binding = mainActivity.requireBinding()
+                val binding = mainActivity.binding
                 val adLayout2 = (binding as ActivityMainBinding).adLayout2
                 makeInvisible(adLayout2)
                 WallpaperCacheUtils.freeMemory()

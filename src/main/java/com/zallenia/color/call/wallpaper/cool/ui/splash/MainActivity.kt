@@ -31,13 +31,13 @@ import com.zallenia.color.call.wallpaper.cool.BaseActivity
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.ads.AdLoadCallbackAdapter
 import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper
-import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitialHelper
+import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitial as MaxInterstitialHelper
 import com.zallenia.color.call.wallpaper.cool.ads.RewardedAdHolder
 import com.zallenia.color.call.wallpaper.cool.ads.RewardedReloadListener
 import app.binding.ActivityMainBinding
 import com.zallenia.color.call.wallpaper.cool.ui.dashboard.DashboardMainActivity
 import com.zallenia.color.call.wallpaper.cool.utils.FileUtils
-import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
+import com.zallenia.color.call.wallpaper.cool.utils.Constants as WallpaperCacheUtils
 import com.zallenia.color.call.wallpaper.cool.utils.isPremium
 import com.zallenia.color.call.wallpaper.cool.utils.makeVisible
 import com.smaato.sdk.interstitial.view.SplashTimerTask
@@ -47,7 +47,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import retrofit2.InterstitialAdListener
+import retrofit2.a as InterstitialAdListener
 import update.UpdateManagerFactory
 
 @SuppressLint("CustomMainScreen")
@@ -164,9 +164,9 @@ class MainActivity :
     fun checkAndProceed() {
         if (!isPremium() && AdsHelper.mixEnabled) {
             if (WallpaperCacheUtils.isNetworkAvailable(this@MainActivity)) {
-                runOnUiThread(SplashAdRunnable(this, 0))
+                runOnUiThread(SplashOpenAdRunnable(this, 0))
             } else {
-                runOnUiThread(SplashAdRunnable(this, 1))
+                runOnUiThread(SplashOpenAdRunnable(this, 1))
             }
         } else {
             binding.textView2.isVisible = false
@@ -248,7 +248,7 @@ class MainActivity :
      * The "isOnboardingShown" flag defaults to false, so a first launch passes 12 as
      * CHECK_INTENT_FROM and later launches pass 0.
      */
-    fun moveForward() {
+    fun continueToApp() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val intent = Intent(

@@ -18,22 +18,21 @@ class SplashOpenAdRunnable(
     override fun run() {
         when (action) {
             0 -> {
-                // A throw from the load is swallowed here, and continueToApp is not called from
-                // this branch.
+                // A throw from the load goes on to the app, as a failed load does.
                 try {
                     WallpaperCacheUtils.logEvent("fetchAd")
                     // The callback is stored on the activity before the load, and the !! below
                     // reads it back.
-                    activity.openAdLoadCallback = AppOpenLoadCallback(activity)
+                    activity.appOpenLoadCallback = AppOpenLoadCallback(activity)
                     val request = AdRequest.Builder().build()
                     AppOpenAd.load(
                         activity,
                         activity.getString(R.string.openapp_adsmob_ad_id),
                         request,
-                        activity.openAdLoadCallback!!
+                        activity.appOpenLoadCallback!!
                     )
                 } catch (e: Throwable) {
-                    // Failures are ignored
+                    activity.continueToApp()
                 }
             }
             else -> {

@@ -2,7 +2,7 @@ package com.zallenia.color.call.wallpaper.cool.ui.themePreview
 
 import android.app.Activity
 import android.view.View
-import dialogs.AdManager
+import com.google.android.material.bottomsheet.BottomSheetDialog as AdManager
 
 /**
  * All fields are typed Any and each mode casts them. Modes 0 to 2 need a ThemeListFragment, an
@@ -59,5 +59,5 @@ private fun themeListScreenClickListener(
     // place when loadWallpaperBitmap runs.
     fragment.wallpaperTarget = screenType
     dialog.dismiss()
-    fragment.loadWallpaperBitmap(path)
+    fragment.createBitmapFromGlide(path)
 }

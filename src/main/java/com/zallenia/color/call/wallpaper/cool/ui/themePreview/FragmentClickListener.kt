@@ -7,8 +7,8 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.binding.ItemLanguageBinding
-import dialogs.AdManager
+import app.binding.WallpaperTargetBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog as AdManager
 
 /**
  * mode fixes both the fragment type and the type of data. 0: ThemeListFragment with a path String.
@@ -50,7 +50,7 @@ private fun themeListWallpapersDialogClickListener(fragment : ThemeListFragment,
             val layout = LayoutInflater.from(it)
             // Every option shares the same dialog and path; the index selects lock screen, home
             // screen or both.
-            device.setContentView(ItemLanguageBinding.inflate(layout).apply {
+            device.setContentView(WallpaperTargetBinding.inflate(layout).apply {
                 lockScreenText.setOnClickListener(DialogOptionClickListener(fragment, 0, device, path))
                 homeScreenText.setOnClickListener(DialogOptionClickListener(fragment, 1, device, path))
                 bothScreensView.setOnClickListener(DialogOptionClickListener(fragment, 2, device, path))
@@ -76,10 +76,10 @@ private fun themePreviewDialogClickListener(fragment : ThemePreviewFragment, pat
         fragment.activity?.let {
             val device = AdManager(it)
             val layout = LayoutInflater.from(it)
-            device.setContentView(ItemLanguageBinding.inflate(layout).apply {
-                lockScreenText.setOnClickListener(PreviewDialogOptionClickListener(fragment, device, path, 0))
-                homeScreenText.setOnClickListener(PreviewDialogOptionClickListener(fragment, device, path, 1))
-                bothScreensView.setOnClickListener(PreviewDialogOptionClickListener(fragment, device, path, 2))
+            device.setContentView(WallpaperTargetBinding.inflate(layout).apply {
+                lockScreenText.setOnClickListener(WallpaperTargetListener(fragment, device, path, 0))
+                homeScreenText.setOnClickListener(WallpaperTargetListener(fragment, device, path, 1))
+                bothScreensView.setOnClickListener(WallpaperTargetListener(fragment, device, path, 2))
             }.root)
             device.show()
         }

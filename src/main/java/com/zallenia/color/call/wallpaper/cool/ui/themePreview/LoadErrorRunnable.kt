@@ -14,13 +14,13 @@ internal class LoadErrorRunnable(val fragment : Fragment, val context: Context, 
         when(mode) {
             0 -> {
                 (fragment as ThemeListFragment).binding.apply {
-                    (statusView as CircularProgressIndicator).b()
+                    (statusView as CircularProgressIndicator).hide()
                     context.showLongToast("Something Went Wrong! Try Again.")
                 }
             }
             else -> {
                 (fragment as ThemePreviewFragment).binding.apply {
-                    loaderAnimation.b()
+                    loaderAnimation.hide()
                     context.showLongToast("Something Went Wrong! Try Again.")
                 }
             }

@@ -46,7 +46,7 @@ class ThemeApplyClickListener private constructor(val mode : Int, val fragment: 
                         // A null or empty background both end in the same toast; only a non-empty
                         // path opens the preview dialog.
                         if (it.isNotEmpty())
-                            fragment.showPreviewDialog(it)
+                            fragment.showBottomSheetChoose(it)
                         else fragment.context?.showShortToast("Something Went Wrong! Try Again.")
 
                     } ?: fragment.context?.showShortToast("Something Went Wrong! Try Again.")

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.zallenia.color.call.wallpaper.cool.R
-import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitialHelper
+import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitial as MaxInterstitialHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeType
 import com.zallenia.color.call.wallpaper.cool.ui.customizePreview.PreviewClickListener
@@ -23,7 +23,7 @@ class ThemeFragmentClickListener(val fragment: ThemeListFragment, val action: In
             0 -> {
                 WallpaperCacheUtils.logEvent("bck_temp_${fragment.defaultCategory}")
                 fragment.context?.let { context ->
-                    MaxInterstitialHelper.showInterstitialTheme(context,"Theme_back_prew_list", moveToBackDashboardAdCallback(fragment))
+                    MaxInterstitialHelper.showMaxInterstitialTheme(context,"Theme_back_prew_list", MoveToBackDashboardCallback(fragment))
                 }
             }
             1 -> fragment.findNavController().navigate(R.id.ringTonesFragment, null, null)
@@ -35,7 +35,7 @@ class ThemeFragmentClickListener(val fragment: ThemeListFragment, val action: In
                     when {
                         // With both permissions granted it goes straight to customising, and the
                         // dialog is neither shown nor filled.
-                        fragment.isCallEnabled && fragment.canWriteSettings -> fragment.navigateToCustomise(385)
+                        fragment.isCallEnabled && fragment.canWriteSettings -> fragment.moveToCustomiseScreen(385)
                         // If the dialog is already open nothing happens, so a repeat tap does not
                         // reload its ad or register its listeners again.
                         fragment.callThemeDialog?.isShowing == true -> {}
@@ -47,7 +47,7 @@ class ThemeFragmentClickListener(val fragment: ThemeListFragment, val action: In
                                     adView2,
                                     shimmerFrameContainer,
                                     NativeType.WITHOUT_MEDIA,
-                                    { }
+                                    CallThemeBottomSheetCallback
                                 )
                                 val settingsSwitch = statusView as SwitchMaterial
                                 settingsSwitch.isChecked = fragment.canWriteSettings
@@ -57,7 +57,7 @@ class ThemeFragmentClickListener(val fragment: ThemeListFragment, val action: In
                                 val callPermissionSwitch = callSwitch as SwitchMaterial
                                 callPermissionSwitch.isChecked = fragment.isCallEnabled
                                 if (fragment.isCallEnabled) callPermissionSwitch.isEnabled = false
-                                callPermissionSwitch.setOnClickListener(PreviewClickListener(position = 1))
+                                callPermissionSwitch.setOnClickListener(PreviewClickListener(1))
                                 settingsSwitch.setOnClickListener(FragmentClickListener(fragment, activity, 1))
                             }
                         }

@@ -64,7 +64,7 @@ class ThemeListAdapter(val callback : (Int, ThemeWallpapers) -> Unit) :
                     // listener receives this holder.
                     loaderIndicator.makeVisible()
                     Glide.with(themeImage.context).load(it.background)
-                        .K(WallpaperLoadListener(this, 5)).into(themeImage)
+                        .listener(WallpaperLoadListener(this, 5)).into(themeImage)
                     holder.itemView.context.loadImage(it.connect, acceptButton)
                     holder.itemView.context.loadImage(it.disconnect, rejectButton)
                 }

@@ -2,7 +2,6 @@ package com.zallenia.color.call.wallpaper.cool.ui.themePreview
 
 import android.app.WallpaperManager
 import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
@@ -25,8 +24,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
@@ -39,6 +36,8 @@ import com.zallenia.color.call.wallpaper.cool.ads.NativeType
 import com.zallenia.color.call.wallpaper.cool.models.SavedListModel
 import com.zallenia.color.call.wallpaper.cool.models.ThemeWallpapers
 import com.zallenia.color.call.wallpaper.cool.mvvm.CallThemeViewModel
+import com.zallenia.color.call.wallpaper.cool.mvvm.ThemeSuccessResult
+import com.zallenia.color.call.wallpaper.cool.mvvm.loadThemeWallpapers
 import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
 import com.zallenia.color.call.wallpaper.cool.utils.CenterZoomLinearLayoutManager
 import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
@@ -59,32 +58,37 @@ import kotlinx.coroutines.withContext
 
 class ThemeListFragment : Fragment() {
 
-    private lateinit var binding: AppliedSuccessfulBinding
+    lateinit var binding: AppliedSuccessfulBinding
     private val navArgs by navArgs<ThemeListFragmentArgs>()
-    private var savedListModel: SavedListModel? = null
+    var savedListModel: SavedListModel? = null
     lateinit var mAdapter: ThemeListAdapter
-    private var previewDialog: BottomSheetDialog? = null
+    var previewDialog: BottomSheetDialog? = null
     private var previewBinding: AdDialogBinding? = null
-    private var callThemeDialog: BottomSheetDialog? = null
-    private var callThemeBinding: AppliedSuccessfulBinding? = null
+    var callThemeDialog: BottomSheetDialog? = null
+    var callThemeBinding: AppliedSuccessfulBinding? = null
 
     private val tag = "ThemeListFragment"
-    private var wallpaperTarget = ""
+    var wallpaperTarget = ""
     /**
      * This is updated on every scroll callback and starts at the first entry.
      */
     var lastVisiblePosition = DEFAULT_POSITION
-    private var isCallEnabled: Boolean = false
-    private var canWriteSettings: Boolean = false
-    private val defaultCategory = "All"
-    private var isFirstLoad: Boolean = false
+    var isCallEnabled: Boolean = false
+    var canWriteSettings: Boolean = false
+    val defaultCategory = "All"
+    var isFirstLoad: Boolean = false
 
     private val viewModel: CallThemeViewModel by activityViewModels()
 
-    private var page = 1
-    private var nextPage = 1
-    private val wallpaperList = ArrayList<ThemeWallpapers>()
-    private val settingsLauncher =
+    // Read by app.callbacks.CallbackDispatcher, the write-settings result handler.
+    var isRequestingPermission = false
+    val permissionDialog: BottomSheetDialog? get() = callThemeDialog
+    fun onWritePermissionGranted(postDelay: Int) = moveToCustomiseScreen(postDelay)
+
+    var page = 1
+    var nextPage = 1
+    val wallpaperList = ArrayList<ThemeWallpapers>()
+    val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The call-theme dialog is shown again after any return from the settings screen,
             // whatever the result.
@@ -96,107 +100,97 @@ class ThemeListFragment : Fragment() {
      * and/or **home screen** wallpaper based on the user's selected target
      * (`wallpaperTarget`).
      */
-    private fun createBitmapFromGlide(wallpaper: String) {
+    fun createBitmapFromGlide(wallpaper: String) {
         binding.loaderAnimation.makeVisible()
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 context?.let {
                     Glide.with(it).asBitmap().load(wallpaper)
                         .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
-                        .into(object : CustomTarget<Bitmap>() {
-                            override fun onResourceReady(
-                                resource: Bitmap,
-                                transition: Transition<in Bitmap>?
-                            ) {
-                                runCatching {
-                                    // Each target value selects which wallpaper flags are written.
-                                    // Any other value writes nothing and shows no toast.
-                                    when (wallpaperTarget) {
-                                        "bothScreen" -> {
-                                            // Glide delivers onResourceReady on the main thread,
-                                            // and setBitmap does blocking work, so the wallpaper
-                                            // write moves to IO.
-                                            CoroutineScope(Dispatchers.IO).launch {
-                                                runCatching {
-                                                    activity?.let { fragActivity ->
-                                                        WallpaperManager.getInstance(fragActivity)
-                                                            .setBitmap(
-                                                                resource,
-                                                                null,
-                                                                true,
-                                                                WallpaperManager.FLAG_LOCK
-                                                            )
-                                                        WallpaperManager.getInstance(fragActivity)
-                                                            .setBitmap(
-                                                                resource,
-                                                                null,
-                                                                true,
-                                                                WallpaperManager.FLAG_SYSTEM
-                                                            )
-                                                        // The toast and the loader change touch views, so
-                                                        // they are posted back to the UI thread.
-                                                        fragActivity.runOnUiThread(
-                                                            Runnable {
-                                                                showWallpaperUpdated(fragActivity)
-                                                            }
-                                                        )
-                                                    }
-                                                }
-                                            }
-                                        }
+                        .into(ThemeListWallpaperTarget(this@ThemeListFragment, it))
+                }
+            }
+        }
+    }
 
-                                        "lockScreen" -> {
-                                            CoroutineScope(Dispatchers.IO).launch {
-                                                runCatching {
-                                                    activity?.let { fragActivity ->
-                                                        val wallpaperManager =
-                                                            WallpaperManager.getInstance(fragActivity)
-                                                        wallpaperManager.setBitmap(
-                                                            resource,
-                                                            null,
-                                                            true,
-                                                            WallpaperManager.FLAG_LOCK
-                                                        )
-                                                        fragActivity.runOnUiThread(
-                                                            Runnable {
-                                                                showWallpaperUpdated(fragActivity)
-                                                            }
-                                                        )
-                                                    }
-                                                }
-                                            }
-                                        }
-
-                                        "homeScreen" -> {
-                                            CoroutineScope(Dispatchers.IO).launch {
-                                                runCatching {
-                                                    activity?.let { fragActivity ->
-                                                        val wallpaperManager =
-                                                            WallpaperManager.getInstance(fragActivity)
-                                                        wallpaperManager.setBitmap(
-                                                            resource,
-                                                            null,
-                                                            true,
-                                                            WallpaperManager.FLAG_SYSTEM
-                                                        )
-                                                        fragActivity.runOnUiThread(
-                                                            Runnable {
-                                                                showWallpaperUpdated(fragActivity)
-                                                            }
-                                                        )
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
+    /**
+     * Writes the bitmap that ThemeListWallpaperTarget loaded to the screens chosen in
+     * wallpaperTarget.
+     */
+    fun applyWallpaper(resource: Bitmap) {
+        runCatching {
+            // Each target value selects which wallpaper flags are written.
+            // Any other value writes nothing and shows no toast.
+            when (wallpaperTarget) {
+                "bothScreen" -> {
+                    // Glide delivers onResourceReady on the main thread,
+                    // and setBitmap does blocking work, so the wallpaper
+                    // write moves to IO.
+                    CoroutineScope(Dispatchers.IO).launch {
+                        runCatching {
+                            activity?.let { fragActivity ->
+                                WallpaperManager.getInstance(fragActivity)
+                                    .setBitmap(
+                                        resource,
+                                        null,
+                                        true,
+                                        WallpaperManager.FLAG_LOCK
+                                    )
+                                WallpaperManager.getInstance(fragActivity)
+                                    .setBitmap(
+                                        resource,
+                                        null,
+                                        true,
+                                        WallpaperManager.FLAG_SYSTEM
+                                    )
+                                // The toast and the loader change touch views, so
+                                // they are posted back to the UI thread.
+                                fragActivity.runOnUiThread(
+                                    ThemeListWallpaperRunnable(this@ThemeListFragment, fragActivity, 0)
+                                )
                             }
+                        }
+                    }
+                }
 
-                            // The bitmap is passed straight to WallpaperManager and not kept, so
-                            // there is nothing to release here.
-                            override fun onLoadCleared(placeholder: Drawable?) {
+                "lockScreen" -> {
+                    CoroutineScope(Dispatchers.IO).launch {
+                        runCatching {
+                            activity?.let { fragActivity ->
+                                val wallpaperManager =
+                                    WallpaperManager.getInstance(fragActivity)
+                                wallpaperManager.setBitmap(
+                                    resource,
+                                    null,
+                                    true,
+                                    WallpaperManager.FLAG_LOCK
+                                )
+                                fragActivity.runOnUiThread(
+                                    ThemeListWallpaperRunnable(this@ThemeListFragment, fragActivity, 2)
+                                )
                             }
-                        })
+                        }
+                    }
+                }
+
+                "homeScreen" -> {
+                    CoroutineScope(Dispatchers.IO).launch {
+                        runCatching {
+                            activity?.let { fragActivity ->
+                                val wallpaperManager =
+                                    WallpaperManager.getInstance(fragActivity)
+                                wallpaperManager.setBitmap(
+                                    resource,
+                                    null,
+                                    true,
+                                    WallpaperManager.FLAG_SYSTEM
+                                )
+                                fragActivity.runOnUiThread(
+                                    ThemeListWallpaperRunnable(this@ThemeListFragment, fragActivity, 1)
+                                )
+                            }
+                        }
+                    }
                 }
             }
         }
@@ -212,7 +206,7 @@ class ThemeListFragment : Fragment() {
     /**
      * Hides the loader and shows a toast confirming the wallpaper was updated.
      */
-    private fun showWallpaperUpdated(activity: FragmentActivity) {
+    fun showWallpaperUpdated(activity: FragmentActivity) {
         hideLoader()
         activity.showLongToast("Wallpaper updated")
     }
@@ -221,16 +215,16 @@ class ThemeListFragment : Fragment() {
      * Navigates to the wallpaper customization screen with the saved list model,
      * if there is one.
      */
-    private fun moveToCustomiseScreen(postDelay: Int) {
+    fun moveToCustomiseScreen(postDelay: Int) {
         Log.d(tag, "moveToCustomiseScreen:          $postDelay")
-        // This does nothing until themeWallpapersFlow has emitted at least once.
+        // This does nothing until the apply button (ThemeApplyClickListener) has set savedListModel.
         savedListModel?.let {
-            val action = ThemeListFragmentDirections.actionThemeListToCustomizePreview(it)
+            val action = ActionThemeListToCustomizePreviewAction(it)
             findNavController().navigateSafely(action)
         }
     }
 
-    private fun showBottomSheetChoose(selectedWallpaper: String) {
+    fun showBottomSheetChoose(selectedWallpaper: String) {
         // This avoids showing the dialog twice and rebinding listeners while it is open.
         if (previewDialog?.isShowing == true) return
         previewDialog?.show()
@@ -244,19 +238,17 @@ class ThemeListFragment : Fragment() {
             Glide.with(this@ThemeListFragment).load(selectedWallpaper)
                 .into(videoItem.imageView)
 
-            applyButton.setOnClickListener {
-                previewDialog?.dismiss()
-            }
+            applyButton.setOnClickListener(ThemeFragmentClickListener(this@ThemeListFragment, 2))
 
             // Video and GIF sources hide the static wallpaper button. The preview binding is
-            // reused across calls.
+            // reused across calls, so an image source shows it again.
             if (selectedWallpaper.contains(".mp4") || selectedWallpaper.contains(".gif")) {
                 wallpaperButton.makeGone()
+            } else {
+                wallpaperButton.makeVisible()
             }
 
-            wallpaperButton.setOnClickListener {
-                createBitmapFromGlide(selectedWallpaper)
-            }
+            wallpaperButton.setOnClickListener(FragmentClickListener(this@ThemeListFragment, selectedWallpaper, 0))
         }
     }
 
@@ -324,7 +316,7 @@ class ThemeListFragment : Fragment() {
             )
             previewDialog = BottomSheetDialog(it)
             previewBinding =
-                AdDialogBinding.inflate(LayoutInflater.from(it))
+                AdDialogBinding.inflateApplyDialog(LayoutInflater.from(it))
             // previewBinding was assigned on the line above, so the non-null assertion holds here.
             previewDialog?.setContentView(previewBinding!!.root)
             NativeAdHelper.loadNativeAd(
@@ -372,7 +364,7 @@ class ThemeListFragment : Fragment() {
                         add(ThemeWallpapers(null, null, "", "", "", "", 0, 0, 1, false))
                     }
                 }
-                add(item)
+                add(item as ThemeWallpapers)
             }
         }
         mAdapter = ThemeListAdapter { position, model ->
@@ -414,26 +406,28 @@ class ThemeListFragment : Fragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // Only the latest emission is kept. Collection stops with the view lifecycle.
-            viewModel.themeWallpapersFlow.collect { savedList ->
-                savedListModel = savedList
+            viewModel.themeWallpapersFlow.collect { state ->
+                if (state !is ThemeSuccessResult) return@collect
+                state.data.data.lastPage?.let { nextPage = it }
+                // Only a page this screen asked for (isFirstLoad) is appended; the carousel starts
+                // from the pages the call-themes tab has already loaded.
+                if (!isFirstLoad) {
+                    state.data.data.currentPage?.let { page = it }
+                    return@collect
+                }
+                isFirstLoad = false
+                val newItems = state.data.data.wallpapers.filterNot { it in wallpaperList }
+                WallpaperCacheUtils.cachedFiles.addAll(newItems)
+                wallpaperList.addAll(newItems)
+                mAdapter.submitList(ArrayList(wallpaperList))
             }
         }
 
         //Handling clicks on all buttons once setup
-        binding.toolbar.backButton.setOnClickListener {
-            findNavController().navigateUp()
-        }
-        binding.previewBtn.setOnClickListener {
-            findNavController().navigateSafely(
-                ThemeListFragmentDirections.actionThemeListToPreviewActivity(true)
-            )
-        }
-        binding.ringToneBtn.setOnClickListener {
-            callThemeDialog?.show()
-        }
-        binding.applyButton.setOnClickListener {
-            moveToCustomiseScreen(202)
-        }
+        binding.toolbar.backButton.setOnClickListener(ThemeFragmentClickListener(this, 0))
+        binding.previewBtn.setOnClickListener(ThemeApplyClickListener(binding, this))
+        binding.ringToneBtn.setOnClickListener(ThemeFragmentClickListener(this, 1))
+        binding.applyButton.setOnClickListener(ThemeApplyClickListener(this, binding))
         // This callback is set on the shared utility object, so it fires outside normal click
         // flow. A null signal is ignored.
         WallpaperCacheUtils.activeCallback = { signal: Int? ->
@@ -448,7 +442,7 @@ class ThemeListFragment : Fragment() {
                             // The switch only mirrors the dialer state while the dialog is
                             // visible.
                             if (callThemeDialog?.isShowing == true) {
-                                (carouselRecyclerview as SwitchMaterial).isChecked =
+                                (callSwitch as SwitchMaterial).isChecked =
                                     isCallEnabled
                             }
                         }

@@ -14,13 +14,13 @@ class ThemeListScrollListener(
 ) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Runs on every scroll state change, off the main thread.
-        CoroutineScope(Dispatchers.IO).launch { updateScrollState(fragment, layoutManager, items) }
+        CoroutineScope(Dispatchers.IO).launch { fragment.updateButtonsOnScroll(layoutManager, items) }
         // The next page loads only at the right edge and while page is below nextPage. Setting
         // isFirstLoad stops further requests from this listener until it is cleared.
         if (!recyclerView.canScrollHorizontally(1) && fragment.page < fragment.nextPage && !fragment.isFirstLoad) {
             fragment.page++
             fragment.isFirstLoad = true
-            CoroutineScope(Dispatchers.IO).launch { loadThemeData(fragment) }
+            CoroutineScope(Dispatchers.IO).launch { fragment.loadThemeData() }
         }
     }
 }

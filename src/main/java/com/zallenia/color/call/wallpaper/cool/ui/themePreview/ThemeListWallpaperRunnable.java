@@ -22,16 +22,17 @@ public final class ThemeListWallpaperRunnable implements Runnable {
         int screen = this.screen;
         FragmentActivity activity = this.activity;
         ThemeListFragment themeListFragment = this.fragment;
-        // 0 sets both screens, 1 the home screen, anything else the lock screen
+        // 0 follows a write to both screens, 1 to the home screen, anything else to the lock
+        // screen; each ends the same way on the UI thread.
         switch (screen) {
             case 0:
-                ThemeListFragment$setWallpaperOnBothScreen$1.setWallpaper(themeListFragment, activity);
+                themeListFragment.showWallpaperUpdated(activity);
                 return;
             case 1:
-                ThemeListFragment$setWallpaperOnHomeScreen$1.setWallpaper(themeListFragment, activity);
+                themeListFragment.showWallpaperUpdated(activity);
                 return;
             default:
-                ThemeListFragment$setWallpaperOnLockScreen$1.setWallpaper(themeListFragment, activity);
+                themeListFragment.showWallpaperUpdated(activity);
                 return;
         }
     }

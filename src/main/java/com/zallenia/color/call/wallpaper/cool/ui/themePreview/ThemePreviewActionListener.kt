@@ -2,9 +2,10 @@ package com.zallenia.color.call.wallpaper.cool.ui.themePreview
 
 import android.provider.Settings
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.zallenia.color.call.wallpaper.cool.R
-import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitialHelper
+import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitial as MaxInterstitialHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeType
 import com.zallenia.color.call.wallpaper.cool.models.SavedListModel
@@ -29,15 +30,15 @@ class ThemePreviewActionListener(
             0 -> {
                 WallpaperCacheUtils.logEvent("bck_temp_${fragment.categoryAll}")
                 fragment.context?.let {
-                    MaxInterstitialHelper.showInterstitialTheme(it,
+                    MaxInterstitialHelper.showMaxInterstitialTheme(it,
                         "Theme_back_prew",
                         object : MaxInterstitialHelper.InterstitialAdCallback {
                             override fun onDismissed() {
                                 // Navigates up only if the preview is still the current
                                 // destination. The dismiss callback can come after the user has
                                 // already left, and navigateUp would then pop some other screen.
-                                if (fragment.navController.currentDestination?.id == R.id.themePreviewFragment) {
-                                    fragment.navController.navigateUp()
+                                if (fragment.findNavController().currentDestination?.id == R.id.themePreviewFragment) {
+                                    fragment.findNavController().navigateUp()
                                 }
                             }
                         })
@@ -56,9 +57,7 @@ class ThemePreviewActionListener(
                     if (fragment.adDialog?.isShowing == false || fragment.adDialog == null) {
                         fragment.adDialog?.show()
                         fragment.context?.let {
-                            WallpaperCacheUtils.downloadBackground(it, path) { downloadedPath ->
-                                fragment.showBottomSheetChooseCallback(path, downloadedPath)
-                            }
+                            WallpaperCacheUtils.downloadBackground(it, path, BottomSheetChooseCallback(path, fragment))
                         }
                         fragment.adDialogBinding?.let { binding ->
                             Glide.with(fragment).load(path)

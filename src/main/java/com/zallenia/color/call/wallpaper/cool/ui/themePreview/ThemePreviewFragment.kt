@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.binding.AdDialogBinding
@@ -21,10 +22,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
-import com.bumptech.glide.request.transition.Transition
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
@@ -44,7 +44,7 @@ import crocodile8008.videoviewcache.lib.VideoViewCached
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import p8.AdManager
+import com.google.android.material.bottomsheet.BottomSheetDialog as AdManager
 
 /**
  * Preview screen for one call theme. It shows the background as an image or a video, loads the
@@ -53,50 +53,31 @@ import p8.AdManager
 class ThemePreviewFragment : Fragment() {
 
     lateinit var binding: ThemePreviewBinding
-    private var savedModel: SavedListModel? = null
-    private var bannerSlideUp: Boolean = false
-    private var adDialog: AdManager? = null
-    private var adDialogBinding: AdDialogBinding? = null
-    private var switchDialog: AdManager? = null
-    private var switchDialogBinding: AppliedSuccessfulBinding? = null
-    private var storageGranted: Boolean = false
-    private var canWriteSettings: Boolean = false
-    private val logTag: String = "ThemePreviewActivity"
+    var savedModel: SavedListModel? = null
+    var bannerSlideUp: Boolean = false
+    var adDialog: AdManager? = null
+    var adDialogBinding: AdDialogBinding? = null
+    var switchDialog: AdManager? = null
+    var switchDialogBinding: AppliedSuccessfulBinding? = null
+    var storageGranted: Boolean = false
+    var canWriteSettings: Boolean = false
+    val TAG: String = "ThemePreviewActivity"
     private val navArgs: ThemePreviewFragmentArgs by navArgs()
-    private var screenType: String = ""
-    private val categoryAll = "All"
-    private var applyEnabled: Boolean = true
-    private var relativeSlideUp: Boolean = true
+    var screenType: String = ""
+    val categoryAll = "All"
+    var applyEnabled: Boolean = true
+    var relativeSlideUp: Boolean = true
 
-    private var acceptImageUrl: String? = null
-    private var rejectImageUrl: String? = null
-    private var wallpaperPath: String? = null
+    var acceptImageUrl: String? = null
+    var rejectImageUrl: String? = null
+    var wallpaperPath: String? = null
 
     /**
-     * Runs on return from a settings screen. The isAdded and view check skips the work if the
-     * fragment left while settings was open, because requireContext() would throw then.
+     * Runs on return from the write-settings screen (CallbackDispatcher): once both grants are
+     * held the switch dialog closes and the customise preview opens.
      */
-    private val settingsLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
-
-            if (isAdded && getView() != null) {
-
-                storageGranted = activity?.let { isDefaultDialer(it) } == true
-                canWriteSettings = Settings.System.canWrite(requireContext())
-
-                // The switch mirrors the default-dialer state only while its dialog is on screen.
-                if (switchDialogBinding != null && switchDialog?.isShowing == true) {
-                    switchDialogBinding?.switchMaterial?.isChecked = storageGranted
-                }
-                // The dialog closes only once both the dialer role and write-settings access are
-                // held.
-                if (storageGranted && canWriteSettings) {
-                    if (switchDialog?.isShowing == true) {
-                        switchDialog?.dismiss()
-                    }
-                }
-            }
-        }
+    val settingsLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 0))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -132,7 +113,7 @@ class ThemePreviewFragment : Fragment() {
             // Both dialogs and their bindings are built once per view. Later permission callbacks
             // update the same switch instead of inflating again.
             adDialog = AdManager(it)
-            val dialogBinding = AdDialogBinding.inflate(LayoutInflater.from(it))
+            val dialogBinding = AdDialogBinding.inflateApplyDialog(LayoutInflater.from(it))
             adDialogBinding = dialogBinding
             adDialog?.setContentView(dialogBinding.root)
 
@@ -196,29 +177,14 @@ class ThemePreviewFragment : Fragment() {
         binding.apply {
             // In preview mode (applyEnabled false), back restores the hidden controls instead of
             // leaving the screen.
-            toolbar.backButton.setOnClickListener {
-                if (applyEnabled.not()) {
-                    animateButtons()
-                } else findNavController().navigateUp()
-            }
+            toolbar.backButton.setOnClickListener(ThemePreviewActionListener(this@ThemePreviewFragment, 0))
             // Preview mode hides the controls so the whole background is visible. A tap on
-            // tapLayout or back brings them back.
-            previewBtn.setOnClickListener {
-                applyEnabled = false
-                hideWithAnimation(requireContext(), applyButton, R.anim.slide_down_to_bottom)
-                hideWithAnimation(requireContext(), previewBtn, R.anim.slide_up_to_top)
-                bannerLayout.makeInvisible()
-            }
-            tapLayout.setOnClickListener {
-                if (applyEnabled.not()) {
-                    animateButtons()
-                }
-            }
+            // tapLayout brings them back.
+            previewBtn.setOnClickListener(PreviewTapListener(this@ThemePreviewFragment, this))
+            tapLayout.setOnClickListener(PreviewTapListener(this, this@ThemePreviewFragment))
 
-            // Does nothing when the theme has no background.
-            applyButton.setOnClickListener {
-                wallpaperPath?.let { createBitmap(it) }
-            }
+            // Opens the apply sheet; a theme without background only shows a toast.
+            applyButton.setOnClickListener(ThemePreviewActionListener(this@ThemePreviewFragment, 1))
         }
 
         // This is a single shared slot on WallpaperCacheUtils. Assigning here replaces any
@@ -251,10 +217,10 @@ class ThemePreviewFragment : Fragment() {
         }
     }
 
-    private fun navigateToSaved() {
+    fun navigateToSaved() {
         // Does nothing while savedModel is null.
         savedModel?.let {
-            findNavController().navigateSafely(ThemePreviewFragmentDirections.actionPreviewToSavedDialog(it))
+            findNavController().navigateSafely(ActionThemePreviewFragmentToCustomizePreviewFragment(it))
         }
     }
 
@@ -285,12 +251,12 @@ class ThemePreviewFragment : Fragment() {
         // into the view. The loader hides on failure, and on success only when a drawable arrived.
         Glide.with(this)
             .load(path)
-            .apply(y4.d_2.c())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .listener(object : RequestListener<Drawable>{
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.loaderAnimation.hide()
@@ -298,10 +264,10 @@ class ThemePreviewFragment : Fragment() {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     if (resource != null) {
@@ -317,7 +283,7 @@ class ThemePreviewFragment : Fragment() {
      * Starts the fetch from an IO coroutine. DiskCacheStrategy.ALL keeps source and decoded data
      * on disk, so applying the same background again can reuse the cache.
      */
-    private fun createBitmap(path: String) {
+    fun createBitmap(path: String) {
         binding.loaderAnimation.makeVisible()
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
@@ -326,19 +292,10 @@ class ThemePreviewFragment : Fragment() {
                         .asBitmap()
                         .load(path)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .y()
-                        .into(object : CustomTarget<Bitmap>() {
-                            override fun onResourceReady(
-                                resource: Bitmap,
-                                transition: Transition<in Bitmap>?
-                            ) {
-                                // The loader hides only after a wallpaper write finishes without
-                                // throwing.
-                                applyWallpaper(this@ThemePreviewFragment, resource)
-                            }
-
-                            override fun onLoadCleared(placeholder: Drawable?) {}
-                        })
+                        .centerCrop()
+                        // The loader hides only after a wallpaper write finishes without
+                        // throwing, or on a failed load.
+                        .into(ThemePreviewWallpaperTarget(this@ThemePreviewFragment, context))
                 }
             }
         }
@@ -358,7 +315,7 @@ class ThemePreviewFragment : Fragment() {
      * each. Any other value applies nothing, and the loader stays visible. setBitmap blocks, so it
      * runs on IO, and UI work returns via runOnUiThread. The null crop hint uses the whole bitmap.
      */
-    private fun applyWallpaper(fragment: ThemePreviewFragment, resource: Bitmap) {
+    fun applyWallpaper(fragment: ThemePreviewFragment, resource: Bitmap) {
         runCatching {
             when (fragment.screenType) {
                 "bothScreen" -> {
@@ -367,10 +324,7 @@ class ThemePreviewFragment : Fragment() {
                             fragment.activity?.let {
                                 WallpaperManager.getInstance(it).setBitmap(resource, null, true, WallpaperManager.FLAG_LOCK)
                                 WallpaperManager.getInstance(it).setBitmap(resource, null, true, WallpaperManager.FLAG_SYSTEM)
-                                it.runOnUiThread {
-                                    hideLoader(fragment)
-                                    showLongToast(it, "Wallpaper updated")
-                                }
+                                it.runOnUiThread(ThemePreviewWallpaperRunnable(fragment, it, 0))
                             }
                         }
                     }
@@ -381,10 +335,7 @@ class ThemePreviewFragment : Fragment() {
                         runCatching {
                             fragment.activity?.let {
                                 WallpaperManager.getInstance(it).setBitmap(resource, null, true, WallpaperManager.FLAG_SYSTEM)
-                                it.runOnUiThread {
-                                    hideLoader(fragment)
-                                    showLongToast(it, "Wallpaper updated")
-                                }
+                                it.runOnUiThread(ThemePreviewWallpaperRunnable(fragment, it, 1))
                             }
                         }
                     }
@@ -395,10 +346,7 @@ class ThemePreviewFragment : Fragment() {
                         runCatching {
                             fragment.activity?.let {
                                 WallpaperManager.getInstance(it).setBitmap(resource, null, true, WallpaperManager.FLAG_LOCK)
-                                it.runOnUiThread {
-                                    hideLoader(fragment)
-                                    showLongToast(it, "Wallpaper updated")
-                                }
+                                it.runOnUiThread(ThemePreviewWallpaperRunnable(fragment, it, 2))
                             }
                         }
                     }
@@ -408,10 +356,18 @@ class ThemePreviewFragment : Fragment() {
     }
 
     /**
+     * Runs on the UI thread after a wallpaper write (ThemePreviewWallpaperRunnable).
+     */
+    fun showWallpaperUpdated(activity: FragmentActivity) {
+        hideLoader(this)
+        showLongToast(activity, "Wallpaper updated")
+    }
+
+    /**
      * Leaves preview mode. Re-enables back navigation and shows the apply button, preview button,
      * toolbar and banner.
      */
-    private fun animateButtons() {
+    fun animateButtons() {
         applyEnabled = true
         context?.let { showWithAnimation(it, binding.applyButton, R.anim.slide_up_from_bottom) }
         context?.let { showWithAnimation(it, binding.previewBtn, R.anim.slide_down_from_top) }
@@ -424,30 +380,26 @@ class ThemePreviewFragment : Fragment() {
      * 300 ms. The flag flips only at the end, so a second call mid-animation moves it the same way
      * again.
      */
-    private fun slideLayout(layout: ConstraintLayout) {
+    fun slideLayout(layout: ConstraintLayout) {
         layout.animate().apply {
             if (bannerSlideUp) translationYBy(150f) else translationYBy(
                 -150f
             )
             duration = 300
-            withEndAction {
-                bannerSlideUp = !bannerSlideUp
-            }
+            withEndAction(FlagToggleRunnable(this@ThemePreviewFragment, 0))
         }.start()
     }
 
     /**
      * Same pattern as slideLayout, with its own relativeSlideUp flag.
      */
-    private fun slideRelativeLayout(layout: RelativeLayout) {
+    fun slideRelativeLayout(layout: RelativeLayout) {
         layout.animate().apply {
             if (relativeSlideUp) translationYBy(150f) else translationYBy(
                 -150f
             )
             duration = 300
-            withEndAction {
-                relativeSlideUp = !relativeSlideUp
-            }
+            withEndAction(FlagToggleRunnable(this@ThemePreviewFragment, 1))
         }.start()
     }
 }

@@ -23,16 +23,17 @@ public final class ThemePreviewWallpaperRunnable implements Runnable {
         int screen = this.screen;
         FragmentActivity activity = this.activity;
         ThemePreviewFragment themePreviewFragment = this.fragment;
-        // 0 sets both screens, 1 the home screen, anything else the lock screen
+        // 0 follows a write to both screens, 1 to the home screen, anything else to the lock
+        // screen; each ends the same way on the UI thread.
         switch (screen) {
             case 0:
-                ThemePreviewFragment$setWallpaperOnBothScreen$1.setWallpaper(themePreviewFragment, activity);
+                themePreviewFragment.showWallpaperUpdated(activity);
                 return;
             case 1:
-                ThemePreviewFragment$setWallpaperOnHomeScreen$1.setWallpaper(themePreviewFragment, activity);
+                themePreviewFragment.showWallpaperUpdated(activity);
                 return;
             default:
-                ThemePreviewFragment$setWallpaperOnLockScreen$1.setWallpaper(themePreviewFragment, activity);
+                themePreviewFragment.showWallpaperUpdated(activity);
                 return;
         }
     }

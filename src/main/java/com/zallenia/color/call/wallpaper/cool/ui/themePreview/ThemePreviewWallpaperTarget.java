@@ -5,16 +5,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import target.CustomTarget;
-import transition.Transition;
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image-load target that applies the loaded bitmap as wallpaper through ThemePreviewFragment.
  */
-public final class ThemePreviewWallpaperTarget extends CustomTarget {
+public final class ThemePreviewWallpaperTarget extends CustomTarget<Bitmap> {
     public final Context context;
     public final ThemePreviewFragment fragment;
 
@@ -38,16 +35,13 @@ public final class ThemePreviewWallpaperTarget extends CustomTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj, Transition transition) {
+    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         ThemePreviewFragment themePreviewFragment = this.fragment;
-        // Any Throwable from applyWallpaper is caught into a Result that is not kept, so it never
-        // reaches the loader.
+        // Any Throwable from applyWallpaper is caught and dropped, so it never reaches the loader.
         try {
-            ThemePreviewFragment.applyWallpaper(themePreviewFragment, bitmap);
-            Result.constructor_impl(Unit.INSTANCE);
+            themePreviewFragment.applyWallpaper(themePreviewFragment, bitmap);
         } catch (Throwable th) {
-            Result.constructor_impl(ResultKt.createFailure(th));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zallenia.color.call.wallpaper.cool.ui.themePreview
 
 import android.view.View
-import callbacks.DeleteBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DeleteBottomSheetDialog
 
 class WallpaperTargetListener(
     private val fragment: ThemePreviewFragment,

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.AdLoadCallback
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.zallenia.color.call.wallpaper.cool.R
@@ -12,8 +11,8 @@ import app.binding.AvatarBinding
 import java.io.File
 
 class AvatarAdapter(
-    val avatarFiles: ArrayList<File>,
-    val onAvatarSelected: AdLoadCallback,
+    val avatarFiles: ArrayList<File?>,
+    val onAvatarSelected: (Int) -> Unit,
     val useUserAvatar: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
@@ -22,8 +21,8 @@ class AvatarAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder only ever returns CustomizeHeaderHolder, so this cast always matches.
         val calHolder = holder as CustomizeHeaderHolder
-        // This is read before the branch, so avatarFiles needs an entry at index 0 even though
-        // that slot never loads it.
+        // This is read before the branch, so avatarFiles needs an entry (the null add slot) at
+        // index 0 even though that slot never loads it.
         val avatarFile = avatarFiles[position]
         val binding = calHolder.binding
         // The first slot shows the built-in avatar
@@ -42,7 +41,7 @@ class AvatarAdapter(
         // MaterialCardView fails the cast below.
         val imageView = view.findViewById<AppCompatImageView>(R.id.imageView)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.imageView))
+                "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.imageView))
             )
         return CustomizeHeaderHolder(
             AvatarBinding(view as MaterialCardView, imageView)

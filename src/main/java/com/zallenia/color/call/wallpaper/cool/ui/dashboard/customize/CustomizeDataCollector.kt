@@ -72,9 +72,9 @@ class CustomizeDataCollector(private val fragment: CustomizeFragment, private va
                 if (callResult is WallpapersMainDataState) {
                     callResult.mainData.data?.let {
                         if (it.wallpapers.size > 3) {
-                            mImagesAdapter.submitList(it.wallpapers.take(3).toList())
+                            imagesAdapter.submitList(it.wallpapers.take(3).toList())
                         } else {
-                            mImagesAdapter.submitList(it.wallpapers)
+                            imagesAdapter.submitList(it.wallpapers)
                         }
                     }
                 } else if (callResult is WallpaperErrorResult || callResult is CallErrorState) {
@@ -85,9 +85,9 @@ class CustomizeDataCollector(private val fragment: CustomizeFragment, private va
                 if (callResult is WallpapersMainDataState) {
                     callResult.mainData.data?.let {
                         if (it.wallpapers.size > 3) {
-                            mVideoAdapter.submitList(it.wallpapers.take(3).toList())
+                            videoAdapter.submitList(it.wallpapers.take(3).toList())
                         } else {
-                            mVideoAdapter.submitList(it.wallpapers.toList())
+                            videoAdapter.submitList(it.wallpapers.toList())
                         }
                     }
                 } else if (callResult is WallpaperErrorResult || callResult is CallErrorState) {
@@ -98,9 +98,9 @@ class CustomizeDataCollector(private val fragment: CustomizeFragment, private va
                 if (callResult is WallpapersMainDataState) {
                     callResult.mainData.data?.let {
                         if (it.wallpapers.size > 3) {
-                            mGifAdapter.submitList(it.wallpapers.take(3).toList())
+                            gifAdapter.submitList(it.wallpapers.take(3).toList())
                         } else {
-                            mGifAdapter.submitList(it.wallpapers)
+                            gifAdapter.submitList(it.wallpapers)
                         }
                     }
                 } else if (callResult is WallpaperErrorResult || callResult is CallErrorState) {

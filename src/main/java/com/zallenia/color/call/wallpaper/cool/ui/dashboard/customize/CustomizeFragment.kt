@@ -26,7 +26,7 @@ import app.binding.AdDialogBinding
 import app.binding.CallActivityBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zallenia.color.call.wallpaper.cool.R
-import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitialHelper
+import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitial
 import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeType
 import com.zallenia.color.call.wallpaper.cool.models.WallpapersData
@@ -44,13 +44,15 @@ import kotlinx.coroutines.withContext
 
 class CustomizeFragment : Fragment() {
 
-    private  var initialTab = 1
-    private  var defaultTab = 2
-    private lateinit var binding: CallActivityBinding
-    private lateinit var callActionAdapter: CallFeatureAdapter
-    private lateinit var gifAdapter: GifAdapter
-    private lateinit var imagesAdapter: GifAdapter
-    private lateinit var videoAdapter: VideoAdapter
+    internal var initialTab = 1
+    internal var defaultTab = 2
+    // True while a page of call-button pairs is loading; the collector clears it.
+    internal var permissionPending = false
+    internal lateinit var binding: CallActivityBinding
+    internal lateinit var callActionAdapter: CallFeatureAdapter
+    internal lateinit var gifAdapter: GifAdapter
+    internal lateinit var imagesAdapter: GifAdapter
+    internal lateinit var videoAdapter: VideoAdapter
     private lateinit var themeAvatarAdapter: AvatarAdapter
     private var hasStoragePermission = false
     var isLoadingMore = false
@@ -58,17 +60,17 @@ class CustomizeFragment : Fragment() {
     private val viewModel: CallThemeViewModel by activityViewModels()
     companion object {
         const val DEFAULT_POSITION = 0
-        // Shows an interstitial, and only after it finishes hands the path to the cache callback
-        // and opens the preview. A detached fragment shows no ad at all.
+        // Shows an interstitial, and only after it finishes hands the path to the preview (as its
+        // background) and opens it. A detached fragment shows no ad at all.
         fun moveToPreviewScreen(data: WallpapersData, fragment: CustomizeFragment){
             val context = fragment.context ?: return
-            MaxInterstitialHelper.showInterstitial(
-                context = context,
-                tag = "CustomizeFragment"
+            MaxInterstitial.showMaxInterstitial(
+                context,
+                "CustomizeFragment"
             ) {
-                // A null path skips both the callback and the navigation.
-                val url = data.path ?: return@showInterstitial
-                WallpaperCacheUtils.fallbackCallback?.invoke(url)
+                // A null path skips both the hand-off and the navigation.
+                val url = data.path ?: return@showMaxInterstitial
+                CustomizePreviewFragment.previewUrl = url
                 fragment.findNavController().navigate(R.id.customizePreviewFragment)
 
             }
@@ -137,6 +139,7 @@ class CustomizeFragment : Fragment() {
             requireChildView(R.id.video),
             requireChildView(R.id.videoRecyclerView)
         )
+        binding.shimmerView = requireChildView(R.id.shimmerView)
 
         videoAdapter = VideoAdapter(1) { _, data ->
             moveToPreviewScreen(data, this@CustomizeFragment)
@@ -256,9 +259,9 @@ class CustomizeFragment : Fragment() {
 
         callActionAdapter = CallFeatureAdapter(1) { _, data ->
             context?.let {
-                MaxInterstitialHelper.showInterstitial(
-                    context = it,
-                    tag = "CustomizeFragment"
+                MaxInterstitial.showMaxInterstitial(
+                    it,
+                    "CustomizeFragment"
                 ) {
                     CustomizePreviewFragment.callName = data.startCallBtn
                     CustomizePreviewFragment.callImageUrl = data.endCallBtn
@@ -283,47 +286,20 @@ class CustomizeFragment : Fragment() {
         try {
             val transaction =
                 ActionOnlyNavDirections(R.id.action_customizeFragment_to_customizeViewAllFragment)
-            binding.seeAllGif.setOnClickListener {
-                // One directions object serves all three buttons; only the recorded tab differs: 2
-                // for GIF, 3 for images, 1 for video.
-                defaultTab = 2
-                findNavController().navigate(transaction)
-            }
-            binding.seeAllImages.setOnClickListener {
-                defaultTab = 3
-                findNavController().navigate(transaction)
-            }
-            binding.seeAllVideo.setOnClickListener {
-                defaultTab = 1
-                findNavController().navigate(transaction)
-            }
+            // One directions object serves all three buttons; only the see-all tab recorded in
+            // WallpaperCacheUtils.counter differs: 0 for GIF, 2 for images, 1 for video.
+            binding.seeAllGif.setOnClickListener(CustomizeActionClickListener(this, transaction, 0))
+            binding.seeAllImages.setOnClickListener(CustomizeActionClickListener(this, transaction, 1))
+            binding.seeAllVideo.setOnClickListener(CustomizeActionClickListener(this, transaction, 2))
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
         // Collectors are bound to the view lifecycle and stop when the view is destroyed, so they
-        // never touch a stale binding.
-        viewLifecycleOwner.lifecycleScope.launch { getViewModel(this@CustomizeFragment).callActionButtonsFlow.collect {
-            // Empty emissions are ignored, so the list keeps its last non-empty contents instead
-            // of being cleared.
-            if (it.isNotEmpty()) {
-                callActionAdapter.submitList(it)
-            }
-        } }
-        viewLifecycleOwner.lifecycleScope.launch { getViewModel(this@CustomizeFragment).wallpaperImagesFlow.collect {
-            if (it.isNotEmpty()) {
-                imagesAdapter.submitList(it)
-            }
-        } }
-        viewLifecycleOwner.lifecycleScope.launch { getViewModel(this@CustomizeFragment).wallpaperVideosFlow.collect {
-            if (it.isNotEmpty()) {
-                videoAdapter.submitList(it)
-            }
-        } }
-        viewLifecycleOwner.lifecycleScope.launch { getViewModel(this@CustomizeFragment).wallpaperGifFlow.collect {
-            if (it.isNotEmpty()) {
-                gifAdapter.submitList(it)
-            }
-        } }
+        // never touch a stale binding. Loading and error states leave the rows as they are.
+        viewLifecycleOwner.lifecycleScope.launch { getViewModel(this@CustomizeFragment).callActionButtonsFlow.collect(CustomizeDataCollector(this@CustomizeFragment, 0)) }
+        viewLifecycleOwner.lifecycleScope.launch { getViewModel(this@CustomizeFragment).wallpaperImagesFlow.collect(CustomizeDataCollector(this@CustomizeFragment, 1)) }
+        viewLifecycleOwner.lifecycleScope.launch { getViewModel(this@CustomizeFragment).wallpaperVideosFlow.collect(CustomizeDataCollector(this@CustomizeFragment, 2)) }
+        viewLifecycleOwner.lifecycleScope.launch { getViewModel(this@CustomizeFragment).wallpaperGifFlow.collect(CustomizeDataCollector(this@CustomizeFragment, 3)) }
 
     }
 
@@ -336,18 +312,17 @@ class CustomizeFragment : Fragment() {
         ActivityResultContracts.RequestPermission()
     ) { hasStoragePermission ->
         permissionDialog?.takeIf { it.isShowing }?.dismiss()
-        if (hasStoragePermission) {
-            pickImageLauncher()
-        }
+        // A grant opens the picker, a denial the go-to-settings dialog.
+        CustomizeResultHandler(this, 1).onActivityResult(hasStoragePermission)
     }
 
-    private val mediaPermissionLauncher = registerForActivityResult(
+    internal val mediaPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         hasStoragePermission = isGranted
     }
 
-    private fun pickImageLauncher() {
+    internal fun pickImageLauncher() {
         context?.let { ctx ->
             val intentPickImage = Intent(Intent.ACTION_PICK).apply { type = "image/*" }
             // Launching an intent that no activity can handle throws ActivityNotFoundException, so

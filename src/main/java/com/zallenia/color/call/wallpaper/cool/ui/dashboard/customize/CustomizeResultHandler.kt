@@ -37,7 +37,7 @@ class CustomizeResultHandler(private val fragment: CustomizeFragment, private va
                     // shown.
                     fragment.activity?.runOnUiThread {
                         val permissionOnUI = fragment.getString(R.string.permission_needed)
-                        fragment.showActionWarning("Permission >> multiple media", permissionOnUI)
+                        fragment.requireActivity().showShortToast(permissionOnUI)
                     }
                 }
             }
@@ -46,7 +46,7 @@ class CustomizeResultHandler(private val fragment: CustomizeFragment, private va
                 if (cameraAccessGranted) {
                     // On denial the dialog needs a host activity, so nothing is shown while
                     // detached.
-                    fragment.pickImageFromGallery()
+                    fragment.pickImageLauncher()
                 } else {
                     val activity = fragment.activity
                     if (activity != null) {

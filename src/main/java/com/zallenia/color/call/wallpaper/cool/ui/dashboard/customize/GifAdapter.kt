@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.ItemCallback
 import com.bumptech.glide.Glide
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
@@ -14,21 +13,19 @@ import com.zallenia.color.call.wallpaper.cool.ads.NativeType
 import com.zallenia.color.call.wallpaper.cool.models.WallpapersData
 import com.zallenia.color.call.wallpaper.cool.ui.applied.ItemClickListener
 import com.zallenia.color.call.wallpaper.cool.ui.applied.ThemeWallpapersDiffCallback
-import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
 import com.zallenia.color.call.wallpaper.cool.utils.makeGone
 import com.zallenia.color.call.wallpaper.cool.utils.makeVisible
-import mathutils.MathUtils
 
 /**
  * Interleaves native ad rows among WallpapersData rows, so a RecyclerView position is a slot
  * index, not a data index.
  */
-class GifAdapter(val placeholderMode: Int, val onSelected: ItemCallback) : ListAdapter<WallpapersData, RecyclerView.ViewHolder>(
+class GifAdapter(val placeholderMode: Int, val onSelected: (Int, WallpapersData) -> Unit) : ListAdapter<WallpapersData, RecyclerView.ViewHolder>(
     ThemeWallpapersDiffCallback(1)
 ) {
     val nativeAdViewType = 1
     val adInterval = 10
-    override fun submitList(list: MutableList<WallpapersData>?) {
+    override fun submitList(list: List<WallpapersData>?) {
         super.submitList(list)
     }
 
@@ -38,7 +35,7 @@ class GifAdapter(val placeholderMode: Int, val onSelected: ItemCallback) : ListA
      */
     override fun getItemCount(): Int {
         return if (currentList.size>0){
-            return currentList.size + MathUtils.roundToInt(currentList.size / adInterval)
+            return currentList.size + currentList.size / adInterval
         }else{
             0
         }
@@ -73,18 +70,16 @@ class GifAdapter(val placeholderMode: Int, val onSelected: ItemCallback) : ListA
             NativeAdHelper.loadNativeAd(
                 context = holder.itemView.context as Activity,
                 container = nativeAdViewHolder.adContainer,
-                shimmerFrame = nativeAdViewHolder.shimmerView,
-                nativeSize = NativeType.WITH_MEDIA_LIST,
-                callBack = {}
+                shimmerLayout = nativeAdViewHolder.shimmerView,
+                nativeType = NativeType.WITH_MEDIA_LIST,
+                loadCallback = {}
             )
         }else {
             val imageViewHolder = holder as ImageViewHolder
-            var newPos = position
-            if (!AppUtils.isAdFree(holder.itemView.context)) {
-                // Removes the ad slots before this position: slot 10 maps to data index 9, and
-                // slot 26 maps to 24.
-                newPos = position - MathUtils.roundToInt(newPos / adInterval)
-            }
+            // Removes the ad slots before this position: slot 10 maps to data index 9, and slot 26
+            // maps to 24. The slots are counted for everyone (premium rows stay empty), so the
+            // mapping is too.
+            val newPos = position - position / adInterval
             val newDataList = currentList
             // An index outside the list yields null and the row is left unbound.
             val data = newDataList.getOrNull(newPos)

@@ -5,18 +5,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.ItemCallback
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeType
 import com.zallenia.color.call.wallpaper.cool.models.WallpapersData
 import com.zallenia.color.call.wallpaper.cool.ui.applied.ItemClickListener
 import com.zallenia.color.call.wallpaper.cool.ui.applied.ThemeWallpapersDiffCallback
-import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
 import com.zallenia.color.call.wallpaper.cool.utils.makeGone
 import com.zallenia.color.call.wallpaper.cool.utils.makeVisible
 import crocodile8008.videoviewcache.lib.VideoViewCached
-import mathutils.MathUtils
 
 /**
  * Uses the same slot layout as GifAdapter, but non-ad rows play the item's path in a cached video
@@ -24,7 +21,7 @@ import mathutils.MathUtils
  */
 class VideoAdapter(
     val placeholderMode: Int,
-    val onSelected: ItemCallback
+    val onSelected: (Int, WallpapersData) -> Unit
 ) : ListAdapter<WallpapersData, RecyclerView.ViewHolder>(ThemeWallpapersDiffCallback(1)) {
 
     val nativeAdViewType = 1
@@ -34,7 +31,7 @@ class VideoAdapter(
      * Adds one extra slot per full adInterval items: 10 items give 11 slots, and 9 give 9.
      */
     override fun getItemCount() = if (currentList.size>0){
-        currentList.size + MathUtils.roundToInt(currentList.size / adInterval)
+        currentList.size + currentList.size / adInterval
     }else{
         0
     }
@@ -63,18 +60,15 @@ class VideoAdapter(
             NativeAdHelper.loadNativeAd(
                 context = holder.itemView.context as Activity,
                 container = nativeAdViewHolder.adContainer,
-                shimmerFrame = nativeAdViewHolder.shimmerView,
-                nativeSize = NativeType.WITH_MEDIA_LIST,
-                callBack = {}
+                shimmerLayout = nativeAdViewHolder.shimmerView,
+                nativeType = NativeType.WITH_MEDIA_LIST,
+                loadCallback = {}
             )
         } else {
             val videoViewHolder = holder as VideoViewHolder
-            var newPos = position
-            if (!AppUtils.isAdFree(holder.itemView.context)) {
-                // Subtracts the preceding ad slots: slot 10 becomes index 9, and slot 21 becomes
-                // 19.
-                newPos -= MathUtils.roundToInt(newPos / adInterval)
-            }
+            // Subtracts the preceding ad slots: slot 10 becomes index 9, and slot 21 becomes 19.
+            // The slots are counted for everyone (premium rows stay empty), so the mapping is too.
+            val newPos = position - position / adInterval
             // An out-of-range index yields null and the row keeps its previous content.
             val data = currentList.getOrNull(newPos)
             data?.let {

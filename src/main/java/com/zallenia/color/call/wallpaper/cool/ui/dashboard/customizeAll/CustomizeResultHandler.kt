@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.navigation.fragment.findNavController
 import com.zallenia.color.call.wallpaper.cool.R
-import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
+import com.zallenia.color.call.wallpaper.cool.ui.customizePreview.CustomizePreviewFragment
 import com.zallenia.color.call.wallpaper.cool.utils.getFilePath
 import com.zallenia.color.call.wallpaper.cool.utils.showPermissionDialog
 import com.zallenia.color.call.wallpaper.cool.utils.showShortToast
@@ -67,7 +67,7 @@ class CustomizeResultHandler(
                     fragment.activity?.let { activity ->
                         activityResult.data?.data?.let { uri ->
                             activity.getFilePath(uri)?.let { selectedImagePath ->
-                                WallpaperCacheUtils.setFallbackCallback?.invoke(selectedImagePath)
+                                CustomizePreviewFragment.previewUrl = selectedImagePath
                                 fragment.findNavController().navigate(R.id.customizePreviewFragment, null, null)
                             } ?: showShortToast(
                                 activity,

@@ -2,7 +2,7 @@ package com.zallenia.color.call.wallpaper.cool.ui.dashboard.customizeAll
 
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CustomizeScrollListener(private val fragment: CustomizeViewAllFragment) : RecyclerView.OnScrollListener() {
@@ -10,7 +10,7 @@ class CustomizeScrollListener(private val fragment: CustomizeViewAllFragment) : 
         // Reached the bottom of the list
         if (!recyclerView.canScrollVertically(1)) {
             // canScrollVertically(1) is also false when the list is too short to scroll at all.
-            CoroutineScope(k0_2.b).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 fragment.loadNextPage()
             }
         }

@@ -21,20 +21,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AdDialogBinding
 import app.binding.VideoItemBinding
-import categories.CategoryItem
+import category.CategoryItem
 import com.zallenia.color.call.wallpaper.cool.R
-import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitialHelper
+import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitial
 import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeType
 import com.zallenia.color.call.wallpaper.cool.models.WallpapersData
 import com.zallenia.color.call.wallpaper.cool.mvvm.CallThemeViewModel
+import com.zallenia.color.call.wallpaper.cool.mvvm.loadCallWallpaperGifs
+import com.zallenia.color.call.wallpaper.cool.mvvm.loadCallWallpaperImages
+import com.zallenia.color.call.wallpaper.cool.mvvm.loadCallWallpaperVideos
+import com.zallenia.color.call.wallpaper.cool.ui.customizePreview.CustomizePreviewFragment
 import com.zallenia.color.call.wallpaper.cool.ui.backgrounds.BackgroundsSpanSizeLookup
 import com.zallenia.color.call.wallpaper.cool.ui.dashboard.theme.ThemeListAdapter
 import com.zallenia.color.call.wallpaper.cool.utils.FileUtils
 import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
 import com.zallenia.color.call.wallpaper.cool.utils.makeVisible
 import com.zallenia.color.call.wallpaper.cool.utils.showShortToast
-import dialogs.AdManager
+import com.google.android.material.bottomsheet.BottomSheetDialog as AdManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,27 +50,30 @@ class CustomizeViewAllFragment : Fragment() {
     private lateinit var binding: VideoItemBinding
     private val viewModel: CallThemeViewModel by activityViewModels()
 
-    private var selectedTab = DEFAULT_POSITION
-    private var isLoadingPage = false
+    internal var selectedTab = DEFAULT_POSITION
+    @JvmField
+    var isLoadingPage = false
     private var permissionDialog: AdManager? = null
     private var bottomSheetBinding: AdDialogBinding? = null
 
-    private lateinit var mVideoAdapter: GifVideoAdapter
-    private var gifPage = 1
-    private var gifPageLimit = 2
-    private var imagePage = 1
-    private var imagePageLimit = 2
-    private var videoPage = 1
-    private var videoPageLimit = 2
+    internal lateinit var mVideoAdapter: GifVideoAdapter
+    // Current and last page of each tab, as the server's answers report them (ViewAllCollector).
+    @JvmField var gifPage = 1
+    @JvmField var gifPageLimit = 2
+    @JvmField var imagePage = 1
+    @JvmField var imagePageLimit = 2
+    @JvmField var videoPage = 1
+    @JvmField var videoPageLimit = 2
 
-    private val imageItems = ArrayList<WallpapersData>()
-    private val videoItems = ArrayList<WallpapersData>()
-    private val gifItems = ArrayList<WallpapersData>()
+    @JvmField val imageItems = ArrayList<WallpapersData>()
+    @JvmField val videoItems = ArrayList<WallpapersData>()
+    @JvmField val gifItems = ArrayList<WallpapersData>()
 
     companion object {
         const val DEFAULT_POSITION: Int = 0
 
         /** Submits the cached items of the selected tab (GIFs, videos or images) to the adapter. */
+        @JvmStatic
         fun refreshItems(fragment: CustomizeViewAllFragment) {
             // Tab indices follow the order of themeList in onViewCreated: 0 is GIF, 1 is Videos, 2
             // is Images. Any other value falls back to the GIF list.
@@ -92,7 +99,8 @@ class CustomizeViewAllFragment : Fragment() {
             }
         }
 
-        private fun hideLoading(fragment: CustomizeViewAllFragment) {
+        @JvmStatic
+        fun hideLoading(fragment: CustomizeViewAllFragment) {
             if (fragment.binding.loaderAnimation.visibility == View.VISIBLE) {
                 fragment.binding.loaderAnimation.hide()
             }
@@ -136,14 +144,15 @@ class CustomizeViewAllFragment : Fragment() {
      * Launchers are registered as property initializers so registration happens before the
      * fragment reaches STARTED, which registerForActivityResult requires.
      */
-    private val storagePermissionLauncher =
+    internal val storagePermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { isGranted: Boolean ->
-            if (isGranted) pickImage()
+            // A grant opens the picker (videos on the videos tab), a denial the settings dialog.
+            CustomizeResultHandler(this, 1).onActivityResult(isGranted)
         }
 
-    private val mediaPermissionLauncher =
+    internal val mediaPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { isGranted: Boolean ->
@@ -152,19 +161,13 @@ class CustomizeViewAllFragment : Fragment() {
 
 
     /**
-     * The picked content URI is handed to the callback as a string before navigating. Cancelled
-     * picks and results without a URI do nothing.
+     * The picked file's path becomes the preview's background before navigating. Cancelled picks
+     * do nothing; a result without a usable file shows an error toast.
      */
-    private val pickImageLauncher = registerForActivityResult(
+    internal val pickImageLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            result.data?.data?.toString()?.let {
-                WallpaperCacheUtils.fallbackCallback?.invoke(it)
-                findNavController()
-                    .navigate(R.id.customizePreviewFragment)
-            }
-        }
+        CustomizeResultHandler(this, 2).onActivityResult(result)
     }
 
     private fun hasStoragePermission(activity: FragmentActivity): Boolean {
@@ -181,7 +184,7 @@ class CustomizeViewAllFragment : Fragment() {
         ) == PackageManager.PERMISSION_GRANTED
     }
 
-    private fun pickImage() {
+    internal fun pickImage() {
         context?.let {
             val intent = Intent(Intent.ACTION_PICK).apply {
                 type = "image/gif"
@@ -199,7 +202,8 @@ class CustomizeViewAllFragment : Fragment() {
     /**
      * Creates the [GifVideoAdapter], attaches it to [binding.videoRecyclerView] and
      * loads the next page of the selected tab when the list is scrolled to its end.
-     * With [check] equal to 1 the cached items of the selected tab are submitted first.
+     * [check] is 0 when the screen opens and 1 on a tab change; either way the cached items of
+     * the selected tab are submitted first.
      */
     private fun initListRecyclerView(check: Int) {
         CoroutineScope(Dispatchers.IO).launch {
@@ -222,7 +226,7 @@ class CustomizeViewAllFragment : Fragment() {
                                                     it, binding.adView2,
                                                     binding.shimmerFrameContainer,
                                                     nativeType = NativeType.WITHOUT_MEDIA,
-                                                    onResult = {}
+                                                    loadCallback = {}
                                                 )
                                                 // Once storage is granted the switch shows checked
                                                 // and is disabled, so it can't be toggled back off
@@ -244,12 +248,12 @@ class CustomizeViewAllFragment : Fragment() {
                         } else {
                             // Navigation waits for the interstitial's completion callback, so the
                             // preview opens only after the ad flow ends.
-                            MaxInterstitialHelper.showInterstitial(
+                            MaxInterstitial.showMaxInterstitial(
                                 it,
                                 "CustomViewAll",
-                                onComplete = { _ ->
+                                callback = { _ ->
                                     item.path?.let {
-                                        WallpaperCacheUtils.fallbackCallback?.invoke(it)
+                                        CustomizePreviewFragment.previewUrl = it
                                         findNavController()
                                             .navigate(R.id.customizePreviewFragment)
                                     }
@@ -265,54 +269,50 @@ class CustomizeViewAllFragment : Fragment() {
                 this@CustomizeViewAllFragment, 3
             )
 
-            if (check == 1) refreshItems(this@CustomizeViewAllFragment)
+            // The selected tab's items so far; later pages arrive through ViewAllCollector.
+            refreshItems(this@CustomizeViewAllFragment)
 
             withContext(Dispatchers.Main) {
                 binding.videoRecyclerView.apply {
                     this.layoutManager = layoutManager
                     adapter = mVideoAdapter
-                    addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                            super.onScrollStateChanged(recyclerView, newState)
-                            // canScrollVertically(1) is false only when the list cannot scroll
-                            // further down, i.e. its end is reached.
-                            if (!recyclerView.canScrollVertically(1)) {
-                                CoroutineScope(Dispatchers.IO).launch {
-                                    when (selectedTab) {
-                                        // A page is requested only while the page number is below
-                                        // the limit and no other page is loading. The limit starts
-                                        // at 2 and is replaced by the size of the last batch
-                                        // received. After a batch of 20 items, pages up to 20 can
-                                        // be requested; after an empty batch, none.
-                                        0 -> if (gifPage < gifPageLimit && !isLoadingPage) {
-                                            // Set before the request so repeated scroll-end events
-                                            // can't start a second load. The flow collectors in
-                                            // onViewCreated clear it.
-                                            isLoadingPage = true
-                                            gifPage += 1
-                                            showLoading(this@CustomizeViewAllFragment)
-                                            viewModel.loadCallWallpaperGifs(gifPage.toString())
-                                        }
-
-                                        1 -> if (videoPage < videoPageLimit && !isLoadingPage) {
-                                            isLoadingPage = true
-                                            videoPage += 1
-                                            showLoading(this@CustomizeViewAllFragment)
-                                            viewModel.loadCallWallpaperVideos(videoPage.toString())
-                                        }
-
-                                        2 -> if (imagePage < imagePageLimit && !isLoadingPage) {
-                                            isLoadingPage = true
-                                            imagePage += 1
-                                            showLoading(this@CustomizeViewAllFragment)
-                                            viewModel.loadCallWallpaperImages(imagePage.toString())
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    })
+                    // At the end of the list the next page of the selected tab is requested.
+                    addOnScrollListener(CustomizeScrollListener(this@CustomizeViewAllFragment))
                 }
+            }
+        }
+    }
+
+    /**
+     * Requests the next page of the selected tab while one remains and no other page is loading;
+     * called by CustomizeScrollListener when the grid is scrolled to its end.
+     */
+    internal suspend fun loadNextPage() {
+        when (selectedTab) {
+            // A page is requested only while the page number is below
+            // the limit and no other page is loading. The limit starts
+            // at 2 and is replaced by the last page the server reports.
+            0 -> if (gifPage < gifPageLimit && !isLoadingPage) {
+                // Set before the request so repeated scroll-end events
+                // can't start a second load. ViewAllCollector clears it.
+                isLoadingPage = true
+                gifPage += 1
+                showLoading(this@CustomizeViewAllFragment)
+                viewModel.loadCallWallpaperGifs(gifPage.toString())
+            }
+
+            1 -> if (videoPage < videoPageLimit && !isLoadingPage) {
+                isLoadingPage = true
+                videoPage += 1
+                showLoading(this@CustomizeViewAllFragment)
+                viewModel.loadCallWallpaperVideos(videoPage.toString())
+            }
+
+            2 -> if (imagePage < imagePageLimit && !isLoadingPage) {
+                isLoadingPage = true
+                imagePage += 1
+                showLoading(this@CustomizeViewAllFragment)
+                viewModel.loadCallWallpaperImages(imagePage.toString())
             }
         }
     }
@@ -379,39 +379,18 @@ class CustomizeViewAllFragment : Fragment() {
         // Shown before the first emission; each flow emission hides it again.
         binding.loaderAnimation.makeVisible()
 
+        // Each page received is appended to its tab's list, the page fields follow the server's
+        // current/last page, and the selected tab is submitted again.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.wallpaperGifFlow.collect { list ->
-                gifItems.addAll(list)
-                // The page limit becomes the size of the list just received, which stops paging
-                // once a batch has no more items than the current page number.
-                gifPageLimit = list.size
-                isLoadingPage = false
-                withContext(Dispatchers.Main) {
-                    hideLoading(this@CustomizeViewAllFragment)
-                }
-            }
+            viewModel.wallpaperGifFlow.collect(ViewAllCollector(this@CustomizeViewAllFragment, 0))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.wallpaperVideosFlow.collect { list ->
-                videoItems.addAll(list)
-                videoPageLimit = list.size
-                isLoadingPage = false
-                withContext(Dispatchers.Main) {
-                    hideLoading(this@CustomizeViewAllFragment)
-                }
-            }
+            viewModel.wallpaperVideosFlow.collect(ViewAllCollector(this@CustomizeViewAllFragment, 1))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.wallpaperImagesFlow.collect { list ->
-                imageItems.addAll(list)
-                imagePageLimit = list.size
-                isLoadingPage = false
-                withContext(Dispatchers.Main) {
-                    hideLoading(this@CustomizeViewAllFragment)
-                }
-            }
+            viewModel.wallpaperImagesFlow.collect(ViewAllCollector(this@CustomizeViewAllFragment, 2))
         }
 
         activity?.let {

@@ -13,7 +13,6 @@ import com.zallenia.color.call.wallpaper.cool.models.WallpapersData
 import com.zallenia.color.call.wallpaper.cool.ui.applied.ThemeWallpapersDiffCallback
 import com.zallenia.color.call.wallpaper.cool.utils.makeGone
 import com.zallenia.color.call.wallpaper.cool.utils.makeVisible
-import com.zallenia.color.call.wallpaper.cool.utils.shouldShowAds
 import crocodile8008.videoviewcache.lib.VideoViewCached
 
 /**
@@ -21,7 +20,7 @@ import crocodile8008.videoviewcache.lib.VideoViewCached
  * list.
  */
 class GifVideoAdapter(
-    private val onItemSelected: (Int, WallpapersData) -> Unit,
+    val onItemSelected: (Int, WallpapersData) -> Unit,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(ThemeWallpapersDiffCallback(1)) {
     private val NATIVE_VIEW_TYPE = 1
     val nativeAdInterval = 10
@@ -59,17 +58,15 @@ class GifVideoAdapter(
             // context.
             NativeAdHelper.loadNativeAd(
                 context = holder.itemView.context as Activity,
-                nativeAdLayout = nativeAdViewHolder.adContainer,
-                shimmerFrameLayout = nativeAdViewHolder.shimmerView,
-                type = NativeType.WITH_MEDIA_LIST) { }
+                container = nativeAdViewHolder.adContainer,
+                shimmerLayout = nativeAdViewHolder.shimmerView,
+                nativeType = NativeType.WITH_MEDIA_LIST) { }
         } else {
             val videoViewHolder = holder as VideoViewHolder
 
-            // Skip the ad slots when ads are not shown
-            if (!holder.itemView.context.shouldShowAds()) {
-                // Maps the adapter position back to a list index, e.g. 12 becomes 12 - 1 = 11.
-                position -= position / nativeAdInterval
-            }
+            // Maps the adapter position back to a list index, e.g. 12 becomes 12 - 1 = 11. The
+            // ad slots are counted for everyone (premium rows stay empty), so the mapping is too.
+            position -= position / nativeAdInterval
 
             // For an index outside the list, the recycled row keeps its earlier views and click
             // listener.

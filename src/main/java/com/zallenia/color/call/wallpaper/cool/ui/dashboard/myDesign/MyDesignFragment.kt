@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.binding.MyDesignBinding
 import com.applovin.impl.a.a.d_2
 import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper
-import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitialHelper
+import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitial as MaxInterstitialHelper
 import com.zallenia.color.call.wallpaper.cool.models.SavedListModel
 import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
 import com.zallenia.color.call.wallpaper.cool.utils.EventUtils
@@ -120,7 +120,7 @@ class MyDesignFragment : Fragment() {
                         context?.let { ctx ->
                             AdsHelper.retryCount++
                             if (AdsHelper.retryCount > 2) {
-                                MaxInterstitialHelper.showInterstitial(
+                                MaxInterstitialHelper.showMaxInterstitial(
                                     ctx,
                                     "My_Design"
                                 ) { adShown ->

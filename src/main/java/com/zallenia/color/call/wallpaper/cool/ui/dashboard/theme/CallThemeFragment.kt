@@ -15,8 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.e0_2
 import androidx.recyclerview.widget.x_2
 import com.zallenia.color.call.wallpaper.cool.R
-import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitialHelper
+import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitial as MaxInterstitialHelper
+import com.zallenia.color.call.wallpaper.cool.models.ThemeWallpapers
 import com.zallenia.color.call.wallpaper.cool.mvvm.CallThemeViewModel
+import com.zallenia.color.call.wallpaper.cool.mvvm.ThemeErrorResult
+import com.zallenia.color.call.wallpaper.cool.mvvm.ThemeSuccessResult
+import com.zallenia.color.call.wallpaper.cool.mvvm.loadThemeWallpapers
 import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
 import com.zallenia.color.call.wallpaper.cool.utils.makeInvisible
 import com.zallenia.color.call.wallpaper.cool.utils.navigateSafely
@@ -26,8 +30,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CallThemeFragment : Fragment() {
-    private lateinit var binding: VideoItemBinding
-    private var adapter: ThemeWallpaperAdapter? = null
+    lateinit var binding: VideoItemBinding
+    private var adapter: ThemeDiffAdapter? = null
     var page = 1
     var totalPages = 1
     private val viewModel: CallThemeViewModel by activityViewModels()
@@ -78,12 +82,12 @@ class CallThemeFragment : Fragment() {
 
     private fun setUpThemeRecyclerView() {
         runCatching {
-            adapter = ThemeWallpaperAdapter(onItemClick = { position, wallpapers ->
+            adapter = ThemeDiffAdapter(callback = { position, wallpapers ->
                 WallpaperCacheUtils.logEvent("Tap_Temp_" + tabName)
                 context?.let { ctx ->
-                    MaxInterstitialHelper.showInterstitialTheme(
+                    MaxInterstitialHelper.showMaxInterstitialTheme(
                         context = ctx,
-                        location = "CallThemeFragment"
+                        event = "CallThemeFragment"
                     ) {
                         // A null or "mp4" category opens the preview. Every other category goes to
                         // the list screen, so category!! there is never null.
@@ -105,6 +109,9 @@ class CallThemeFragment : Fragment() {
                 this.layoutManager = layoutManager
                 this.adapter = this@CallThemeFragment.adapter
             }
+            // A rebuilt view shows again what was already loaded for this category.
+            adapter?.updateData(WallpaperCacheUtils.cachedFiles.filterIsInstance<ThemeWallpapers>())
+            if (WallpaperCacheUtils.cachedFiles.isNotEmpty()) binding.loaderAnimation.makeInvisible()
 
             binding.themeRV.addOnScrollListener(x_2(this@CallThemeFragment, 3))
 
@@ -126,8 +133,8 @@ class CallThemeFragment : Fragment() {
         setUpThemeRecyclerView()
 
         val rvToprIcon = ThemeListAdapter(
-            selectedItemIndex = selectedTopIndex,
-            data = WallpaperCacheUtils.mediaFilters,
+            selectedPosition = selectedTopIndex,
+            mData = WallpaperCacheUtils.mediaFilters,
         ) { pos ->
             selectedTopIndex = pos
             // pos indexes the same mediaFilters list that the adapter was built from.
@@ -147,7 +154,20 @@ class CallThemeFragment : Fragment() {
 
         // Collection is tied to the view lifecycle and stops at onDestroyView.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.themeWallpapersFlow.collect {
+            viewModel.themeWallpapersFlow.collect { state ->
+                if (state is ThemeErrorResult) {
+                    firstLoad = false
+                    binding.loaderAnimation.makeInvisible()
+                    hideProgress()
+                }
+                if (state !is ThemeSuccessResult) return@collect
+                firstLoad = false
+                // Pages already shown (the state is replayed when the view is rebuilt) are skipped.
+                val it = state.data.data.wallpapers.filterNot { item -> item in WallpaperCacheUtils.cachedFiles }
+                state.data.data.currentPage?.let { current -> page = current }
+                state.data.data.lastPage?.let { last -> totalPages = last }
+                WallpaperCacheUtils.cachedFiles.addAll(it)
+                hideProgress()
                 // The full-screen loader is hidden only for the first page. Later pages leave it
                 // alone.
                 if (page == 1) {

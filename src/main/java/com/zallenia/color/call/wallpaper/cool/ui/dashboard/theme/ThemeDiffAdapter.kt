@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import callback.ItemCallback
 import com.bumptech.glide.Glide
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
@@ -13,25 +12,25 @@ import com.zallenia.color.call.wallpaper.cool.ads.NativeType
 import com.zallenia.color.call.wallpaper.cool.models.ThemeWallpapers
 import com.zallenia.color.call.wallpaper.cool.ui.applied.ItemClickListener
 import com.zallenia.color.call.wallpaper.cool.ui.applied.ThemeWallpapersDiffCallback
-import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
-import math.MathUtils
+
+/** The call-themes grid adapter under the name the item click listener uses. */
+typealias ThemeWallpaperAdapter = ThemeDiffAdapter
 
 /**
  * Each bound ThemeViewHolder gets an image listener, and the click listener receives both the list
  * index and the item.
  */
-class ThemeDiffAdapter(val callback: ItemCallback) :
+class ThemeDiffAdapter(val callback: (Int, ThemeWallpapers) -> Unit) :
     ListAdapter<ThemeWallpapers, RecyclerView.ViewHolder>(ThemeWallpapersDiffCallback(2)) {
 
     val adViewType = 1
 
     /**
-     * Example: 26 items give 26 + 26/13 = 28 rows. The division is already an integer division
-     * before roundToInt.
+     * Example: 26 items give 26 + 26/13 = 28 rows (integer division).
      */
     override fun getItemCount(): Int {
         // every 13th position is a native ad slot
-        return currentList.size + MathUtils.roundToInt(currentList.size / 13)
+        return currentList.size + currentList.size / 13
     }
 
 
@@ -59,11 +58,8 @@ class ThemeDiffAdapter(val callback: ItemCallback) :
             (holder as ThemeViewHolder)
             var newPosition = position
             // maps the adapter position back to the list index by removing the ad slots
-            if(!AppUtils.isOnline(holder.itemView.context)) {
-                // Example: position 14 gives 14 - 14/13 = 13. When online, the adapter position is
-                // used unchanged.
-                newPosition = position - MathUtils.roundToInt(position / 13)
-            }
+            // Example: position 14 gives 14 - 14/13 = 13.
+            newPosition = position - position / 13
             // getOrNull leaves the row unbound instead of throwing when the index passes the end
             // of the list.
             currentList.getOrNull(newPosition)?.let {
@@ -71,13 +67,13 @@ class ThemeDiffAdapter(val callback: ItemCallback) :
 
                 holder.imageView.also { imageView ->
                     Glide.with(imageView.context).load(it.thumb)
-                        .K(
+                        .listener(
                             ThemeImageListener(
                                 it,
 
                                 holder
                             )
-                        ).g().into(imageView)
+                        ).centerCrop().into(imageView)
                 }
             }
         }
@@ -92,6 +88,11 @@ class ThemeDiffAdapter(val callback: ItemCallback) :
                 .inflate(R.layout.native_frame_list_medium, parent, false))
         } else
             ThemeViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_theme_layout, parent, false))
+    }
+
+    /** Appends one loaded page to the grid. */
+    fun updateData(list: List<ThemeWallpapers>) {
+        submitList(currentList + list)
     }
 
 }

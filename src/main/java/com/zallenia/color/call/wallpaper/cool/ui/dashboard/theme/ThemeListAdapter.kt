@@ -2,19 +2,20 @@ package com.zallenia.color.call.wallpaper.cool.ui.dashboard.theme
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ToolbarBinding
 import app.binding.VideoItemBinding
-import callback.AdLoadCallback
 import com.bumptech.glide.Glide
 import com.zallenia.color.call.wallpaper.cool.R
-import com.zallenia.color.call.wallpaper.cool.ui.dashboard.customize.PositionClickListener
+import com.zallenia.color.call.wallpaper.cool.ui.dashboard.customize.ItemClickListener as PositionClickListener
 import com.zallenia.color.call.wallpaper.cool.ui.ringTones.RingTonesViewHolder
 import com.zallenia.color.call.wallpaper.cool.utils.makeGone
 import com.zallenia.color.call.wallpaper.cool.utils.makeVisible
-import compat.ContextCompat
 import java.io.File
-import model.CategoryItem
+import category.CategoryItem
 
 /**
  * The mode decides both the holder type and how mData entries are cast. Only the secondary
@@ -24,7 +25,7 @@ class ThemeListAdapter private constructor(
     val mode: Int,
     var selectedPosition: Int = 0,
     val mData: List<Any>,
-    val onItemClick: AdLoadCallback,
+    val onItemClick: (Int) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -36,7 +37,7 @@ class ThemeListAdapter private constructor(
         // The view type is ignored. Every row of one adapter uses the same layout, chosen by mode.
         when(mode) {
             0 -> {
-                (holder as ThemeCategoryViewHolder).also {
+                (holder as ThemeViewHolder2).also {
                     // Safe only because mode 0 is reachable just through the CategoryItem
                     // constructor.
                     val item = mData[position] as CategoryItem
@@ -71,7 +72,7 @@ class ThemeListAdapter private constructor(
                     val musicFile = mData[position] as File
                     // The extension is dropped at the last dot, so "a.b.mp3" shows as "a.b". A
                     // name without a dot is shown whole.
-                    it.binding.videoView.text = musicFile.name.substringBeforeLast(".")
+                    (it.binding.videoView as TextView).text = musicFile.name.substringBeforeLast(".")
                     // The selected track shows the play drawables, all others the pause drawables.
                     if (selectedPosition == position) {
                         it.binding.cardRoot.backgroundTintList =
@@ -80,10 +81,10 @@ class ThemeListAdapter private constructor(
                                 R.color.appColor
                             )
                         Glide.with(holder.itemView.context).load(R.drawable.play_music)
-                            .into(it.binding.cardView)
+                            .into(it.binding.cardView as ImageView)
                         Glide.with(holder.itemView.context).load(R.drawable.play_circle)
-                            .into(it.binding.addImageView)
-                        it.binding.videoView.setTextColor(
+                            .into(it.binding.addImageView as ImageView)
+                        (it.binding.videoView as TextView).setTextColor(
                             ContextCompat.getColor(
                                 holder.itemView.context,
                                 R.color.white
@@ -97,10 +98,10 @@ class ThemeListAdapter private constructor(
                                 R.color.bg_color
                             )
                         Glide.with(holder.itemView.context).load(R.drawable.pause_music)
-                            .into(it.binding.cardView)
+                            .into(it.binding.cardView as ImageView)
                         Glide.with(holder.itemView.context).load(R.drawable.pause_circle)
-                            .into(it.binding.addImageView)
-                        it.binding.videoView.setTextColor(
+                            .into(it.binding.addImageView as ImageView)
+                        (it.binding.videoView as TextView).setTextColor(
                             ContextCompat.getColor(
                                 holder.itemView.context,
                                 R.color.grey
@@ -125,7 +126,7 @@ class ThemeListAdapter private constructor(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(mode) {
             0 -> {
-                ThemeCategoryViewHolder(ToolbarBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_theme_top_layout, parent, false)))
+                ThemeViewHolder2(ToolbarBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_theme_top_layout, parent, false)))
             }
             else -> {
                 RingTonesViewHolder(VideoItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.view_ringtone_layout, parent, false)))
@@ -136,11 +137,11 @@ class ThemeListAdapter private constructor(
     /**
      * A category list starts with the given position highlighted.
      */
-    constructor(selectedPosition: Int, mData: List<CategoryItem>, onItemClick: AdLoadCallback) : this(0, selectedPosition, mData, onItemClick)
+    constructor(selectedPosition: Int, mData: List<CategoryItem>, onItemClick: (Int) -> Unit) : this(0, selectedPosition, mData, onItemClick)
 
     /**
      * A file list starts with -1, so no row is highlighted until one is chosen.
      */
-    constructor(mData: ArrayList<File>, onItemClick: AdLoadCallback) : this(1, -1, mData, onItemClick)
+    constructor(mData: ArrayList<File>, onItemClick: (Int) -> Unit) : this(1, -1, mData, onItemClick)
 
 }

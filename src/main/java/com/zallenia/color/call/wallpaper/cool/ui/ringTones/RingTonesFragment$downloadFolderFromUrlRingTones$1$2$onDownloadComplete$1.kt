@@ -1,0 +1,26 @@
+package com.zallenia.color.call.wallpaper.cool.ui.ringTones
+
+import android.content.Context
+import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
+import com.zallenia.color.call.wallpaper.cool.utils.FileUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The work RingToneDownloadCallback starts once the ringtone archive is saved: unzip it into
+ * cacheDir, store the flag and hand the archive path on. If unzip fails, nothing is handed on.
+ */
+class `RingTonesFragment$downloadFolderFromUrlRingTones$1$2$onDownloadComplete$1`(
+    private val downloadedFilePath: String,
+    private val context: Context,
+    private val callback: (String) -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (FileUtils.unzip(downloadedFilePath, context.cacheDir.absolutePath)) {
+            AppUtils.putBoolean(context, "IS_RINGTONES_DOWNLOAD", true)
+            callback(downloadedFilePath)
+        }
+    }
+}

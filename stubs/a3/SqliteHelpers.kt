@@ -1,0 +1,17 @@
+// Stand-ins for renamed SupportSQLiteOpenHelper.Factory / Configuration / helper (library internals).
+package a3
+
+import android.content.Context
+
+interface AdFetcher
+
+class AdState(
+    @JvmField val context: Context,
+    @JvmField val name: String?,
+    @JvmField val callback: Any,
+    @JvmField val useNoBackupDirectory: Boolean,
+)
+
+interface LoadingDialog {
+    fun buildFetcher(state: AdState): AdFetcher
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed marker interface (library internal).
+package adapters;
+
+public interface ValueAdapter {
+}

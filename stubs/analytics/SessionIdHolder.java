@@ -1,0 +1,12 @@
+// Stand-in for a renamed media3 PlayerId (library internal): the log session id.
+package analytics;
+
+import android.media.metrics.LogSessionId;
+
+public final class SessionIdHolder {
+    public final LogSessionId logSessionId;
+
+    public SessionIdHolder(LogSessionId logSessionId) {
+        this.logSessionId = logSessionId;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed media3 playlist timeline (library internal): one timeline per item.
+package androidx.media3.exoplayer
+
+import androidx.media3.common.a1_2
+
+class j1_2(@JvmField val h: Array<a1_2>) : a1_2() {
+    override fun p(): Boolean = h.all { it.p() }
+}

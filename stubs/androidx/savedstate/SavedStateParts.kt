@@ -1,0 +1,6 @@
+// Stand-ins for renamed savedstate owner / registry controller (library internals).
+package androidx.savedstate
+
+interface e_2
+
+class d_2(@JvmField val owner: e_2)

@@ -1,0 +1,9 @@
+// Stand-in for a renamed DI component builder (library internal).
+package app.service
+
+import app.context.AppContextProvider
+
+class ServiceBuilder(@JvmField val kind: Int) {
+    @JvmField
+    var contextProvider: AppContextProvider? = null
+}

@@ -1,0 +1,17 @@
+// Stand-in for Play in-app update AppUpdateInfo, under the obfuscated name the tree uses.
+package app.util.gl
+
+class a(
+    val packageName: String,
+    /** The version the store offers. */
+    val availableVersionCode: Int,
+    /** updateAvailability: 1 not available, 2 available, 3 developer-triggered update in progress. */
+    @JvmField val b: Int,
+    /** installStatus: 0 unknown, 11 downloaded. */
+    @JvmField val c: Int,
+) {
+    companion object {
+        const val UPDATE_NOT_AVAILABLE = 1
+        const val INSTALL_STATUS_UNKNOWN = 0
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the Play in-app update manager, under the obfuscated name the tree uses. With no
+// store to ask, the store's version is the installed one (the manifest versionCode): no update.
+package app.util.gl
+
+import android.app.Activity
+import android.content.Context
+import androidx.core.content.pm.PackageInfoCompat
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallStateUpdatedListener
+
+class f_2(context: Context) : AppUpdateManager {
+    private val appContext = context.applicationContext ?: context
+
+    override val appUpdateInfo: Task<a>
+        get() = try {
+            val info = appContext.packageManager.getPackageInfo(appContext.packageName, 0)
+            val installed = PackageInfoCompat.getLongVersionCode(info).toInt()
+            Tasks.forResult(a(appContext.packageName, installed, a.UPDATE_NOT_AVAILABLE, a.INSTALL_STATUS_UNKNOWN))
+        } catch (e: Exception) {
+            Tasks.forException(e)
+        }
+
+    /** The tree's name for [appUpdateInfo] (reached as update.UpdateManagerFactory.create(ctx)). */
+    fun fetchUpdateInfo(): Task<a> = appUpdateInfo
+
+    /** No install ever runs here, so no listener is ever held or told anything. */
+    override fun unregisterListener(listener: InstallStateUpdatedListener) = Unit
+
+    /** Without the store no update flow can start. */
+    override fun startUpdateFlowForResult(info: a, appUpdateType: Int, activity: Activity, requestCode: Int): Boolean = false
+
+    /** The tree's obfuscated name for [startUpdateFlowForResult]. */
+    fun b(info: a, appUpdateType: Int, activity: Activity, requestCode: Int): Boolean =
+        startUpdateFlowForResult(info, appUpdateType, activity, requestCode)
+}

@@ -1,0 +1,4 @@
+// Stand-in for a renamed androidx.webkit WebViewProviderFactory (library internal).
+package app.webview
+
+interface WebViewFactory

@@ -1,0 +1,53 @@
+// The Play Billing stand-in's store: what it answers for a device that has bought nothing. It
+// lists its own two subscription products and holds no purchase; only a test's own call to
+// setPurchase gives the device one.
+package com.android.billingclient.api
+
+object BillingStandIn {
+    val products: List<ProductDetails> = listOf(
+        subscription("one_week_subscription", "Weekly", "$1.99", 1_990_000L, "P1W"),
+        subscription("one_year_subscription", "Yearly", "$39.99", 39_990_000L, "P1Y"),
+    )
+
+    private var purchase: Purchase? = null
+
+    /** For tests only: the purchase this device holds (null: none). */
+    @JvmStatic
+    fun setPurchase(purchase: Purchase?) = synchronized(this) { this.purchase = purchase }
+
+    internal fun productDetails(query: QueryProductDetailsParams): MutableList<ProductDetails> =
+        query.productList.mapNotNull { wanted ->
+            products.firstOrNull { it.productId == wanted.productId && it.productType == wanted.productType }
+        }.toMutableList()
+
+    internal fun purchases(productType: String): MutableList<Purchase> = synchronized(this) {
+        val held = purchase ?: return ArrayList()
+        val isOfType = held.products.all { id -> products.any { it.productId == id && it.productType == productType } }
+        if (isOfType) mutableListOf(held) else ArrayList()
+    }
+
+    /** The purchase a billing flow for [productId] ends with, or null when the buyer backs out. */
+    internal fun purchaseFor(productId: String): Purchase? = synchronized(this) {
+        purchase?.takeIf { productId in it.products }
+    }
+
+    internal fun acknowledge(token: String): Boolean = synchronized(this) {
+        val held = purchase?.takeIf { it.purchaseToken == token } ?: return false
+        if (!held.isAcknowledged) {
+            purchase = Purchase(held.c.put("acknowledged", true).toString(), held.signature)
+        }
+        true
+    }
+
+    private fun subscription(id: String, title: String, price: String, micros: Long, period: String) =
+        ProductDetails(
+            id, BillingClient.ProductType.SUBS, title,
+            listOf(
+                ProductDetails.SubscriptionOfferDetails(
+                    "$id-offer",
+                    ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase(price, micros, "USD", period))),
+                )
+            ),
+            null,
+        )
+}

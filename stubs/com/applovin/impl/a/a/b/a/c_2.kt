@@ -1,0 +1,11 @@
+// Stand-in for a renamed AppLovin click handler (ad SDK, not rebuilt).
+package com.applovin.impl.a.a.b.a
+
+import android.view.View
+
+class c_2 {
+    companion object {
+        @JvmStatic
+        fun a(target: c_2, view: View) {}
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Play in-app update AppUpdateManager (the Play Store is not reachable here).
+package com.google.android.play.core.appupdate
+
+import android.app.Activity
+import app.util.gl.a
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.install.InstallStateUpdatedListener
+
+interface AppUpdateManager {
+    val appUpdateInfo: Task<a>
+
+    fun unregisterListener(listener: InstallStateUpdatedListener)
+
+    fun startUpdateFlowForResult(info: a, appUpdateType: Int, activity: Activity, requestCode: Int): Boolean
+}

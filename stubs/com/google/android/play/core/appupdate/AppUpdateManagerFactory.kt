@@ -1,0 +1,10 @@
+// Stand-in for Play in-app update AppUpdateManagerFactory (the Play Store is not reachable here).
+package com.google.android.play.core.appupdate
+
+import android.content.Context
+import app.util.gl.f_2
+
+object AppUpdateManagerFactory {
+    @JvmStatic
+    fun create(context: Context): AppUpdateManager = f_2(context)
+}

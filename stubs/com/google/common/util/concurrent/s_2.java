@@ -1,0 +1,8 @@
+// Stand-in for a renamed Guava closing-future logger holder (library internal).
+package com.google.common.util.concurrent;
+
+import java.util.logging.Logger;
+
+public final class s_2 {
+    public static final Logger a = Logger.getLogger(s_2.class.getName());
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed InMobi SDK internal (ad SDK, not served).
+package com.inmobi.media;
+
+public class g_2 {
+}

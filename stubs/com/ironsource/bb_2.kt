@@ -1,0 +1,13 @@
+// Stand-in for a renamed ironSource click handler (ad SDK, not rebuilt): the click does nothing.
+package com.ironsource
+
+import android.view.View
+
+class bb_2 {
+    class b_2
+
+    companion object {
+        @JvmStatic
+        fun b(target: bb_2, listener: b_2, view: View?) {}
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for a renamed Mintegral SDK internal (ad SDK, not served): logs to logcat.
+package com.mbridge.msdk.foundation.tools;
+
+import android.util.Log;
+
+public final class ad_2 {
+    public static void a(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void b(String tag, String message) {
+        Log.e(tag, message);
+    }
+}

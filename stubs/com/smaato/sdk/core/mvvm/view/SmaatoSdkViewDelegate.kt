@@ -1,0 +1,11 @@
+// Stand-in for Smaato SmaatoSdkViewDelegate (ad SDK, not rebuilt): its click handler.
+package com.smaato.sdk.core.mvvm.view
+
+import android.view.View
+
+class SmaatoSdkViewDelegate {
+    companion object {
+        @JvmStatic
+        fun b(target: SmaatoSdkViewDelegate, view: View) {}
+    }
+}

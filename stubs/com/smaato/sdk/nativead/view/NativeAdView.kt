@@ -1,0 +1,19 @@
+// Stand-ins for Smaato native-ad renderer click handlers (ad SDK, not rebuilt).
+package com.smaato.sdk.nativead.view
+
+import android.view.View
+
+class NativeAdRendererImpl {
+    companion object {
+        @JvmStatic
+        fun a(target: NativeAdRendererImpl, view: View) {}
+    }
+}
+
+object RendererHelper {
+    // A click on the view runs the given action.
+    @JvmStatic
+    fun b(view: View, action: Runnable) {
+        action.run()
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Smaato ClosableView (ad SDK, not rebuilt): its close-click handler.
+package com.smaato.sdk.richmedia.widget
+
+import android.view.View
+
+class ClosableView {
+    companion object {
+        @JvmStatic
+        fun a(target: ClosableView, view: View) {}
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Vungle NativeAd (ad SDK, not served): shows no ad.
+package com.vungle.ads;
+
+import android.view.View;
+
+public class NativeAd {
+    public static void c(NativeAd ad, View view) {}
+}

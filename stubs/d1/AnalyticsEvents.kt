@@ -1,0 +1,13 @@
+// Stand-ins for renamed media3 analytics collector and its error events (library internals).
+package d1
+
+// D() gives the current event time; E(time, id, event) sends an event to the listeners.
+open class v_2 : analytics.DefaultEventCollector() {
+    open fun D(): Any = System.currentTimeMillis()
+
+    open fun E(eventTime: Any?, eventId: Int, event: Any?) {}
+}
+
+class p_2(@JvmField val eventTime: Any?, @JvmField val message: String?, @JvmField val kind: Int)
+
+class s_2(@JvmField val eventTime: Any?, @JvmField val error: Exception?, @JvmField val kind: Int)

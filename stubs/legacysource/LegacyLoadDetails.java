@@ -1,0 +1,5 @@
+// Stand-in for a renamed ExoPlayer 2 LoadEventInfo (library internal).
+package legacysource;
+
+public class LegacyLoadDetails {
+}

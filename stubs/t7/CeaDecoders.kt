@@ -1,0 +1,12 @@
+// Stand-ins for renamed ExoPlayer 2 CEA subtitle decoders (library internals, not rebuilt).
+package t7
+
+import s7.SubtitleDecoder
+
+class Cea608Decoder(mimeType: String, accessibilityChannel: Int) : SubtitleDecoder {
+    override fun getName(): String = "Cea608Decoder"
+}
+
+class Cea708Decoder(accessibilityChannel: Int, initializationData: List<ByteArray>?) : SubtitleDecoder {
+    override fun getName(): String = "Cea708Decoder"
+}

@@ -1,0 +1,21 @@
+// Stand-in for a renamed ExoPlayer 2 TrackSelectionOverride (library internal): a track group and chosen track indices.
+package trackselect;
+
+import com.google.android.exoplayer2.f_2;
+
+import legacysource.LegacyTrackGroup;
+
+import java.util.List;
+
+public final class TrackOverride implements f_2 {
+    public static final String groupKey = "0";
+    public static final String tracksKey = "1";
+
+    public final LegacyTrackGroup group;
+    public final List<Integer> trackIndices;
+
+    public TrackOverride(LegacyTrackGroup group, List<Integer> trackIndices) {
+        this.group = group;
+        this.trackIndices = trackIndices;
+    }
+}

@@ -1,0 +1,18 @@
+// More renamed names the tree uses for the Glide loader types of ModelLoaders.kt (library internals).
+package v4
+
+typealias ModelLoader = Loader<*, *>
+
+typealias MultiModelLoaderFactory = LoaderRegistry
+
+typealias UriDelegatingLoader = UriLoader
+
+interface ModelLoaderFactory {
+    fun h(factory: MultiModelLoaderFactory?): ModelLoader
+
+    fun q()
+}
+
+interface FileOpener
+
+class FileModelLoader(@JvmField val delegate: g4.Delegate, @JvmField val kind: Int) : Loader<Any?, Any?>

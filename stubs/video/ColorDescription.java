@@ -1,0 +1,23 @@
+// Stand-in for a renamed ExoPlayer 2 ColorInfo (library internal): colour space, range, transfer and HDR info.
+package video;
+
+import com.google.android.exoplayer2.f_2;
+
+public final class ColorDescription implements f_2 {
+    public static final String spaceKey = "0";
+    public static final String rangeKey = "1";
+    public static final String transferKey = "2";
+    public static final String hdrInfoKey = "3";
+
+    public final int colorSpace;
+    public final int colorRange;
+    public final int colorTransfer;
+    public final byte[] hdrStaticInfo;
+
+    public ColorDescription(int colorSpace, int colorRange, int colorTransfer, byte[] hdrStaticInfo) {
+        this.colorSpace = colorSpace;
+        this.colorRange = colorRange;
+        this.colorTransfer = colorTransfer;
+        this.hdrStaticInfo = hdrStaticInfo;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a renamed Firebase Messaging intent record (service, not rebuilt).
+package ya;
+
+import android.content.Intent;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public class a0_2 {
+    public Intent a;
+    public final TaskCompletionSource<Void> b = new TaskCompletionSource<>();
+}
