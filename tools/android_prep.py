@@ -33,12 +33,13 @@ def framework_symbols(apk):
 def unpack(target, scope, aar):
     name = os.path.basename(aar)[:-4]
     dest = os.path.join(target, 'aar', name)
-    stamp = os.path.join(dest, '.unpacked-2')
+    classes = os.path.join(target, 'test-classes' if scope == 'test' else 'classes')
+    # the stamp lives beside the extracted classes, so a cleaned classes folder is filled again
+    stamp = os.path.join(classes, '.aar', name)
     if not os.path.exists(stamp) or os.path.getmtime(stamp) < os.path.getmtime(aar):
         shutil.rmtree(dest, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
             z.extractall(dest)
-        classes = os.path.join(target, 'test-classes' if scope == 'test' else 'classes')
         jars = [os.path.join(dest, 'classes.jar')]
         libs = os.path.join(dest, 'libs')
         if os.path.isdir(libs):
@@ -52,6 +53,7 @@ def unpack(target, scope, aar):
                         if (entry.endswith('.class') and not entry.startswith('META-INF/')) or (
                                 entry.startswith('META-INF/') and entry.endswith('.kotlin_module')):
                             z.extract(info, classes)
+        os.makedirs(os.path.dirname(stamp), exist_ok=True)
         open(stamp, 'w').close()
     return name, dest
 

@@ -1,0 +1,102 @@
+package com.zallenia.color.call.wallpaper.cool
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import wallpaperserver.WallpaperServer
+import java.io.File
+import java.time.Duration
+
+/** Runs the app under Robolectric the way the device would: server, network, clock, activity hand-offs. */
+object AppHost {
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    /** The wallpaper server replacement on a free port, with the app pointed at it. */
+    fun startServer(dataDir: File = File("server-data")): WallpaperServer {
+        val server = WallpaperServer.start(dataDir, 0)
+        System.setProperty("wallpaper.server", server.url())
+        return server
+    }
+
+    fun connectWifi() {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+    }
+
+    fun prefs() = context.getSharedPreferences("App_Preferences", Context.MODE_PRIVATE)
+
+    /** Lets [ms] of time pass on the main looper and on the real threads (timers, IO coroutines). */
+    fun advance(ms: Long) {
+        var left = ms
+        while (left > 0) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            left -= 50
+        }
+    }
+
+    /** Waits up to [ms] for the app to start an activity, and returns that intent. */
+    fun nextStarted(ms: Long = 6000): Intent? {
+        var left = ms
+        while (left > 0) {
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
+            advance(100)
+            left -= 100
+        }
+        return null
+    }
+
+    /** Builds and shows the activity the intent names, as the system would. */
+    fun launch(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun visibleFragments(activity: Activity): List<Fragment> {
+        if (activity !is FragmentActivity) return emptyList()
+        val out = ArrayList<Fragment>()
+        fun walk(list: List<Fragment>) = list.filter { it.isVisible }.forEach {
+            out.add(it)
+            walkChildren(it, out)
+        }
+        walk(activity.supportFragmentManager.fragments)
+        return out
+    }
+
+    private fun walkChildren(f: Fragment, out: MutableList<Fragment>) {
+        f.childFragmentManager.fragments.filter { it.isVisible }.forEach {
+            out.add(it)
+            walkChildren(it, out)
+        }
+    }
+
+    fun visibleTexts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().trim())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun describe(activity: Activity): String =
+        "activity: ${activity.javaClass.name}\n" +
+            "fragments: ${visibleFragments(activity).joinToString { it.javaClass.simpleName }}\n" +
+            "texts: ${visibleTexts(activity.window.decorView).joinToString(" | ")}"
+}
