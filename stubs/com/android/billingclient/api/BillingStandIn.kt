@@ -5,11 +5,14 @@ package com.android.billingclient.api
 
 object BillingStandIn {
     val products: List<ProductDetails> = listOf(
-        subscription("one_week_subscription", "Weekly", "$1.99", 1_990_000L, "P1W"),
-        subscription("one_year_subscription", "Yearly", "$39.99", 39_990_000L, "P1Y"),
+        subscription("one_week_subscription", "Weekly", "$2.49", 2_490_000L, "P1W"),
+        subscription("one_year_subscription", "Yearly", "$24.99", 24_990_000L, "P1Y"),
     )
 
     private var purchase: Purchase? = null
+
+    /** The products the purchase sheet was opened for, in order (what the store would show). */
+    val launchedFlows: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
     /** For tests only: the purchase this device holds (null: none). */
     @JvmStatic
@@ -28,6 +31,7 @@ object BillingStandIn {
 
     /** The purchase a billing flow for [productId] ends with, or null when the buyer backs out. */
     internal fun purchaseFor(productId: String): Purchase? = synchronized(this) {
+        launchedFlows.add(productId)
         purchase?.takeIf { productId in it.products }
     }
 

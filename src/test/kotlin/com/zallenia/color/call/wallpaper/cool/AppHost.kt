@@ -1,11 +1,15 @@
 package com.zallenia.color.call.wallpaper.cool
 
 import android.app.Activity
+import android.app.role.RoleManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.telecom.TelecomManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -99,4 +103,32 @@ object AppHost {
         "activity: ${activity.javaClass.name}\n" +
             "fragments: ${visibleFragments(activity).joinToString { it.javaClass.simpleName }}\n" +
             "texts: ${visibleTexts(activity.window.decorView).joinToString(" | ")}"
+
+    /** Advances time (as [advance]) until [done] holds, failing after [ms]. */
+    fun waitFor(ms: Long = 5000, done: () -> Boolean) {
+        var left = ms
+        while (!done()) {
+            check(left > 0) { "gave up after $ms ms" }
+            advance(50)
+            left -= 50
+        }
+    }
+
+    /**
+     * The device offers the dialer role; [ask] makes the app request it (through the dashboard),
+     * then the user accepts: the role is held and the request (code 200) answers RESULT_OK.
+     */
+    fun grantDialerRole(activity: Activity, ask: () -> Unit) {
+        val roles = activity.getSystemService(RoleManager::class.java)
+        shadowOf(roles).addAvailableRole(RoleManager.ROLE_DIALER)
+        val changer = ComponentName("com.android.server.telecom", "ChangeDefaultDialer")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(changer)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(changer,
+            IntentFilter(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        ask()
+        val request = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.requestCode == 200 }
+        shadowOf(roles).addHeldRole(RoleManager.ROLE_DIALER)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import com.zallenia.color.call.wallpaper.cool.ui.dashboard.DashboardMainActivity
 import com.zallenia.color.call.wallpaper.cool.ui.splash.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
@@ -38,5 +39,15 @@ class SplashTest {
         AppHost.prefs().edit().putBoolean("isSubscription", false).commit()
         val free = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, free.binding.adLayout2.visibility)
+    }
+
+    @Test
+    fun resumeCheckStoresTheStorePricesAndRevokesAnUnpaidFlag() {
+        AppHost.prefs().edit().putBoolean("isSubscription", true).commit()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        AppHost.advance(1000)
+        assertFalse(AppHost.prefs().getBoolean("isSubscription", true))
+        assertEquals("$2.49", AppHost.prefs().getString("weeklyPrice", null))
+        assertEquals("$24.99", AppHost.prefs().getString("yearlyPrice", null))
     }
 }

@@ -34,6 +34,9 @@ import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeType
 import com.zallenia.color.call.wallpaper.cool.models.WallpapersData
 import com.zallenia.color.call.wallpaper.cool.mvvm.CallThemeViewModel
+import com.zallenia.color.call.wallpaper.cool.mvvm.loadCallWallpaperGifs
+import com.zallenia.color.call.wallpaper.cool.mvvm.loadCallWallpaperImages
+import com.zallenia.color.call.wallpaper.cool.mvvm.loadCallWallpaperVideos
 import com.zallenia.color.call.wallpaper.cool.ui.dashboard.customize.GifAdapter
 import com.zallenia.color.call.wallpaper.cool.ui.dashboard.customize.VideoAdapter
 import com.zallenia.color.call.wallpaper.cool.ui.dashboard.theme.ThemeListAdapter
@@ -488,6 +491,14 @@ class BackgroundsFragment : Fragment() {
 
     }
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The paged flows also feed the customize tab's rows and the see-all screen: put page 1 back.
+        if (primaryGridSpan > 1) viewModel.loadCallWallpaperGifs("1")
+        if (primaryOrientation > 1) viewModel.loadCallWallpaperVideos("1")
+        if (primaryLayoutMode > 1) viewModel.loadCallWallpaperImages("1")
+    }
 
     internal fun hideLoader() {
         if ((binding.loaderAnimation as CircularProgressIndicator).visibility == View.VISIBLE) {

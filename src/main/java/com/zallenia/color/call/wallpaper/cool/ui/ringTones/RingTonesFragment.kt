@@ -238,7 +238,8 @@ class RingTonesFragment : Fragment() {
 
     /**
      * Looks up the Files table by exact DATA path. If the row has _ID 42, the result is the
-     * external files Uri with "/42" appended. It returns null when no row matches.
+     * external files Uri with "/42" appended. When no row matches (not scanned yet), the copied
+     * file's own Uri.
      */
     private suspend fun getMediaUriFromPath(context: Context, path: String): Uri? {
         return withContext(Dispatchers.IO) {
@@ -258,7 +259,7 @@ class RingTonesFragment : Fragment() {
                     }
                 }
             }
-            null
+            Uri.fromFile(File(path))
         }
     }
 

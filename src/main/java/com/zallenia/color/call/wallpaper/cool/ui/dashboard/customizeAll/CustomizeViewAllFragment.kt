@@ -340,6 +340,10 @@ class CustomizeViewAllFragment : Fragment() {
         // The shared tab index goes back to GIF only when the fragment itself is destroyed. It
         // keeps its value across view recreation.
         WallpaperCacheUtils.counter = 0
+        // The paged flows also feed the customize tab's rows and the next see-all: put page 1 back.
+        if (gifPage > 1) viewModel.loadCallWallpaperGifs("1")
+        if (videoPage > 1) viewModel.loadCallWallpaperVideos("1")
+        if (imagePage > 1) viewModel.loadCallWallpaperImages("1")
     }
 
     override fun onDestroyView() {
