@@ -4,7 +4,7 @@
 Resolves the whole closure the way Gradle does (highest version wins, `[x]` read as x,
 POM dependencyManagement entries raise the versions they name), then prints each entry with
 its real type and `*:*` exclusions, so Maven resolves nothing transitively for them.
-Usage: python3 tools/aarclosure.py [-r REPO_URL] group:artifact:version ... > deps.xml
+Usage: python3 tools/aarclosure.py group:artifact:version ... > deps.xml
 """
 import os
 import re
@@ -99,12 +99,7 @@ class Pom:
         if not s:
             return None
         m = re.fullmatch(r'\[([^,\]]+)\]', s)
-        if m:
-            return m.group(1)
-        if s[0] in '[(':
-            lo = s[1:].split(',')[0].strip()
-            return lo or None
-        return s
+        return m.group(1) if m else s
 
 
 def resolve(roots):
@@ -139,9 +134,6 @@ def resolve(roots):
 
 
 def main(args):
-    global REPO
-    if args[:1] == ['-r']:
-        REPO, args = args[1], args[2:]
     roots = [((c.split(':')[0], c.split(':')[1]), c.split(':')[2]) for c in args]
     out = []
     for (g, a), v, scope in sorted(resolve(roots)):
@@ -151,9 +143,6 @@ def main(args):
             continue
         if kind not in ('aar', 'jar'):
             kind = 'jar'
-        base = f"{g.replace('.', '/')}/{a}/{v}/{a}-{v}"
-        if kind == 'jar' and not fetch(base + '.jar') and fetch(base + '.aar'):
-            kind = 'aar'
         out.append('    <dependency><groupId>%s</groupId><artifactId>%s</artifactId><version>%s</version>%s%s'
                    '<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>'
                    % (g, a, v, '<type>aar</type>' if kind == 'aar' else '',

@@ -6,7 +6,7 @@
 2. Rewrites each AAR's res/ so that Debian's aapt v1 accepts it, links the app's res with every
    AAR res as an overlay, writes the app's R.java and one R.java per library package.
 3. Writes com/android/tools/test_config.properties for Robolectric.
-Usage: python3 tools/android_prep.py <basedir> <framework-res.apk> [<build dir>]
+Usage: python3 tools/android_prep.py <basedir> <framework-res.apk> <build dir>
 """
 import os
 import re
@@ -83,7 +83,6 @@ class ResFixer:
 
     def fix_values(self, text):
         text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
-        text = re.sub(r'<id name="([^"]+)">\s*</id>', r'<item type="id" name="\1"/>', text)
         text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text)
         text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item type="dimen" name="\1">\2</item>', text)
         text = re.sub(r'<attr format="\w+" name="(android:\w+)"\s*/>', r'<attr name="\1"/>', text)
@@ -100,20 +99,13 @@ class ResFixer:
                 raise SystemExit(f'styleable {m.group(1)}: add android:{a.group(1)} to NEW_ANDROID_ATTRS')
             return '<declare-styleable name="%s">%s</declare-styleable>' % (
                 m.group(1), re.sub(r'<attr name="android:(\w+)"\s*/>', attr, body))
-        text = re.sub(r'<declare-styleable name="([^"]+)">(.*?)</declare-styleable>', styleable, text, flags=re.S)
-        # style items naming framework attrs this framework lacks are dropped
-        text = re.sub(r'\s*<item name="android:(\w+)"[^>]*>[^<]*</item>',
-                      lambda m: m.group(0) if m.group(1) in self.attrs else '', text)
-        return text
+        return re.sub(r'<declare-styleable name="([^"]+)">(.*?)</declare-styleable>', styleable, text, flags=re.S)
 
     def fix_xml(self, text):
         text = re.sub(r'android:lStar=', 'app:lStar=', text)
         if 'app:' in text and 'xmlns:app=' not in text:
             text = re.sub(r'(<[\w.]+)', r'\1 xmlns:app="http://schemas.android.com/apk/res-auto"', text, count=1)
-        text = re.sub(r'@id/', '@+id/', text)
-        # framework attributes newer than the linked framework are dropped
-        text = re.sub(r'\s+android:(\w+)="[^"]*"', lambda m: m.group(0) if m.group(1) in self.attrs else '', text)
-        return text
+        return re.sub(r'@id/', '@+id/', text)
 
     def fix(self, src, dst):
         shutil.rmtree(dst, ignore_errors=True)
@@ -201,10 +193,9 @@ def main(basedir, framework, target):
         if not os.path.isdir(folder):
             continue
         for aar in sorted(os.listdir(folder)):
-            if aar.endswith('.aar'):
-                name, dest = unpack(target, scope, os.path.join(folder, aar))
-                if scope != 'test':
-                    packages.append((name, dest))
+            name, dest = unpack(target, scope, os.path.join(folder, aar))
+            if scope != 'test':
+                packages.append((name, dest))
     overlays = []
     for name, dest in packages:
         res = os.path.join(dest, 'res')
@@ -226,9 +217,6 @@ def main(basedir, framework, target):
            '-S', os.path.join(basedir, 'src', 'main', 'res')]
     for o in overlays:
         cmd += ['-S', o]
-    assets = os.path.join(basedir, 'src', 'main', 'assets')
-    if os.path.isdir(assets):
-        cmd += ['-A', assets]
     result = subprocess.run(cmd, capture_output=True, text=True)
     if result.returncode:
         sys.stderr.write(result.stdout + result.stderr)
@@ -240,8 +228,7 @@ def main(basedir, framework, target):
             continue
         manifest = open(os.path.join(dest, 'AndroidManifest.xml'), encoding='utf-8').read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)
-        if package != APP_PACKAGE:
-            library_r(package, read_symbols(rtxt), merged, fixer.removed_styleable, gen)
+        library_r(package, read_symbols(rtxt), merged, fixer.removed_styleable, gen)
     config = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
@@ -251,5 +238,4 @@ def main(basedir, framework, target):
 
 
 if __name__ == '__main__':
-    base = os.path.abspath(sys.argv[1])
-    main(base, sys.argv[2], os.path.abspath(sys.argv[3]) if len(sys.argv) > 3 else os.path.join(base, 'target'))
+    main(os.path.abspath(sys.argv[1]), sys.argv[2], os.path.abspath(sys.argv[3]))

@@ -3,6 +3,4 @@ package a8
 
 import s7.SubtitleDecoder
 
-class WebvttDecoder : SubtitleDecoder {
-    override fun getName(): String = "WebvttDecoder"
-}
+class WebvttDecoder : SubtitleDecoder

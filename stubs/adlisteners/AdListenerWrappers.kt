@@ -28,6 +28,7 @@ class RewardedAdSlot {
     }
 }
 
+/** The holder of a wrapped ad's listener; the other holder names stand for it too. */
 class BannerAdListenerWrapper(val listener: AdEventListener)
 
-class InterstitialAdListenerWrapper(val listener: AdEventListener)
+typealias InterstitialAdListenerWrapper = BannerAdListenerWrapper

@@ -4,9 +4,6 @@ package analytics;
 import android.media.metrics.LogSessionId;
 
 public final class SessionIdHolder {
-    public final LogSessionId logSessionId;
-
     public SessionIdHolder(LogSessionId logSessionId) {
-        this.logSessionId = logSessionId;
     }
 }

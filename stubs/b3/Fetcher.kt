@@ -5,8 +5,8 @@ import a3.AdFetcher
 import android.content.Context
 
 class Fetcher(
-    @JvmField val context: Context,
-    @JvmField val name: String?,
-    @JvmField val callback: Any,
-    @JvmField val useNoBackupDirectory: Boolean,
+    context: Context,
+    name: String?,
+    callback: Any,
+    useNoBackupDirectory: Boolean,
 ) : AdFetcher

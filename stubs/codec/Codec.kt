@@ -7,7 +7,7 @@ interface ScoreProvider<T> {
     fun getScore(item: T): Int
 }
 
-class CodecInfo(@JvmField val name: String, @JvmField val mimeType: String) {
+class CodecInfo(@JvmField val mimeType: String) {
     fun isFormatSupported(format: e0_2, checkPerformance: Boolean): Boolean =
         format.m == mimeType || CodecUtil.alternativeMimeType(format) == mimeType
 }

@@ -2,10 +2,7 @@
 package components;
 
 public final class QualifiedType {
-    public final Class<?> type;
-
     private QualifiedType(Class<?> type) {
-        this.type = type;
     }
 
     public static QualifiedType of(Class<?> type) {

@@ -8,6 +8,6 @@ open class v_2 : analytics.DefaultEventCollector() {
     open fun E(eventTime: Any?, eventId: Int, event: Any?) {}
 }
 
-class p_2(@JvmField val eventTime: Any?, @JvmField val message: String?, @JvmField val kind: Int)
+class p_2(eventTime: Any?, message: String?, kind: Int)
 
-class s_2(@JvmField val eventTime: Any?, @JvmField val error: Exception?, @JvmField val kind: Int)
+class s_2(eventTime: Any?, error: Exception?, kind: Int)

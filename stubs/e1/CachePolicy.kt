@@ -1,4 +1,4 @@
 // Stand-in for a renamed Crashlytics FeatureFlagData (library internal).
 package e1
 
-class CachePolicy(@JvmField val collectReports: Boolean, @JvmField val collectAnrs: Boolean, @JvmField val collectBuildIds: Boolean)
+class CachePolicy(collectReports: Boolean, collectAnrs: Boolean, collectBuildIds: Boolean)

@@ -3,4 +3,4 @@ package g4
 
 import java.net.HttpURLConnection
 
-class HttpResponse(@JvmField val connection: HttpURLConnection)
+class HttpResponse(connection: HttpURLConnection)

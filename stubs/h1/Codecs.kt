@@ -6,9 +6,7 @@ import android.media.MediaCrypto
 import android.media.MediaFormat
 import android.view.Surface
 
-interface CodecAdapter {
-    fun release()
-}
+interface CodecAdapter
 
 // Codec configuration: codecInfo.name is the codec's name.
 class CodecConfig(
@@ -24,6 +22,4 @@ interface CodecAdapterFactory {
     fun openCodec(config: CodecConfig): CodecAdapter
 }
 
-class CodecWrapper(@JvmField val codec: MediaCodec) : CodecAdapter {
-    override fun release() = codec.release()
-}
+class CodecWrapper(codec: MediaCodec) : CodecAdapter

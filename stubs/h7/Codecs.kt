@@ -1,14 +1,11 @@
 // Stand-ins for renamed ExoPlayer 2 MediaCodecAdapter types (library internals, not rebuilt).
 package h7
 
-import android.media.MediaCodec
 import android.media.MediaCrypto
 import android.media.MediaFormat
 import android.view.Surface
 
-interface CodecAdapter {
-    fun release()
-}
+typealias CodecAdapter = h1.CodecAdapter
 
 // Codec configuration: info.name is the codec's name; flags holds the MediaCrypto.
 class DownloadCallback(
@@ -24,6 +21,4 @@ interface DecoderFactory {
     fun startDecoder(downloadCallback: DownloadCallback): CodecAdapter
 }
 
-class MediaCodecAdapter(@JvmField val codec: MediaCodec) : CodecAdapter {
-    override fun release() = codec.release()
-}
+typealias MediaCodecAdapter = h1.CodecWrapper

@@ -20,7 +20,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 
-class e_2 @JvmOverloads constructor(
+class e_2(
     context: Context,
     private val purchasesUpdatedListener: PurchasesUpdatedListener? = null,
 ) : BillingClient() {
@@ -37,8 +37,6 @@ class e_2 @JvmOverloads constructor(
     override fun endConnection() {
         connected = false
     }
-
-    override fun isReady(): Boolean = connected
 
     private fun result(): BillingResult =
         BillingResult(if (connected) BillingResponseCode.OK else BillingResponseCode.SERVICE_DISCONNECTED)
@@ -58,7 +56,7 @@ class e_2 @JvmOverloads constructor(
     override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
         if (!connected) return result()
         val productId = params.productDetailsParamsList.firstOrNull()?.productDetails?.productId
-            ?: return BillingResult(BillingResponseCode.DEVELOPER_ERROR, "No product details")
+            ?: return BillingResult(BillingResponseCode.DEVELOPER_ERROR)
         val purchase = BillingStandIn.purchaseFor(productId)
         main.post {
             if (purchase != null) {

@@ -1,4 +1,4 @@
 // Stand-in for a renamed dagger-provided instance (library internal).
 package o6
 
-class ProvidedInstance(@JvmField val kind: Int)
+class ProvidedInstance(kind: Int)

@@ -17,7 +17,7 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicInteger
 
-open class DownloadRequest(val url: String, val dirPath: String, val fileName: String) {
+open class DownloadRequest(private val url: String, private val dirPath: String, private val fileName: String) {
 
     private var progressListener: OnProgressListener? = null
 

@@ -7,9 +7,9 @@ import com.google.android.gms.tasks.Task
 import crashreport.RolloutsSubscriber
 
 class SubscriberNotifier(
-    @JvmField val manager: Any?,
-    @JvmField val task: Task<*>,
-    @JvmField val subscriber: RolloutsSubscriber,
+    manager: Any?,
+    task: Task<*>,
+    subscriber: RolloutsSubscriber,
 ) : OnSuccessListener<Any?> {
     override fun onSuccess(result: Any?) {}
 }

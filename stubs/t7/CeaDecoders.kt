@@ -3,10 +3,6 @@ package t7
 
 import s7.SubtitleDecoder
 
-class Cea608Decoder(mimeType: String, accessibilityChannel: Int) : SubtitleDecoder {
-    override fun getName(): String = "Cea608Decoder"
-}
+class Cea608Decoder(mimeType: String, accessibilityChannel: Int) : SubtitleDecoder
 
-class Cea708Decoder(accessibilityChannel: Int, initializationData: List<ByteArray>?) : SubtitleDecoder {
-    override fun getName(): String = "Cea708Decoder"
-}
+class Cea708Decoder(accessibilityChannel: Int, initializationData: List<ByteArray>?) : SubtitleDecoder

@@ -1,4 +1,4 @@
 // Stand-in for ExoPlayer's CueGroup under a renamed package (library internal).
 package text
 
-class CueGroup(@JvmField val cues: List<Any?>)
+class CueGroup

@@ -11,11 +11,6 @@ public final class TrackOverride implements f_2 {
     public static final String groupKey = "0";
     public static final String tracksKey = "1";
 
-    public final LegacyTrackGroup group;
-    public final List<Integer> trackIndices;
-
     public TrackOverride(LegacyTrackGroup group, List<Integer> trackIndices) {
-        this.group = group;
-        this.trackIndices = trackIndices;
     }
 }

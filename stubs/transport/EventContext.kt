@@ -1,4 +1,4 @@
 // Stand-in for a renamed datatransport TransportContext (library internal).
 package transport
 
-class EventContext(@JvmField val backendName: String)
+class EventContext

@@ -3,8 +3,4 @@ package u7
 
 import s7.SubtitleDecoder
 
-class DvbSubtitleDecoder(@JvmField val initializationData: List<ByteArray>) : SubtitleDecoder {
-    constructor() : this(emptyList())
-
-    override fun getName(): String = "DvbSubtitleDecoder"
-}
+class DvbSubtitleDecoder(initializationData: List<ByteArray> = emptyList()) : SubtitleDecoder

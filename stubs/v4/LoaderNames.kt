@@ -15,4 +15,4 @@ interface ModelLoaderFactory {
 
 interface FileOpener
 
-class FileModelLoader(@JvmField val delegate: g4.Delegate, @JvmField val kind: Int) : Loader<Any?, Any?>
+class FileModelLoader(delegate: g4.Delegate, kind: Int) : Loader<Any?, Any?>

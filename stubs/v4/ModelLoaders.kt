@@ -35,12 +35,12 @@ interface FileStreamOpener {
 
 class StreamSource
 
-class StreamModelLoader(@JvmField val wrapped: SavedNavigationAction) : SavedNavigationAction
+class StreamModelLoader(wrapped: SavedNavigationAction) : SavedNavigationAction
 
-class StreamLoaderFactory(@JvmField val wrapped: SavedNavigationAction, @JvmField val kind: Int) : SavedNavigationAction
+class StreamLoaderFactory(wrapped: SavedNavigationAction, kind: Int) : SavedNavigationAction
 
-class ResourceDecoder(@JvmField val kind: Int) : SavedNavigationAction
+class ResourceDecoder(kind: Int) : SavedNavigationAction
 
-class UriLoader(@JvmField val wrapped: Loader<*, *>, @JvmField val kind: Int) : Loader<Any?, Any?>
+class UriLoader(wrapped: Loader<*, *>, kind: Int) : Loader<Any?, Any?>
 
-class BuilderLoader(@JvmField val builder: aa.ServiceBuilder, @JvmField val kind: Int) : Loader<Any?, Any?>
+class BuilderLoader(builder: aa.ServiceBuilder, kind: Int) : Loader<Any?, Any?>

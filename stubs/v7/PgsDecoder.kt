@@ -3,6 +3,4 @@ package v7
 
 import s7.SubtitleDecoder
 
-class PgsDecoder : SubtitleDecoder {
-    override fun getName(): String = "PgsDecoder"
-}
+class PgsDecoder : SubtitleDecoder

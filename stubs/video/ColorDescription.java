@@ -9,15 +9,6 @@ public final class ColorDescription implements f_2 {
     public static final String transferKey = "2";
     public static final String hdrInfoKey = "3";
 
-    public final int colorSpace;
-    public final int colorRange;
-    public final int colorTransfer;
-    public final byte[] hdrStaticInfo;
-
     public ColorDescription(int colorSpace, int colorRange, int colorTransfer, byte[] hdrStaticInfo) {
-        this.colorSpace = colorSpace;
-        this.colorRange = colorRange;
-        this.colorTransfer = colorTransfer;
-        this.hdrStaticInfo = hdrStaticInfo;
     }
 }

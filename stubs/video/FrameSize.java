@@ -1,4 +1,4 @@
-// Stand-in for a renamed ExoPlayer 2 VideoSize (library internal): width, height, rotation and pixel ratio.
+// Stand-in for a renamed ExoPlayer 2 VideoSize (library internal): width, height and rotation.
 package video;
 
 import com.google.android.exoplayer2.f_2;
@@ -9,15 +9,6 @@ public final class FrameSize implements f_2 {
     public static final String rotationKey = "2";
     public static final String pixelRatioKey = "3";
 
-    public final int width;
-    public final int height;
-    public final int rotationDegrees;
-    public final float pixelRatio;
-
     public FrameSize(int width, int height, int rotationDegrees, float pixelRatio) {
-        this.width = width;
-        this.height = height;
-        this.rotationDegrees = rotationDegrees;
-        this.pixelRatio = pixelRatio;
     }
 }

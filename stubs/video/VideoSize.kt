@@ -1,4 +1,4 @@
 // Stand-in for ExoPlayer's VideoSize under a renamed package (library internal).
 package video
 
-class VideoSize(@JvmField val width: Int, @JvmField val height: Int)
+class VideoSize

@@ -3,6 +3,6 @@ package w3
 
 import java.util.concurrent.Executor
 
-class ExecutorWrapper(private val executor: Executor, @JvmField val kind: Int) : Executor {
+class ExecutorWrapper(private val executor: Executor, kind: Int) : Executor {
     override fun execute(command: Runnable) = executor.execute(command)
 }

@@ -3,6 +3,4 @@ package w7
 
 import s7.SubtitleDecoder
 
-class SsaDecoder(initializationData: List<ByteArray>?) : SubtitleDecoder {
-    override fun getName(): String = "SsaDecoder"
-}
+class SsaDecoder(initializationData: List<ByteArray>?) : SubtitleDecoder

@@ -3,6 +3,4 @@ package x7
 
 import s7.SubtitleDecoder
 
-class SubripDecoder : SubtitleDecoder {
-    override fun getName(): String = "SubripDecoder"
-}
+class SubripDecoder : SubtitleDecoder

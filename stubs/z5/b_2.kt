@@ -17,6 +17,6 @@ class b_2 {
         if (details.subscriptionOfferDetails != null) {
             requireNotNull(d) { "offerToken is required for constructing ProductDetailsParams for subscriptions." }
         }
-        return BillingFlowParams.ProductDetailsParams(details, d)
+        return BillingFlowParams.ProductDetailsParams(details)
     }
 }

@@ -3,6 +3,4 @@ package z7
 
 import s7.SubtitleDecoder
 
-class Tx3gDecoder(initializationData: List<ByteArray>) : SubtitleDecoder {
-    override fun getName(): String = "Tx3gDecoder"
-}
+class Tx3gDecoder(initializationData: List<ByteArray>) : SubtitleDecoder

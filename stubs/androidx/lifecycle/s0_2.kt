@@ -1,16 +1,13 @@
 // Stand-in for a renamed ReportFragment.LifecycleCallbacks (library internal): forwards each
-// activity callback to the activity's LifecycleRegistry.
+// activity callback to the activity's LifecycleRegistry (FallbackHandler.dispatchLifecycleEvent).
 package androidx.lifecycle
 
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import app.fallback.FallbackHandler.Companion.dispatchLifecycleEvent as dispatch
 
 class s0_2 : Application.ActivityLifecycleCallbacks {
-    private fun dispatch(activity: Activity, event: Lifecycle.Event) {
-        ((activity as? LifecycleOwner)?.lifecycle as? LifecycleRegistry)?.handleLifecycleEvent(event)
-    }
-
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = dispatch(activity, Lifecycle.Event.ON_CREATE)
     override fun onActivityStarted(activity: Activity) = dispatch(activity, Lifecycle.Event.ON_START)
     override fun onActivityResumed(activity: Activity) = dispatch(activity, Lifecycle.Event.ON_RESUME)

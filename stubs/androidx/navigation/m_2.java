@@ -7,14 +7,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 
 public class m_2 {
-    public final NavDestination destination;
-    public final Bundle arguments;
-    public final String id;
-
     public m_2(Context context, NavDestination destination, Bundle arguments, Lifecycle.State hostLifecycleState,
             n0_2 viewModelStoreProvider, String id, Bundle savedState) {
-        this.destination = destination;
-        this.arguments = arguments;
-        this.id = id;
     }
 }

@@ -4,7 +4,7 @@ package androidx.profileinstaller
 
 import android.content.Context
 
-class d_2(private val context: Context?, private val kind: Int) : Runnable {
+class d_2(private val context: Context?, kind: Int) : Runnable {
     override fun run() {
         context?.let { ProfileInstaller.writeProfile(it) }
     }

@@ -7,7 +7,6 @@ import android.os.Looper
 
 class g_2 {
     companion object {
-        @JvmStatic
         fun a(looper: Looper): Handler = Handler.createAsync(looper)
     }
 }

@@ -3,4 +3,4 @@ package androidx.savedstate
 
 interface e_2
 
-class d_2(@JvmField val owner: e_2)
+class d_2(owner: e_2)

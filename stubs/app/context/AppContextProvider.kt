@@ -3,4 +3,4 @@ package app.context
 
 import android.content.Context
 
-class AppContextProvider(@JvmField val context: Context, @JvmField val kind: Int)
+class AppContextProvider(context: Context, kind: Int)

@@ -3,7 +3,7 @@ package app.service
 
 import app.context.AppContextProvider
 
-class ServiceBuilder(@JvmField val kind: Int) {
+class ServiceBuilder(kind: Int) {
     @JvmField
     var contextProvider: AppContextProvider? = null
 }

@@ -1,6 +1,4 @@
 // Stands in for the PRDownloader library (not served): why a download failed.
 package com.downloader
 
-open class Error(val message: String?) {
-    override fun toString() = "Error($message)"
-}
+open class Error(val message: String?)

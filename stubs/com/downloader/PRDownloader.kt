@@ -7,24 +7,15 @@ import request.DownloadRequest
 import java.util.concurrent.TimeUnit
 
 object PRDownloader {
-    private var sharedClient: OkHttpClient? = null
-
     /** The HTTP client every download uses. */
-    @JvmStatic
-    @get:Synchronized
-    val client: OkHttpClient
-        get() = sharedClient ?: OkHttpClient.Builder()
-            .connectTimeout(20, TimeUnit.SECONDS)
-            .readTimeout(20, TimeUnit.SECONDS)
-            .build().also { sharedClient = it }
+    internal val client: OkHttpClient = OkHttpClient.Builder()
+        .connectTimeout(20, TimeUnit.SECONDS)
+        .readTimeout(20, TimeUnit.SECONDS)
+        .build()
 
-    @JvmStatic
-    fun initialize(context: Context) {
-        client
-    }
+    fun initialize(context: Context) = Unit
 
     /** A request that saves [url] as [dirPath]/[fileName]; `build()` then `start(listener)`. */
-    @JvmStatic
     fun download(url: String, dirPath: String, fileName: String): DownloadRequest =
         DownloadRequest(url, dirPath, fileName)
 }

@@ -7,7 +7,6 @@ class bb_2 {
     class b_2
 
     companion object {
-        @JvmStatic
         fun b(target: bb_2, listener: b_2, view: View?) {}
     }
 }

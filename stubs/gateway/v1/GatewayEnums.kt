@@ -8,10 +8,7 @@ class AdRequestOuterClass {
     enum class AdRequestType : e6_2 {
         AD_REQUEST_TYPE_UNSPECIFIED;
 
-        override fun getNumber(): Int = ordinal
-
         companion object {
-            @JvmStatic
             fun forNumber(number: Int): AdRequestType? = entries.getOrNull(number)
         }
     }
@@ -21,10 +18,7 @@ class ClientInfoOuterClass {
     enum class Platform : e6_2 {
         PLATFORM_UNSPECIFIED;
 
-        override fun getNumber(): Int = ordinal
-
         companion object {
-            @JvmStatic
             fun forNumber(number: Int): Platform? = entries.getOrNull(number)
         }
     }
@@ -34,10 +28,7 @@ class DeveloperConsentOuterClass {
     enum class DeveloperConsentType : e6_2 {
         DEVELOPER_CONSENT_TYPE_UNSPECIFIED;
 
-        override fun getNumber(): Int = ordinal
-
         companion object {
-            @JvmStatic
             fun forNumber(number: Int): DeveloperConsentType? = entries.getOrNull(number)
         }
     }
@@ -47,10 +38,7 @@ class DiagnosticEventRequestOuterClass {
     enum class DiagnosticEventType : e6_2 {
         DIAGNOSTIC_EVENT_TYPE_UNSPECIFIED;
 
-        override fun getNumber(): Int = ordinal
-
         companion object {
-            @JvmStatic
             fun forNumber(number: Int): DiagnosticEventType? = entries.getOrNull(number)
         }
     }

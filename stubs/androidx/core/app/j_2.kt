@@ -1,4 +1,4 @@
 // Stand-in for a renamed ListenerSet event (library internal) under an androidx.core name.
 package androidx.core.app
 
-class j_2(@JvmField val value: Any?, @JvmField val kind: Int)
+class j_2(value: Any?, kind: Int)

@@ -1,11 +1,6 @@
-// Stand-in for a renamed fragment transition-info holder (library internal): a() marks it done.
+// Stand-in for a renamed fragment transition-info holder (library internal): a() marks it done (nothing asks).
 package androidx.fragment.app
 
 open class h_2 {
-    @JvmField
-    var completed: Boolean = false
-
-    open fun a() {
-        completed = true
-    }
+    open fun a() {}
 }

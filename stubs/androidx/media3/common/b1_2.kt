@@ -5,7 +5,6 @@ import android.widget.RelativeLayout
 
 class b1_2 {
     companion object {
-        @JvmStatic
         fun c(width: Int, height: Int, rule: Int): RelativeLayout.LayoutParams {
             val params = RelativeLayout.LayoutParams(width, height)
             params.addRule(rule)

@@ -1,4 +1,4 @@
 // Stand-in for a renamed media3 VideoSize (library internal).
 package androidx.media3.common
 
-class k1_2(@JvmField val width: Int, @JvmField val height: Int)
+class k1_2

@@ -4,6 +4,6 @@ package androidx.media3.common
 import android.os.Bundle
 import com.google.common.base.Function
 
-class u_2(@JvmField val kind: Int) : Function<Any, Bundle> {
+class u_2(kind: Int) : Function<Any, Bundle> {
     override fun apply(input: Any): Bundle = input.javaClass.getMethod("toBundle").invoke(input) as Bundle
 }

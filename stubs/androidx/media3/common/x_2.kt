@@ -1,4 +1,4 @@
 // Stand-in for a renamed media3 Format (library internal).
 package androidx.media3.common
 
-class x_2(@JvmField val sampleMimeType: String?)
+class x_2

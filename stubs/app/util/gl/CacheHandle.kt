@@ -3,4 +3,4 @@ package app.util.gl
 
 import app.context.AppContextProvider
 
-class CacheHandle(@JvmField val contextProvider: AppContextProvider?)
+class CacheHandle(contextProvider: AppContextProvider?)

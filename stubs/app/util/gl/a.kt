@@ -2,7 +2,6 @@
 package app.util.gl
 
 class a(
-    val packageName: String,
     /** The version the store offers. */
     val availableVersionCode: Int,
     /** updateAvailability: 1 not available, 2 available, 3 developer-triggered update in progress. */

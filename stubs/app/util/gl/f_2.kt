@@ -17,7 +17,7 @@ class f_2(context: Context) : AppUpdateManager {
         get() = try {
             val info = appContext.packageManager.getPackageInfo(appContext.packageName, 0)
             val installed = PackageInfoCompat.getLongVersionCode(info).toInt()
-            Tasks.forResult(a(appContext.packageName, installed, a.UPDATE_NOT_AVAILABLE, a.INSTALL_STATUS_UNKNOWN))
+            Tasks.forResult(a(installed, a.UPDATE_NOT_AVAILABLE, a.INSTALL_STATUS_UNKNOWN))
         } catch (e: Exception) {
             Tasks.forException(e)
         }
@@ -28,10 +28,6 @@ class f_2(context: Context) : AppUpdateManager {
     /** No install ever runs here, so no listener is ever held or told anything. */
     override fun unregisterListener(listener: InstallStateUpdatedListener) = Unit
 
-    /** Without the store no update flow can start. */
-    override fun startUpdateFlowForResult(info: a, appUpdateType: Int, activity: Activity, requestCode: Int): Boolean = false
-
-    /** The tree's obfuscated name for [startUpdateFlowForResult]. */
-    fun b(info: a, appUpdateType: Int, activity: Activity, requestCode: Int): Boolean =
-        startUpdateFlowForResult(info, appUpdateType, activity, requestCode)
+    /** startUpdateFlowForResult: without the store no update flow can start. */
+    fun b(info: a, appUpdateType: Int, activity: Activity, requestCode: Int): Boolean = false
 }

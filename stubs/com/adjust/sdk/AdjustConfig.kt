@@ -3,22 +3,12 @@ package com.adjust.sdk
 
 import android.content.Context
 
-class AdjustConfig(val context: Context, val appToken: String, val environment: String) {
-    var logLevel: LogLevel = LogLevel.INFO
-        private set
-    var sendInBackground = false
-        private set
+class AdjustConfig(context: Context, appToken: String, environment: String) {
+    fun setLogLevel(level: LogLevel) = Unit
 
-    fun setLogLevel(level: LogLevel) {
-        logLevel = level
-    }
-
-    fun setSendInBackground(enabled: Boolean) {
-        sendInBackground = enabled
-    }
+    fun setSendInBackground(enabled: Boolean) = Unit
 
     companion object {
-        const val ENVIRONMENT_SANDBOX = "sandbox"
         const val ENVIRONMENT_PRODUCTION = "production"
     }
 }

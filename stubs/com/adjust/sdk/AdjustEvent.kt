@@ -1,6 +1,6 @@
 // Stand-in for the Adjust SDK AdjustEvent (not served here).
 package com.adjust.sdk
 
-class AdjustEvent(val eventToken: String) {
+class AdjustEvent(eventToken: String) {
     var callbackId: String? = null
 }

@@ -1,4 +1,4 @@
 // Stand-in for the Adjust SDK LogLevel (not served here).
 package com.adjust.sdk
 
-enum class LogLevel { VERBOSE, DEBUG, INFO, WARN, ERROR, ASSERT, SUPPRESS }
+enum class LogLevel { VERBOSE }

@@ -2,14 +2,8 @@
 package com.gameanalytics.sdk
 
 import android.app.Activity
-import android.content.Context
 
 object GAPlatform {
-    var context: Context? = null
-        private set
-
     @JvmStatic
-    fun initialize(activity: Activity) {
-        context = activity.applicationContext
-    }
+    fun initialize(activity: Activity) = Unit
 }

@@ -7,10 +7,7 @@ enum class FieldBehavior(private val value: Int) : e6_2 {
     FIELD_BEHAVIOR_UNSPECIFIED(0), OPTIONAL(1), REQUIRED(2), OUTPUT_ONLY(3), INPUT_ONLY(4), IMMUTABLE(5),
     UNORDERED_LIST(6), NON_EMPTY_DEFAULT(7), IDENTIFIER(8);
 
-    override fun getNumber(): Int = value
-
     companion object {
-        @JvmStatic
         fun forNumber(number: Int): FieldBehavior? = entries.firstOrNull { it.value == number }
     }
 }

@@ -1,6 +1,4 @@
 // Stand-in for a renamed protobuf Internal.EnumLite (library internal).
 package com.google.protobuf
 
-interface e6_2 {
-    fun getNumber(): Int
-}
+interface e6_2

@@ -6,10 +6,7 @@ import com.google.protobuf.e6_2
 enum class DayOfWeek(private val value: Int) : e6_2 {
     DAY_OF_WEEK_UNSPECIFIED(0), MONDAY(1), TUESDAY(2), WEDNESDAY(3), THURSDAY(4), FRIDAY(5), SATURDAY(6), SUNDAY(7);
 
-    override fun getNumber(): Int = value
-
     companion object {
-        @JvmStatic
         fun forNumber(number: Int): DayOfWeek? = entries.firstOrNull { it.value == number }
     }
 }

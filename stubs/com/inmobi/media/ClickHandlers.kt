@@ -5,21 +5,18 @@ import android.view.View
 
 class i9_2 {
     companion object {
-        @JvmStatic
         fun a(target: i9_2, view: View) {}
     }
 }
 
 class s4_2 {
     companion object {
-        @JvmStatic
         fun a(target: s4_2, view: View) {}
     }
 }
 
 class u7_2 {
     companion object {
-        @JvmStatic
         fun a(target: u7_2, view: View) {}
     }
 }

@@ -2,9 +2,6 @@
 package com.inmobi.media;
 
 public class b2_2 {
-    public final Exception error;
-
     public b2_2(Exception error) {
-        this.error = error;
     }
 }

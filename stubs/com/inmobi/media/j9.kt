@@ -5,11 +5,9 @@ import android.media.MediaPlayer
 
 class j9 {
     companion object {
-        @JvmStatic
         fun a(target: j9, player: MediaPlayer?) {}
 
         // Reports the error as not handled.
-        @JvmStatic
         fun a(target: j9, player: MediaPlayer?, what: Int, extra: Int): Boolean = false
     }
 }

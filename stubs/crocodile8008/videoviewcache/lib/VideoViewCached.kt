@@ -9,9 +9,10 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.VideoView
+import app.media.listener.ErrorDispatcher
+import com.zallenia.color.call.wallpaper.cool.ui.dashboard.customize.VideoPreparedListener
 
-open class VideoViewCached @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    VideoView(context, attrs) {
+class VideoViewCached(context: Context, attrs: AttributeSet?) : VideoView(context, attrs) {
 
     @JvmField
     var mpPreparedListener: MediaPlayer.OnPreparedListener? = null
@@ -44,16 +45,11 @@ open class VideoViewCached @JvmOverloads constructor(context: Context, attrs: At
     val mediaPlayer: MediaPlayer? get() = d
 
     init {
-        setOnPreparedListener { mp ->
-            if (j == null) progressBar.visibility = View.GONE
-            d = mp
-            mpPreparedListener?.onPrepared(mp)
-        }
+        // The library's own listeners (given in the tree); any error also reaches commonErrorListener.
+        setOnPreparedListener(VideoPreparedListener(this))
+        val errors = ErrorDispatcher(this, 3)
         setOnErrorListener { mp, what, extra ->
-            if (!k) progressBar.visibility = View.GONE
-            mpErrorListener?.onError(mp, what, extra)
-            commonErrorListener?.invoke()
-            true
+            errors.onError(mp, what, extra).also { commonErrorListener?.invoke() }
         }
     }
 
@@ -67,7 +63,6 @@ open class VideoViewCached @JvmOverloads constructor(context: Context, attrs: At
 
     companion object {
         /** Plays [url] in [view]. */
-        @JvmStatic
         fun b(view: VideoViewCached, url: String) {
             view.progressBar.visibility = View.VISIBLE
             view.setVideoURI(Uri.parse(url))

@@ -9,8 +9,6 @@ abstract class BillingClient {
 
     abstract fun endConnection()
 
-    abstract fun isReady(): Boolean
-
     abstract fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener)
 
     abstract fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener)
@@ -38,12 +36,10 @@ abstract class BillingClient {
         const val OK = 0
         const val USER_CANCELED = 1
         const val DEVELOPER_ERROR = 5
-        const val ITEM_ALREADY_OWNED = 7
         const val ITEM_NOT_OWNED = 8
     }
 
     object ProductType {
-        const val INAPP = "inapp"
         const val SUBS = "subs"
     }
 }

@@ -2,5 +2,5 @@
 package com.android.billingclient.api
 
 class BillingFlowParams(val productDetailsParamsList: List<ProductDetailsParams?>) {
-    class ProductDetailsParams(val productDetails: ProductDetails, val offerToken: String?)
+    class ProductDetailsParams(val productDetails: ProductDetails)
 }

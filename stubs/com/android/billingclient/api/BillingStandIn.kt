@@ -1,12 +1,11 @@
-// The Play Billing stand-in's store: what it answers for a device that has bought nothing. It
-// lists its own two subscription products and holds no purchase; only a test's own call to
-// setPurchase gives the device one.
+// The Play Billing stand-in's store: its own two subscriptions and no purchase, unless a test's own
+// call to setPurchase gives the device one.
 package com.android.billingclient.api
 
 object BillingStandIn {
-    val products: List<ProductDetails> = listOf(
-        subscription("one_week_subscription", "Weekly", "$2.49", 2_490_000L, "P1W"),
-        subscription("one_year_subscription", "Yearly", "$24.99", 24_990_000L, "P1Y"),
+    private val products: List<ProductDetails> = listOf(
+        subscription("one_week_subscription", "$2.49"),
+        subscription("one_year_subscription", "$24.99"),
     )
 
     private var purchase: Purchase? = null
@@ -43,15 +42,14 @@ object BillingStandIn {
         true
     }
 
-    private fun subscription(id: String, title: String, price: String, micros: Long, period: String) =
+    private fun subscription(id: String, price: String) =
         ProductDetails(
-            id, BillingClient.ProductType.SUBS, title,
+            id, BillingClient.ProductType.SUBS,
             listOf(
                 ProductDetails.SubscriptionOfferDetails(
                     "$id-offer",
-                    ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase(price, micros, "USD", period))),
+                    ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase(price))),
                 )
             ),
-            null,
         )
 }

@@ -4,37 +4,24 @@ package com.android.billingclient.api
 class ProductDetails(
     val productId: String,
     val productType: String,
-    val title: String,
     val subscriptionOfferDetails: List<SubscriptionOfferDetails>?,
-    val oneTimePurchaseOfferDetails: OneTimePurchaseOfferDetails?,
 ) {
-    /** The tree's obfuscated names: c = productId, h = subscriptionOfferDetails, a() = one-time offer. */
+    /** The tree's obfuscated names: c = productId, h = subscriptionOfferDetails, a() = one-time offer (none: the stand-in sells subscriptions only). */
     @JvmField
     val c: String = productId
 
     @JvmField
     val h: List<SubscriptionOfferDetails>? = subscriptionOfferDetails
 
-    fun a(): OneTimePurchaseOfferDetails? = oneTimePurchaseOfferDetails
+    fun a(): OneTimePurchaseOfferDetails? = null
 
-    class SubscriptionOfferDetails(val offerToken: String, val pricingPhases: PricingPhases) {
-        /** The tree's obfuscated name for [offerToken]. */
-        @JvmField
-        val a: String = offerToken
-    }
+    /** a = offer token. */
+    class SubscriptionOfferDetails(@JvmField val a: String, val pricingPhases: PricingPhases)
 
     class PricingPhases(val pricingPhaseList: List<PricingPhase>)
 
-    class PricingPhase(
-        val formattedPrice: String,
-        val priceAmountMicros: Long,
-        val priceCurrencyCode: String,
-        val billingPeriod: String,
-    )
+    class PricingPhase(val formattedPrice: String)
 
-    class OneTimePurchaseOfferDetails(val formattedPrice: String, val offerToken: String?) {
-        /** The tree's obfuscated name for [offerToken]. */
-        @JvmField
-        val a: String? = offerToken
-    }
+    /** a = offer token. */
+    class OneTimePurchaseOfferDetails(@JvmField val a: String?)
 }

@@ -18,7 +18,6 @@ class QueryProductDetailsParams private constructor(val productList: List<Produc
         }
 
         companion object {
-            @JvmStatic
             fun newBuilder() = Builder()
         }
     }
@@ -36,7 +35,6 @@ class QueryProductDetailsParams private constructor(val productList: List<Produc
     }
 
     companion object {
-        @JvmStatic
         fun newBuilder() = Builder()
     }
 }

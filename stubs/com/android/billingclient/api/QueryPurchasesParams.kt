@@ -11,7 +11,6 @@ class QueryPurchasesParams private constructor(val productType: String) {
     }
 
     companion object {
-        @JvmStatic
         fun newBuilder() = Builder()
     }
 }

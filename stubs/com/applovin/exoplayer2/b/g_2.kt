@@ -4,7 +4,6 @@ package com.applovin.exoplayer2.b
 class g_2 {
     class a {
         companion object {
-            @JvmStatic
             fun b(target: a, value: String?) {}
         }
     }

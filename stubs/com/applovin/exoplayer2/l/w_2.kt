@@ -5,7 +5,6 @@ class w_2 {
     class b_2
 
     companion object {
-        @JvmStatic
         fun a(target: w_2, value: b_2?) {}
     }
 }

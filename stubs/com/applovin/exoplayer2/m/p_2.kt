@@ -2,4 +2,4 @@
 // package name: the query's kind.
 package com.applovin.exoplayer2.m
 
-class p_2(@JvmField val kind: Int)
+class p_2(kind: Int)

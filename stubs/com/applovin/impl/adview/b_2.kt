@@ -7,13 +7,10 @@ import com.applovin.sdk.AppLovinAd
 
 class b_2 {
     companion object {
-        @JvmStatic
         fun n(target: b_2, ad: AppLovinAd?) {}
 
-        @JvmStatic
         fun s(target: b_2, webView: WebView?) {}
 
-        @JvmStatic
         fun l(target: b_2, event: MotionEvent?) {}
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 
 class e6_2 {
     companion object {
-        @JvmStatic
         fun a(target: e6_2, view: View) {}
     }
 }

@@ -7,11 +7,9 @@ class q0_2 {
     fun a(player: MediaPlayer?) {}
 
     companion object {
-        @JvmStatic
         fun a(target: q0_2, player: MediaPlayer?) {}
 
         // Reports the error as not handled.
-        @JvmStatic
         fun b(target: q0_2, player: MediaPlayer?, what: Int, extra: Int): Boolean = false
     }
 }

@@ -4,4 +4,4 @@ package com.google.firebase.analytics
 import com.google.firebase.Firebase
 
 val Firebase.analytics: FirebaseAnalytics
-    get() = FirebaseAnalytics.get()
+    get() = FirebaseAnalytics.instance

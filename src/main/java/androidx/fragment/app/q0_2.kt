@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.activity.OnBackPressedCallback
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.ui.dashboard.DashboardMainActivity
+import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
 
 /**
  * The app's own back handler, one class for two screens, chosen by kind.
@@ -21,8 +22,7 @@ class q0_2(private val activity: Activity, private val kind: Int) : OnBackPresse
                 val navController = dashboard.mNavController
                 val current = navController.currentDestination?.id
                 val firstRunLanguage = current == R.id.chooseLanguageFragment &&
-                    dashboard.getSharedPreferences("App_Preferences", 0)
-                        .getString("languageByNameKey", "").isNullOrEmpty()
+                    AppUtils.fetchString(dashboard, "languageByNameKey", "").isEmpty()
                 if (navController.previousBackStackEntry == null || firstRunLanguage || current in exitDestinations) {
                     dashboard.bottomSheetExitDialog.show()
                 } else {

@@ -5,7 +5,6 @@ import android.view.View
 
 class a_2 {
     companion object {
-        @JvmStatic
         fun f(target: a_2, view: View) {}
     }
 }

@@ -5,17 +5,14 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public final class AdView extends FrameLayout {
-    private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
-    private OnPaidEventListener onPaidEventListener;
 
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -35,7 +32,6 @@ public final class AdView extends FrameLayout {
     }
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
-        this.onPaidEventListener = listener;
     }
 
     /** Null until an ad is served, so always null here. */

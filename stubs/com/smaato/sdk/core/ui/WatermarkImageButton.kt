@@ -5,7 +5,6 @@ import android.view.View
 
 class WatermarkImageButton {
     companion object {
-        @JvmStatic
         fun a(target: WatermarkImageButton, view: View) {}
     }
 }

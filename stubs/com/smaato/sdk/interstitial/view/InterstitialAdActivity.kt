@@ -5,7 +5,6 @@ import android.view.View
 
 class InterstitialAdActivity {
     companion object {
-        @JvmStatic
         fun b(target: InterstitialAdActivity, view: View) {}
     }
 }

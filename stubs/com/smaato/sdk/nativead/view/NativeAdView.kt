@@ -5,7 +5,6 @@ import android.view.View
 
 class NativeAdRendererImpl {
     companion object {
-        @JvmStatic
         fun a(target: NativeAdRendererImpl, view: View) {}
     }
 }

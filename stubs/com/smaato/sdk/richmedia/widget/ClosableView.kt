@@ -5,7 +5,6 @@ import android.view.View
 
 class ClosableView {
     companion object {
-        @JvmStatic
         fun a(target: ClosableView, view: View) {}
     }
 }

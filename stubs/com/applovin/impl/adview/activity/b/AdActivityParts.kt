@@ -3,21 +3,18 @@ package com.applovin.impl.adview.activity.b
 
 class a {
     companion object {
-        @JvmStatic
         fun a(target: a, value: String?) {}
     }
 }
 
 class e_2 {
     companion object {
-        @JvmStatic
         fun o(target: e_2, value: String?) {}
     }
 }
 
 class f_2 {
     companion object {
-        @JvmStatic
         fun u(target: f_2, value: String?) {}
     }
 }

@@ -1,4 +1,4 @@
 // Stand-in for ExoPlayer 2 AppInfoTable (com.google.android.exoplayer 2.x is not served).
 package com.google.android.exoplayer2.metadata.dvbsi
 
-class AppInfoTable(@JvmField val controlCode: Int, @JvmField val url: String)
+class AppInfoTable(controlCode: Int, url: String)

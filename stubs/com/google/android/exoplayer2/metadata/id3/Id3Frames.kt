@@ -23,4 +23,4 @@ class PrivFrame(parcel: Parcel)
 
 class UrlLinkFrame(parcel: Parcel)
 
-class TextInformationFrame(@JvmField val id: String, @JvmField val description: String?, @JvmField val values: List<String>)
+class TextInformationFrame(id: String, description: String?, values: List<String>)

@@ -1,7 +1,6 @@
 // Stand-in for Play in-app update AppUpdateManager (the Play Store is not reachable here).
 package com.google.android.play.core.appupdate
 
-import android.app.Activity
 import app.util.gl.a
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.install.InstallStateUpdatedListener
@@ -10,6 +9,4 @@ interface AppUpdateManager {
     val appUpdateInfo: Task<a>
 
     fun unregisterListener(listener: InstallStateUpdatedListener)
-
-    fun startUpdateFlowForResult(info: a, appUpdateType: Int, activity: Activity, requestCode: Int): Boolean
 }

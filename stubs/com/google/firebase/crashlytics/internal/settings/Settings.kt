@@ -7,12 +7,12 @@ import e1.CachePolicy
 import org.json.JSONObject
 
 class a(
-    @JvmField val expiresAtMillis: Long,
-    @JvmField val sessionData: a0_2,
-    @JvmField val featureFlags: CachePolicy,
-    @JvmField val onDemandUploadRatePerMinute: Double,
-    @JvmField val onDemandBackoffBase: Double,
-    @JvmField val onDemandBackoffStepDurationSeconds: Int,
+    expiresAtMillis: Long,
+    sessionData: a0_2,
+    featureFlags: CachePolicy,
+    onDemandUploadRatePerMinute: Double,
+    onDemandBackoffBase: Double,
+    onDemandBackoffStepDurationSeconds: Int,
 )
 
 interface d_2 {

@@ -5,7 +5,6 @@ import android.view.View
 
 class SmaatoSdkViewDelegate {
     companion object {
-        @JvmStatic
         fun b(target: SmaatoSdkViewDelegate, view: View) {}
     }
 }

@@ -2,12 +2,7 @@
 package com.smaato.sdk.video.vast.parser;
 
 public final class ParseError {
-    public final String name;
-    public final Exception exception;
-
     private ParseError(String name, Exception exception) {
-        this.name = name;
-        this.exception = exception;
     }
 
     public static ParseError buildFrom(String name, Exception exception) {

@@ -2,6 +2,6 @@
 // prepared video to its view); the stand-in VideoViewCached never auto-scales, so it does nothing.
 package com.unity3d.services.ads.operation.show
 
-class b_2(private val kind: Int, private val target: Any, private val argument: Any) : Runnable {
+class b_2(kind: Int, target: Any, argument: Any) : Runnable {
     override fun run() {}
 }

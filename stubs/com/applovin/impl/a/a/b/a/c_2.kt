@@ -5,7 +5,6 @@ import android.view.View
 
 class c_2 {
     companion object {
-        @JvmStatic
         fun a(target: c_2, view: View) {}
     }
 }

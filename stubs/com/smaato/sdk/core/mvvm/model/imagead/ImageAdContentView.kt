@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 
 class ImageAdContentView(context: Context) : FrameLayout(context) {
     companion object {
-        @JvmStatic
         fun b(target: ImageAdContentView, listener: View.OnClickListener, view: View?) {
             listener.onClick(view)
         }

@@ -5,14 +5,11 @@ import android.media.MediaPlayer
 
 class SystemMediaPlayer {
     companion object {
-        @JvmStatic
         fun c(target: SystemMediaPlayer, player: MediaPlayer?) {}
 
-        @JvmStatic
         fun e(target: SystemMediaPlayer, player: MediaPlayer?) {}
 
         // Reports the error as not handled.
-        @JvmStatic
         fun f(target: SystemMediaPlayer, player: MediaPlayer?, what: Int, extra: Int): Boolean = false
     }
 }

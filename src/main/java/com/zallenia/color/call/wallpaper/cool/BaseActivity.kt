@@ -15,7 +15,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
-import com.zallenia.color.call.wallpaper.cool.utils.Constants
+import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ abstract class BaseActivity<B : ViewBinding> (
         binding.root.keepScreenOn = true
         setContentView(binding.root)
 
-        val instance = Constants
+        val instance = WallpaperCacheUtils.instance
         instance.logEvent("base activity")
         r9.g_2.f(this)
 
@@ -84,7 +84,7 @@ abstract class BaseActivity<B : ViewBinding> (
     override fun onResume() {
         super.onResume()
         try {
-            val instance = Constants
+            val instance = WallpaperCacheUtils.instance
             if (instance.isNetworkAvailable(this) && !isFinishing) {
                 CoroutineScope(Dispatchers.IO).launch(block = checkPurchase1(this))
 

@@ -5,7 +5,7 @@ import com.android.billingclient.api.Purchase
 import com.zallenia.color.call.wallpaper.cool.ui.dashboard.DashboardMainActivity
 import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
 import com.zallenia.color.call.wallpaper.cool.utils.FileUtils
-import com.zallenia.color.call.wallpaper.cool.utils.Constants as WallpaperCacheUtils
+import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject

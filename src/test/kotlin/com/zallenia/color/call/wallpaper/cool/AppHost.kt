@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.zallenia.color.call.wallpaper.cool.ui.dashboard.DashboardMainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -70,6 +71,10 @@ object AppHost {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** Opens the dashboard as the splash hands on to it; [from] is its CHECK_INTENT_FROM. */
+    fun dashboard(from: Int = 0) =
+        launch(Intent(context, DashboardMainActivity::class.java).putExtra("CHECK_INTENT_FROM", from)) as DashboardMainActivity
+
     fun visibleFragments(activity: Activity): List<Fragment> {
         if (activity !is FragmentActivity) return emptyList()
         val out = ArrayList<Fragment>()
@@ -114,21 +119,25 @@ object AppHost {
         }
     }
 
+    /** The device offers the dialer role, with the system screen for changing the dialer. */
+    fun offerDialerRole(activity: Activity) {
+        shadowOf(activity.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_DIALER)
+        val changer = ComponentName("com.android.server.telecom", "ChangeDefaultDialer")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(changer)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(changer,
+            IntentFilter(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
     /**
      * The device offers the dialer role; [ask] makes the app request it (through the dashboard),
      * then the user accepts: the role is held and the request (code 200) answers RESULT_OK.
      */
     fun grantDialerRole(activity: Activity, ask: () -> Unit) {
-        val roles = activity.getSystemService(RoleManager::class.java)
-        shadowOf(roles).addAvailableRole(RoleManager.ROLE_DIALER)
-        val changer = ComponentName("com.android.server.telecom", "ChangeDefaultDialer")
-        shadowOf(activity.packageManager).addActivityIfNotPresent(changer)
-        shadowOf(activity.packageManager).addIntentFilterForActivity(changer,
-            IntentFilter(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        offerDialerRole(activity)
         ask()
         val request = generateSequence { shadowOf(activity).nextStartedActivityForResult }
             .first { it.requestCode == 200 }
-        shadowOf(roles).addHeldRole(RoleManager.ROLE_DIALER)
+        shadowOf(activity.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_DIALER)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
     }
 }

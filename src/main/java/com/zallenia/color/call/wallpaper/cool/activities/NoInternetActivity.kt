@@ -6,7 +6,7 @@ import android.provider.Settings
 import androidx.fragment.app.q0_2
 import com.zallenia.color.call.wallpaper.cool.BaseActivity
 import com.zallenia.color.call.wallpaper.cool.databinding.ActivityNoInternetBinding
-import com.zallenia.color.call.wallpaper.cool.utils.Constants as WallpaperCacheUtils
+import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
 
 class NoInternetActivity : BaseActivity<ActivityNoInternetBinding>(ActivityNoInternetBinding::inflate) {
     companion object {

@@ -3,12 +3,11 @@ package com.zallenia.color.call.wallpaper.cool.mvvm
 import com.zallenia.color.call.wallpaper.cool.models.CallActionMainModel
 import com.zallenia.color.call.wallpaper.cool.models.ThemeMainModel
 import com.zallenia.color.call.wallpaper.cool.models.WallpapersMainData
-
 import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * Suspend-style Retrofit calls; each needs a Continuation and returns its result through it.
+ * Retrofit calls as suspend functions; each returns its result when the response arrives.
  */
 interface WallpaperApi {
     /**

@@ -22,7 +22,6 @@ import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
-
 /**
  * Builder type handed out by AppRequestManager.as. Every override casts its result back to
  * AppRequestBuilder so chained Glide calls stay on this class. A cast throws ClassCastException if
@@ -104,9 +103,6 @@ public final class AppRequestBuilder extends RequestBuilder {
     public final RequestBuilder transition(@NonNull TransitionOptions transitionOptions) {
         return (AppRequestBuilder) super.transition(transitionOptions);
     }
-
-
-
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     @CheckResult

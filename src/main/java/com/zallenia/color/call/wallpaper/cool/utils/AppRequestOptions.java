@@ -14,7 +14,6 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-
 /**
  * Glide RequestOptions subclass whose overrides cast each result back to AppRequestOptions, so
  * chained calls keep this type. A cast throws ClassCastException if an inherited call ever returns
@@ -41,7 +40,6 @@ public final class AppRequestOptions extends RequestOptions {
     public final RequestOptions centerCrop() {
         return (AppRequestOptions) super.centerCrop();
     }
-
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     public final RequestOptions clone() {

@@ -69,9 +69,6 @@ object AppUtils {
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean = Constants.isNetworkAvailable(context)
 
-    @JvmStatic
-    fun isOnline(context: Context): Boolean = Constants.isNetworkAvailable(context)
-
     /** The saved designs, newest first (as CustomizePreviewFragment writes them). */
     @JvmStatic
     fun getSavedList(context: Context): ArrayList<SavedListModel> {
@@ -111,5 +108,3 @@ object AppUtils {
 fun Activity.isPremium(): Boolean = AppUtils.isSubscribed(this)
 
 fun Context.isAdDisabled(): Boolean = AppUtils.isSubscribed(this)
-
-fun Context.shouldShowAds(): Boolean = !AppUtils.isSubscribed(this)

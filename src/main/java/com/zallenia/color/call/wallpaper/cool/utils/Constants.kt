@@ -219,15 +219,7 @@ object Constants {
 
     val placeholderScreenResource: WallpapersData get() = placeholderWallpaper
 
-    /** The preview's background callback, under the name callers read. */
-    val setFallbackCallback: ((String) -> Unit)? get() = fallbackCallback
-
     fun trackScreen(screen: String) = logEvent(screen)
-
-    /** Hands an image picked from the gallery to the preview as its background. */
-    fun setSelectedWallpaperUri(uri: String) {
-        fallbackCallback?.invoke(uri)
-    }
 
     /** Re-reads the permission state through the active callback; code 0 starts no action. */
     fun checkPermissions() {

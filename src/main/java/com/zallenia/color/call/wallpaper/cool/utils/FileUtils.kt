@@ -125,8 +125,6 @@ object FileUtils {
 
     fun getFilePathFromUri(context: Context, uri: Uri): String? = getFilePath(context, uri)
 
-    fun getLocalPathFromUri(context: Context, uri: Uri): String? = getFilePath(context, uri)
-
     /** Copies a picked image into the app's files (filesDir/images). */
     fun copyImageFromUriToInternalStorage(context: Context, uri: Uri): File? =
         copyUriToFile(context, uri, File(context.filesDir, "images"))

@@ -1,6 +1,5 @@
 package com.zallenia.color.call.wallpaper.cool.ads
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -54,8 +53,7 @@ class AdFlowsTest {
 
     /** The call-themes tab as the splash opens it, once its grid shows themes. */
     private fun themesTab(): DashboardMainActivity {
-        val intent = Intent(AppHost.context, DashboardMainActivity::class.java).putExtra("CHECK_INTENT_FROM", 0)
-        val activity = AppHost.launch(intent) as DashboardMainActivity
+        val activity = AppHost.dashboard()
         repeat(60) { if (activity.grid().childCount == 0) AppHost.advance(50) }
         return activity
     }
@@ -71,7 +69,9 @@ class AdFlowsTest {
     @Test
     fun aThemeTapWaitsForTheInterstitialThenWithNoAdOpensThePreview() {
         val dashboard = themesTab()
-        assertEquals(1, dashboard.findViewById<FrameLayout>(R.id.adViewBanner).childCount)
+        val banner = dashboard.findViewById<FrameLayout>(R.id.adViewBanner)
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals(1, banner.childCount)
         dashboard.grid().getChildAt(0).performClick()
         idle()
         assertTrue(adDialogs().single().isShowing)

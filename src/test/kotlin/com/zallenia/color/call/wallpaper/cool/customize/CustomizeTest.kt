@@ -55,9 +55,8 @@ class CustomizeTest {
     @After
     fun stop() = server.close()
 
-    private fun customizeTab(intent: Intent = Intent(AppHost.context, DashboardMainActivity::class.java)
-        .putExtra("CHECK_INTENT_FROM", 0)): DashboardMainActivity {
-        val dash = AppHost.launch(intent) as DashboardMainActivity
+    private fun customizeTab(intent: Intent? = null): DashboardMainActivity {
+        val dash = intent?.let { AppHost.launch(it) as DashboardMainActivity } ?: AppHost.dashboard()
         AppHost.advance(800)
         dash.findViewById<View>(R.id.customizeFragment).performClick()
         AppHost.advance(800)
@@ -79,14 +78,19 @@ class CustomizeTest {
         dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y - 150, 0))
     }
 
-    /** A gallery app that answers ACTION_PICK with [uri], which serves [file]'s bytes. */
-    private fun pickFromGallery(dash: Activity, type: String, uri: Uri, file: File, tap: () -> Unit) {
+    /** A gallery app that takes ACTION_PICK for [type]. */
+    private fun installGallery(dash: Activity, type: String) {
         val gallery = ComponentName("test.gallery", "test.gallery.Pick")
         shadowOf(dash.packageManager).addActivityIfNotPresent(gallery)
         shadowOf(dash.packageManager).addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_PICK).apply {
             addCategory(Intent.CATEGORY_DEFAULT)
             addDataType(type)
         })
+    }
+
+    /** The gallery answers ACTION_PICK with [uri], which serves [file]'s bytes. */
+    private fun pickFromGallery(dash: Activity, type: String, uri: Uri, file: File, tap: () -> Unit) {
+        installGallery(dash, type)
         shadowOf(dash.contentResolver).registerInputStream(uri, ByteArrayInputStream(file.readBytes()))
         tap()
         AppHost.advance(200)
@@ -184,9 +188,7 @@ class CustomizeTest {
         val asked = shadowOf(dash).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES), asked.requestedPermissions.toList())
 
-        shadowOf(dash.packageManager).addActivityIfNotPresent(ComponentName("test.gallery", "test.gallery.Pick"))
-        shadowOf(dash.packageManager).addIntentFilterForActivity(ComponentName("test.gallery", "test.gallery.Pick"),
-            IntentFilter(Intent.ACTION_PICK).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("image/*") })
+        installGallery(dash, "image/*")
         shadowOf(AppHost.context as android.app.Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         dash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(0))
         AppHost.advance(200)

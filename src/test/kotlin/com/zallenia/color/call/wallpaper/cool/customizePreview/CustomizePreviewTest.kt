@@ -3,7 +3,6 @@ package com.zallenia.color.call.wallpaper.cool.customizePreview
 import android.app.Activity
 import android.app.AppOpsManager
 import android.app.role.RoleManager
-import android.content.Intent
 import android.os.Process
 import android.provider.Settings
 import android.view.View
@@ -52,8 +51,7 @@ class CustomizePreviewTest {
         CustomizePreviewFragment.callName = null
         CustomizePreviewFragment.callImageUrl = null
         CustomizePreviewFragment.avatarUrl = null
-        dash = AppHost.launch(Intent(AppHost.context, DashboardMainActivity::class.java)
-            .putExtra("CHECK_INTENT_FROM", 0)) as DashboardMainActivity
+        dash = AppHost.dashboard()
     }
 
     @After

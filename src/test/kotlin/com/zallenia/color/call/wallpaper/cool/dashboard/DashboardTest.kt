@@ -2,13 +2,9 @@ package com.zallenia.color.call.wallpaper.cool.dashboard
 
 import android.app.Activity
 import android.app.role.RoleManager
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.provider.Settings
-import android.telecom.TelecomManager
 import android.view.View
 import com.zallenia.color.call.wallpaper.cool.AppHost
 import com.zallenia.color.call.wallpaper.cool.R
@@ -40,9 +36,7 @@ class DashboardTest {
         AppHost.prefs().edit().putBoolean("isOnboardingShown", true).commit()
     }
 
-    private fun dashboard(from: Int) = (AppHost.launch(
-        Intent(AppHost.context, DashboardMainActivity::class.java).putExtra("CHECK_INTENT_FROM", from)
-    ) as DashboardMainActivity).also { AppHost.advance(200) }
+    private fun dashboard(from: Int) = AppHost.dashboard(from).also { AppHost.advance(200) }
 
     private fun DashboardMainActivity.shown() = AppHost.visibleFragments(this).last()
 
@@ -131,12 +125,7 @@ class DashboardTest {
     @Test
     fun theDialerRoleRequestAnswersTheCallerWith22Or0() {
         val d = dashboard(0)
-        // The device: the dialer role exists and the system screen for changing the dialer is there.
-        shadowOf(d.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_DIALER)
-        val changer = ComponentName("com.android.server.telecom", "ChangeDefaultDialer")
-        shadowOf(d.packageManager).addActivityIfNotPresent(changer)
-        shadowOf(d.packageManager).addIntentFilterForActivity(changer,
-            IntentFilter(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        AppHost.offerDialerRole(d)
         val answers = ArrayList<Int?>()
         Constants.activeCallback = { answers.add(it) }
 

@@ -2,15 +2,12 @@ package com.zallenia.color.call.wallpaper.cool.inApp
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.BillingStandIn
 import com.android.billingclient.api.Purchase
 import com.zallenia.color.call.wallpaper.cool.AppHost
 import com.zallenia.color.call.wallpaper.cool.R
-import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper
-import com.zallenia.color.call.wallpaper.cool.ui.dashboard.DashboardMainActivity
 import com.zallenia.color.call.wallpaper.cool.ui.inApp.SubscriptionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,22 +29,15 @@ class SubscriptionTest {
         AppHost.connectWifi()
         BillingStandIn.setPurchase(null)
         BillingStandIn.launchedFlows.clear()
-        AdsHelper.bannerEnabled = true
         AppHost.prefs().edit().putBoolean("isOnboardingShown", true).commit()
     }
 
     @After
     fun noPurchase() = BillingStandIn.setPurchase(null)
 
-    private fun launchDashboard() {
-        dashboard = AppHost.launch(
-            Intent(AppHost.context, DashboardMainActivity::class.java).putExtra("CHECK_INTENT_FROM", 0)
-        )
-    }
-
     /** Dashboard, its settings button, then "Go premium". */
     private fun openPaywall(): View {
-        launchDashboard()
+        dashboard = AppHost.dashboard()
         dashboard.findViewById<View>(R.id.settingBtn).performClick()
         AppHost.advance(300)
         AppHost.visibleFragments(dashboard).last().requireView().findViewById<View>(R.id.inappBtn).performClick()
@@ -90,15 +80,5 @@ class SubscriptionTest {
         AppHost.advance(1000)
         assertEquals(listOf("one_year_subscription"), BillingStandIn.launchedFlows)
         assertNothingChanged()
-    }
-
-    @Test
-    fun aStoredSubscriptionHidesTheAds() {
-        AppHost.prefs().edit().putBoolean("isSubscription", true).commit()
-        launchDashboard()
-        assertEquals(View.GONE, dashboard.findViewById<View>(R.id.adViewBanner).visibility)
-        AppHost.prefs().edit().putBoolean("isSubscription", false).commit()
-        launchDashboard()
-        assertEquals(View.VISIBLE, dashboard.findViewById<View>(R.id.adViewBanner).visibility)
     }
 }

@@ -1,6 +1,5 @@
 package com.zallenia.color.call.wallpaper.cool.mvvm
 
-import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.zallenia.color.call.wallpaper.cool.AppHost
@@ -13,7 +12,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,18 +37,13 @@ class WallpaperServerViewModelTest {
 
     /** The dashboard as the splash opens it after onboarding (call-themes tab), and its view model. */
     private fun dashboard(): Pair<DashboardMainActivity, CallThemeViewModel> {
-        val intent = Intent(AppHost.context, DashboardMainActivity::class.java).putExtra("CHECK_INTENT_FROM", 0)
-        val activity = AppHost.launch(intent) as DashboardMainActivity
+        val activity = AppHost.dashboard()
         return activity to ViewModelProvider(activity)[CallThemeViewModel::class.java]
     }
 
     private fun <T> awaitState(flow: StateFlow<T>, reached: (T) -> Boolean): T {
-        repeat(100) {
-            if (reached(flow.value)) return flow.value
-            AppHost.advance(50)
-        }
-        fail("state not reached: ${flow.value}")
-        throw AssertionError()
+        AppHost.waitFor { reached(flow.value) }
+        return flow.value
     }
 
     @Test
@@ -99,8 +92,7 @@ class WallpaperServerViewModelTest {
 
     @Test
     fun aServerErrorReachesTheErrorStatesAndTheGridStopsLoading() {
-        server = WallpaperServer.start(Files.createTempDirectory("no-data").toFile(), 0)
-        System.setProperty("wallpaper.server", server!!.url())
+        server = AppHost.startServer(Files.createTempDirectory("no-data").toFile())
         val (activity, viewModel) = dashboard()
         awaitState(viewModel.themeWallpapersFlow) { it is ThemeErrorResult }
         awaitState(viewModel.wallpaperGifFlow) { it is WallpaperErrorResult }

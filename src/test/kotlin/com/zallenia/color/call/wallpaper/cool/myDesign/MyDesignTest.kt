@@ -1,6 +1,5 @@
 package com.zallenia.color.call.wallpaper.cool.myDesign
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -42,8 +41,7 @@ class MyDesignTest {
             .putString("savedListKey", AppUtils.gson.toJson(listOf(first, second))).commit()
         AppUtils.saveAppliedDesign(AppHost.context, first)
         AppHost.connectWifi()
-        dash = AppHost.launch(Intent(AppHost.context, DashboardMainActivity::class.java)
-            .putExtra("CHECK_INTENT_FROM", 0)) as DashboardMainActivity
+        dash = AppHost.dashboard()
         dash.findViewById<View>(R.id.myDesignFragment).performClick()
         AppHost.waitFor { screen() is MyDesignFragment && labels() == listOf("Applied", "Apply") }
     }

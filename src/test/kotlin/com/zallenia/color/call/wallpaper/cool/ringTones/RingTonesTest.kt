@@ -1,7 +1,6 @@
 package com.zallenia.color.call.wallpaper.cool.ringTones
 
 import android.Manifest
-import android.content.Intent
 import android.media.RingtoneManager
 import android.net.Uri
 import android.view.View
@@ -22,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -41,8 +39,7 @@ class RingTonesTest {
         AppHost.connectWifi()
         AppHost.prefs().edit().putBoolean("isOnboardingShown", true).commit()
         WallpaperCacheUtils.cachedFiles.clear()
-        val intent = Intent(AppHost.context, DashboardMainActivity::class.java).putExtra("CHECK_INTENT_FROM", 0)
-        activity = Robolectric.buildActivity(DashboardMainActivity::class.java, intent).setup().get()
+        activity = AppHost.dashboard()
         AppHost.advance(1000)
     }
 
@@ -59,25 +56,18 @@ class RingTonesTest {
     /** Call themes tab: Images chip, then the first theme opens the theme list (which has the ringtone button). */
     private fun openThemeList() {
         clickRow(R.id.avatarRecyclerView, 3)
-        until { view<RecyclerView>(R.id.themeRV).findViewHolderForAdapterPosition(0) != null }
+        AppHost.waitFor { view<RecyclerView>(R.id.themeRV).findViewHolderForAdapterPosition(0) != null }
         clickRow(R.id.themeRV, 0)
-        until { fragment() is ThemeListFragment }
-        assertTrue(fragment() is ThemeListFragment)
+        AppHost.waitFor { fragment() is ThemeListFragment }
     }
 
     private fun texts() = AppHost.visibleTexts(activity.window.decorView)
-
-    /** Lets time pass until [done] holds (at most [ms]); download, unzip and copy run on real threads. */
-    private fun until(ms: Long = 5000, done: () -> Boolean) {
-        var left = ms
-        while (!done() && left > 0) { AppHost.advance(100); left -= 100 }
-    }
 
     @Test
     fun ringtonesDownloadUnzipListPlayAndSetAsDefault() {
         openThemeList()
         view<View>(R.id.ringToneBtn).performClick()
-        until { "tone_1" in texts() }
+        AppHost.waitFor { "tone_1" in texts() }
         // The non-cancelable progress dialog has shown the download through and closed.
         val progress = ShadowDialog.getLatestDialog()
         assertFalse(shadowOf(progress).isCancelable || progress.isShowing)
@@ -98,7 +88,7 @@ class RingTonesTest {
 
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         view<View>(R.id.setButton).performClick()
-        until { fragment() !is RingTonesFragment }
+        AppHost.waitFor { fragment() !is RingTonesFragment }
         val ringtone = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE)!!
         assertArrayEquals(tapped.readBytes(), activity.contentResolver.openInputStream(ringtone)!!.use { it.readBytes() })
         assertEquals(tapped.absolutePath, AppHost.prefs().getString("RINGTONE_FILE_PATH", null))
@@ -117,7 +107,7 @@ class RingTonesTest {
         openThemeList()
         server.close()
         view<View>(R.id.ringToneBtn).performClick()
-        until { ShadowToast.getTextOfLatestToast() != null }
+        AppHost.waitFor { ShadowToast.getTextOfLatestToast() != null }
         AppHost.advance(200)
         assertEquals("Please try again", ShadowToast.getTextOfLatestToast())
         assertFalse(ShadowDialog.getLatestDialog().isShowing)

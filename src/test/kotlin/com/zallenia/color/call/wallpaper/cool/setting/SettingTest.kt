@@ -10,7 +10,6 @@ import android.widget.RatingBar
 import android.widget.TextView
 import com.zallenia.color.call.wallpaper.cool.AppHost
 import com.zallenia.color.call.wallpaper.cool.R
-import com.zallenia.color.call.wallpaper.cool.ui.dashboard.DashboardMainActivity
 import com.zallenia.color.call.wallpaper.cool.ui.inApp.SubscriptionFragment
 import com.zallenia.color.call.wallpaper.cool.ui.language.ChooseLanguageFragment
 import com.zallenia.color.call.wallpaper.cool.ui.setting.SettingFragment
@@ -35,9 +34,7 @@ class SettingTest {
     /** The dashboard as the splash opens it on a later run, then its settings button. */
     private fun openSettings(): View {
         AppHost.prefs().edit().putBoolean("isOnboardingShown", true).commit()
-        dashboard = AppHost.launch(
-            Intent(AppHost.context, DashboardMainActivity::class.java).putExtra("CHECK_INTENT_FROM", 0)
-        )
+        dashboard = AppHost.dashboard()
         dashboard.findViewById<View>(R.id.settingBtn).performClick()
         AppHost.advance(300)
         return screen(SettingFragment::class.java)

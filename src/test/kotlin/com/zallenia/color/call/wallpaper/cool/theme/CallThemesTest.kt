@@ -3,7 +3,6 @@ package com.zallenia.color.call.wallpaper.cool.theme
 import android.app.Activity
 import android.app.AppOpsManager
 import android.app.WallpaperManager
-import android.content.Intent
 import android.os.Process
 import android.provider.Settings
 import android.view.View
@@ -43,8 +42,7 @@ class CallThemesTest {
         server = AppHost.startServer()
         AppHost.connectWifi()
         AppHost.prefs().edit().putBoolean("isOnboardingShown", true).commit()
-        dash = AppHost.launch(Intent(AppHost.context, DashboardMainActivity::class.java)
-            .putExtra("CHECK_INTENT_FROM", 0)) as DashboardMainActivity
+        dash = AppHost.dashboard()
         // Page 1 (2 themes) leaves room in the grid, so page 2 follows; then nothing is in flight.
         AppHost.waitFor { themes().size == 4 }
     }

@@ -103,7 +103,7 @@ class WallpaperLoadListener(
                 fragment.binding.loaderAnimation.visibility = View.GONE
                 // This runs after the loader is hidden, so the logged visibility should read
                 // false.
-                Log.d("ThemePreviewFragment", "onResourceReady ${fragment.binding.loaderAnimation.isVisible}")
+                Log.d(fragment.logTag, "onResourceReady ${fragment.binding.loaderAnimation.isVisible}")
                 return false
             }
         }
@@ -148,7 +148,7 @@ class WallpaperLoadListener(
             6 -> {
                 val fragment = host as ThemePreviewFragment
                 fragment.binding.loaderAnimation.visibility = View.GONE
-                Log.d("ThemePreviewFragment", "setBackGroundImage:onLoadFailed ${fragment.binding.loaderAnimation.isVisible}")
+                Log.d(fragment.logTag, "setBackGroundImage:onLoadFailed ${fragment.binding.loaderAnimation.isVisible}")
             }
 
             else -> {

@@ -2,7 +2,7 @@ package com.zallenia.color.call.wallpaper.cool.ui.dashboard
 
 import android.view.View
 import com.zallenia.color.call.wallpaper.cool.R
-import com.zallenia.color.call.wallpaper.cool.utils.Constants as WallpaperCacheUtils
+import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
 import kotlin.system.exitProcess
 
 /**

@@ -32,7 +32,7 @@ import com.zallenia.color.call.wallpaper.cool.mvvm.loadCallWallpaperImages
 import com.zallenia.color.call.wallpaper.cool.mvvm.loadCallWallpaperVideos
 import com.zallenia.color.call.wallpaper.cool.mvvm.loadThemeWallpapers
 import com.zallenia.color.call.wallpaper.cool.utils.GdprState
-import com.zallenia.color.call.wallpaper.cool.utils.Constants as WallpaperCacheUtils
+import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
 import com.zallenia.color.call.wallpaper.cool.utils.showShortToast
 
 import com.google.android.material.bottomsheet.BottomSheetDialog as AdManager

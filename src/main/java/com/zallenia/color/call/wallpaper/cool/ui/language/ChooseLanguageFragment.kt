@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.applovin.impl.a.a.d_2
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeType
@@ -71,7 +71,9 @@ class ChooseLanguageFragment : Fragment() {
             ) {}
         }
 
-        binding.toolbar.backButton.setOnClickListener(d_2(this, 12))
+        binding.toolbar.backButton.setOnClickListener {
+            findNavController().popBackStack()
+        }
 
         context?.let { ctx ->
             val nameLang = Ref.ObjectRef<String>()

@@ -8,7 +8,6 @@ import app.binding.ItemLanguageBinding
 import com.bumptech.glide.Glide
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.models.LanguageModel
-import com.zallenia.color.call.wallpaper.cool.ui.applied.ItemClickListener
 import com.zallenia.color.call.wallpaper.cool.ui.applied.ThemeWallpapersDiffCallback
 
 /**
@@ -50,9 +49,13 @@ class LanguageAdapter(
 
         }
 
-        // Captures the bind-time position; the listener redraws the old and the new row before
-        // the callback runs.
-        holder.itemView.setOnClickListener(ItemClickListener(this, position, item, 7))
+        // Captures the bind-time position. notifyDataSetChanged rebinds every row so the old
+        // highlight is cleared before the callback runs.
+        holder.itemView.setOnClickListener {
+            selectedIndex = position
+            notifyDataSetChanged()
+            onLanguageSelected(item)
+        }
 
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.zallenia.color.call.wallpaper.cool.ui.dashboard.DashboardMainActivity
 import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
-import com.zallenia.color.call.wallpaper.cool.utils.Constants as WallpaperCacheUtils
+import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
 import com.zallenia.color.call.wallpaper.cool.utils.showShortToast
 import kotlin.jvm.internal.Ref
 
@@ -40,7 +40,7 @@ class NextButtonClickListener(
             // Finishing keeps the language screen off the back stack after moving on.
             fragment.activity?.finish()
         } else {
-            context.showShortToast("Please select Language First")
+            showShortToast(context, "Please select Language First")
         }
     }
 }

@@ -60,9 +60,9 @@ class AdFullScreenCallback(
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         when (action) {
-            // A failed show at splash goes on to the app, as a dismissal does.
+            // A failed show at splash never calls continueToApp from this callback.
             0 -> {
-                (owner as MainActivity).continueToApp()
+                // The splash screen does not react to a failed show
             }
             1 -> {
                 super.onAdFailedToShowFullScreenContent(adError)

@@ -37,7 +37,7 @@ import com.zallenia.color.call.wallpaper.cool.ads.RewardedReloadListener
 import app.binding.ActivityMainBinding
 import com.zallenia.color.call.wallpaper.cool.ui.dashboard.DashboardMainActivity
 import com.zallenia.color.call.wallpaper.cool.utils.FileUtils
-import com.zallenia.color.call.wallpaper.cool.utils.Constants as WallpaperCacheUtils
+import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
 import com.zallenia.color.call.wallpaper.cool.utils.isPremium
 import com.zallenia.color.call.wallpaper.cool.utils.makeVisible
 import com.smaato.sdk.interstitial.view.SplashTimerTask

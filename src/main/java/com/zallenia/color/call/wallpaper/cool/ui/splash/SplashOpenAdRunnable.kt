@@ -18,7 +18,8 @@ class SplashOpenAdRunnable(
     override fun run() {
         when (action) {
             0 -> {
-                // A throw from the load goes on to the app, as a failed load does.
+                // A throw from the load is swallowed here, and continueToApp is not called from
+                // this branch.
                 try {
                     WallpaperCacheUtils.logEvent("fetchAd")
                     // The callback is stored on the activity before the load, and the !! below
@@ -32,7 +33,7 @@ class SplashOpenAdRunnable(
                         activity.appOpenLoadCallback!!
                     )
                 } catch (e: Throwable) {
-                    activity.continueToApp()
+                    // Failures are ignored
                 }
             }
             else -> {

@@ -60,7 +60,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         val fragment = target as ThemePreviewFragment
         fragment.activity?.let { activity ->
             fragment.canWriteSettings = Settings.System.canWrite(activity)
-            val tag = fragment.TAG
+            val tag = fragment.logTag
             if (fragment.canWriteSettings && fragment.storageGranted) {
                 // The switch dialog is updated only if it is showing, but navigation happens
                 // whenever both grants hold.

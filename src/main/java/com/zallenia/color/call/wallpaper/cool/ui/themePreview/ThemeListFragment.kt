@@ -146,7 +146,9 @@ class ThemeListFragment : Fragment() {
                                 // The toast and the loader change touch views, so
                                 // they are posted back to the UI thread.
                                 fragActivity.runOnUiThread(
-                                    ThemeListWallpaperRunnable(this@ThemeListFragment, fragActivity, 0)
+                                    Runnable {
+                                        showWallpaperUpdated(fragActivity)
+                                    }
                                 )
                             }
                         }
@@ -166,7 +168,9 @@ class ThemeListFragment : Fragment() {
                                     WallpaperManager.FLAG_LOCK
                                 )
                                 fragActivity.runOnUiThread(
-                                    ThemeListWallpaperRunnable(this@ThemeListFragment, fragActivity, 2)
+                                    Runnable {
+                                        showWallpaperUpdated(fragActivity)
+                                    }
                                 )
                             }
                         }
@@ -186,7 +190,9 @@ class ThemeListFragment : Fragment() {
                                     WallpaperManager.FLAG_SYSTEM
                                 )
                                 fragActivity.runOnUiThread(
-                                    ThemeListWallpaperRunnable(this@ThemeListFragment, fragActivity, 1)
+                                    Runnable {
+                                        showWallpaperUpdated(fragActivity)
+                                    }
                                 )
                             }
                         }

@@ -61,7 +61,7 @@ class ThemePreviewFragment : Fragment() {
     var switchDialogBinding: AppliedSuccessfulBinding? = null
     var storageGranted: Boolean = false
     var canWriteSettings: Boolean = false
-    val TAG: String = "ThemePreviewActivity"
+    val logTag: String = "ThemePreviewActivity"
     private val navArgs: ThemePreviewFragmentArgs by navArgs()
     var screenType: String = ""
     val categoryAll = "All"
@@ -386,7 +386,9 @@ class ThemePreviewFragment : Fragment() {
                 -150f
             )
             duration = 300
-            withEndAction(FlagToggleRunnable(this@ThemePreviewFragment, 0))
+            withEndAction {
+                bannerSlideUp = !bannerSlideUp
+            }
         }.start()
     }
 
@@ -399,7 +401,9 @@ class ThemePreviewFragment : Fragment() {
                 -150f
             )
             duration = 300
-            withEndAction(FlagToggleRunnable(this@ThemePreviewFragment, 1))
+            withEndAction {
+                relativeSlideUp = !relativeSlideUp
+            }
         }.start()
     }
 }

@@ -65,8 +65,8 @@ class CustomizeFragment : Fragment() {
         fun moveToPreviewScreen(data: WallpapersData, fragment: CustomizeFragment){
             val context = fragment.context ?: return
             MaxInterstitial.showMaxInterstitial(
-                context,
-                "CustomizeFragment"
+                context = context,
+                event = "CustomizeFragment"
             ) {
                 // A null path skips both the hand-off and the navigation.
                 val url = data.path ?: return@showMaxInterstitial
@@ -260,8 +260,8 @@ class CustomizeFragment : Fragment() {
         callActionAdapter = CallFeatureAdapter(1) { _, data ->
             context?.let {
                 MaxInterstitial.showMaxInterstitial(
-                    it,
-                    "CustomizeFragment"
+                    context = it,
+                    event = "CustomizeFragment"
                 ) {
                     CustomizePreviewFragment.callName = data.startCallBtn
                     CustomizePreviewFragment.callImageUrl = data.endCallBtn

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 class CallThemeFragment : Fragment() {
     lateinit var binding: VideoItemBinding
-    private var adapter: ThemeDiffAdapter? = null
+    private var adapter: ThemeWallpaperAdapter? = null
     var page = 1
     var totalPages = 1
     private val viewModel: CallThemeViewModel by activityViewModels()
