@@ -73,7 +73,8 @@ class AdFlowsTest {
         assertEquals(View.VISIBLE, banner.visibility)
         assertEquals(1, banner.childCount)
         dashboard.grid().getChildAt(0).performClick()
-        idle()
+        // Only the tasks up to the dialog: once its looping animation runs, idle() moves the clock on.
+        while (adDialogs().isEmpty()) shadowOf(Looper.getMainLooper()).runOneTask()
         assertTrue(adDialogs().single().isShowing)
         assertEquals("CallThemeFragment", dashboard.shown())
         AppHost.advance(300)

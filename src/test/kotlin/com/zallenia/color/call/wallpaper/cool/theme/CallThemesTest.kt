@@ -3,6 +3,8 @@ package com.zallenia.color.call.wallpaper.cool.theme
 import android.app.Activity
 import android.app.AppOpsManager
 import android.app.WallpaperManager
+import android.app.role.RoleManager
+import android.graphics.BitmapFactory
 import android.os.Process
 import android.provider.Settings
 import android.view.View
@@ -117,18 +119,31 @@ class CallThemesTest {
     }
 
     @Test
-    fun theWallpaperChooserSetsTheLockScreenWallpaper() {
+    fun theThemeListAppliesTheTappedThemeAsWallpaperAndInThePreview() {
         chip("Images")
-        AppHost.waitFor { themes().isNotEmpty() && themes().all { it.type == "png" } }
-        tapTheme(0)
+        AppHost.waitFor { themes().size == 3 && themes().all { it.type == "png" } }
+        val theme = themes()[2]
+        tapTheme(2)
         AppHost.waitFor { screen() is ThemeListFragment }
+        // The carousel scrolls to the tapped card and snaps it into place.
+        AppHost.advance(2000)
         dash.findViewById<View>(R.id.applyButton).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.wallpaperButton).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.lockScreenText).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.homeScreenText).performClick()
 
         val wallpapers = shadowOf(WallpaperManager.getInstance(dash))
         AppHost.waitFor { ShadowToast.getTextOfLatestToast() == "Wallpaper updated" }
-        assertTrue(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK) != null)
-        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
+        val home = wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM)!!
+        val served = BitmapFactory.decodeFile("server-data/images/" + theme.background!!.substringAfterLast('/'))
+        assertEquals(served.getPixel(27, 48), home.getPixel(home.width / 2, home.height / 2))
+        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
+
+        writeSettings(AppOpsManager.MODE_ALLOWED)
+        AppHost.offerDialerRole(dash)
+        shadowOf(dash.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_DIALER)
+        dash.findViewById<View>(R.id.applyButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.applyButton).performClick()
+        AppHost.waitFor { screen() is CustomizePreviewFragment }
+        assertEquals(theme.background, CustomizePreviewFragment.previewUrl)
     }
 }
