@@ -26,6 +26,7 @@ class CallService : InCallService() {
         super.onCallRemoved(call)
         // Must be the same instance registered in onCallAdded.
         call.unregisterCallback(callCallback)
-        CallTracker.setCurrentCall(null)
+        // Another call that is still live (held or waiting) becomes the one the screen acts on.
+        if (CallTracker.currentCall === call) CallTracker.setCurrentCall(calls.lastOrNull())
     }
 }

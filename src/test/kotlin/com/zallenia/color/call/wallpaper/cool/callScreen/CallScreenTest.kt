@@ -116,6 +116,11 @@ class CallScreenTest {
         telecom.updateCall(call("c2", Call.STATE_ACTIVE))
         AppHost.advance(100)
         assertEquals(listOf("5551234", "On call"), texts(screen))
+        // A second call waits and is rejected: the screen keeps acting on the live one.
+        telecom.addCall(call("c3", Call.STATE_RINGING))
+        telecom.updateCall(call("c3", Call.STATE_DISCONNECTED))
+        AppHost.advance(100)
+        assertEquals(Call.STATE_ACTIVE, CallTracker.currentCall!!.state)
         screen.findViewById<View>(R.id.endCallButton).performClick()
         assertEquals(listOf("reject c1", "answer c2", "disconnect c2"), actions)
     }

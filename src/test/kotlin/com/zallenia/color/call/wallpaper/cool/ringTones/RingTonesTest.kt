@@ -86,7 +86,7 @@ class RingTonesTest {
         assertEquals(Uri.parse(tapped.absolutePath), player.currentMediaItem!!.localConfiguration!!.uri)
         assertTrue(player.playWhenReady)
 
-        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         view<View>(R.id.setButton).performClick()
         AppHost.waitFor { fragment() !is RingTonesFragment }
         val ringtone = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE)!!

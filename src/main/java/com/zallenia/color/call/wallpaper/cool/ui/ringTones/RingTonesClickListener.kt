@@ -40,7 +40,7 @@ class RingTonesClickListener(
                     // is granted.
                     if (Settings.System.canWrite(fragment.context)) {
                         val isTiramisu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                        val audioPermission = if (isTiramisu) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+                        val audioPermission = if (isTiramisu) Manifest.permission.READ_MEDIA_AUDIO else Manifest.permission.READ_EXTERNAL_STORAGE
                         if (ContextCompat.checkSelfPermission(fragment.requireContext(), audioPermission) == PackageManager.PERMISSION_GRANTED) {
                             fragment.copyToDownloadFolder(selectedPath, viewCreatedCallback(fragment))
                         } else {

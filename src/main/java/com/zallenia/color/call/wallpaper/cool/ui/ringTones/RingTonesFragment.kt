@@ -1,6 +1,6 @@
 package com.zallenia.color.call.wallpaper.cool.ui.ringTones
 
-import android.Manifest.permission.READ_MEDIA_IMAGES
+import android.Manifest.permission.READ_MEDIA_AUDIO
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.app.Dialog
@@ -55,7 +55,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
-import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import androidx.navigation.fragment.findNavController
 
@@ -143,9 +142,11 @@ class RingTonesFragment : Fragment() {
                                     false
                                 }
                                 if (written) {
-                                    RingtoneManager.setActualDefaultRingtoneUri(
-                                        newContext, RingtoneManager.TYPE_RINGTONE, newUri
-                                    )
+                                    copyFileSuccess = runCatching {
+                                        RingtoneManager.setActualDefaultRingtoneUri(
+                                            newContext, RingtoneManager.TYPE_RINGTONE, newUri
+                                        )
+                                    }.isSuccess
                                 } else {
                                     copyFileSuccess = false
                                 }
@@ -170,14 +171,11 @@ class RingTonesFragment : Fragment() {
                                     values
                                 )
 
-                                RingtoneManager.setActualDefaultRingtoneUri(
-                                    newContext, RingtoneManager.TYPE_RINGTONE, newUri
-                                )
-
-                                newContext.contentResolver.insert(
-                                    MediaStore.Audio.Media.getContentUriForPath(file.absolutePath)!!,
-                                    values
-                                )
+                                copyFileSuccess = runCatching {
+                                    RingtoneManager.setActualDefaultRingtoneUri(
+                                        newContext, RingtoneManager.TYPE_RINGTONE, newUri
+                                    )
+                                }.isSuccess
                             }
                             withContext(Dispatchers.Main) {
                                 callback(copyFileSuccess)
@@ -228,10 +226,9 @@ class RingTonesFragment : Fragment() {
                             while (inputStream.read(buffer).also { read = it } > 0) {
                                 outputStream.write(buffer, 0, read)
                             }
-                            continuation.resume(Unit)
                         }
                     }
-                }.exceptionOrNull()
+                }.let { continuation.resumeWith(it) }
             }
         }
     }
@@ -319,6 +316,11 @@ class RingTonesFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         getExoPlayer().playWhenReady = true
+    }
+
+    override fun onDestroy() {
+        getExoPlayer().release()
+        super.onDestroy()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -430,13 +432,9 @@ class RingTonesFragment : Fragment() {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 if (!FileUtils.isDeviceRooted()) {
-                    // On API 33 and above, READ_MEDIA_IMAGES is requested instead of
+                    // On API 33 and above, READ_MEDIA_AUDIO is requested instead of
                     // WRITE_EXTERNAL_STORAGE.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        permissionLauncher.launch(READ_MEDIA_IMAGES)
-                    } else {
-                        permissionLauncher.launch(WRITE_EXTERNAL_STORAGE)
-                    }
+                    permissionLauncher.launch(storagePermission)
                 } else {
                     withContext(Dispatchers.Main) {
                         context?.showShortToast(getString(R.string.rooted_device_toast))
@@ -458,13 +456,11 @@ class RingTonesFragment : Fragment() {
                     writePermissionCallback()
                 }
             }
-            // The rationale check always uses WRITE_EXTERNAL_STORAGE, whichever permission was
-            // requested.
             shouldShowRequestPermissionRationale(
-                WRITE_EXTERNAL_STORAGE
+                storagePermission
             ) -> {
                 requireContext().showRequestPermissionRationalePermissionRequest(
-                    permission = WRITE_EXTERNAL_STORAGE,
+                    permission = storagePermission,
                     getString(R.string.ringtones),
                     writePermission = false,
                     permissionLauncher
@@ -473,7 +469,7 @@ class RingTonesFragment : Fragment() {
                 }
             }
             else -> {
-                requireContext().showGoToPermissionSettings(permission = WRITE_EXTERNAL_STORAGE, getString(R.string.ringtones)) {
+                requireContext().showGoToPermissionSettings(permission = storagePermission, getString(R.string.ringtones)) {
                     appSettingsLauncher.launch(it)
                 }
             }
@@ -485,16 +481,17 @@ class RingTonesFragment : Fragment() {
             when {
                 // Asks again only if the permission is now granted. That request returns granted
                 // at once and goes through resultCallback.
-                FileUtils.isPermissionGranted(it, WRITE_EXTERNAL_STORAGE) -> {
-                    permissionLauncher.launch(WRITE_EXTERNAL_STORAGE)
+                FileUtils.isPermissionGranted(it, storagePermission) -> {
+                    permissionLauncher.launch(storagePermission)
                 }
             }
         }
     }
     private fun writePermissionCallback(){
         selectedFile?.let { file ->
-            copyToDownloadFolder(file.path) {
-                context?.let {
+            copyToDownloadFolder(file.path) { copied ->
+                if (!copied) context?.showShortToast(getString(R.string.somethingWentWrong))
+                else context?.let {
                     MaxInterstitialHelper.showMaxInterstitial(it, "RingtonesFragment"){
                         findNavController().navigateUp()
                     }
@@ -504,6 +501,10 @@ class RingTonesFragment : Fragment() {
     }
     companion object {
         internal const val DEFAULT_INDEX = 0
+
+        /** The storage permission that the ringtone copy is asked under on this API level. */
+        internal val storagePermission =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) READ_MEDIA_AUDIO else WRITE_EXTERNAL_STORAGE
 
 
     }
@@ -517,8 +518,9 @@ class RingTonesFragment : Fragment() {
 // interstitial, then back.
 internal fun requestAllPermissionsClick(fragment: RingTonesFragment) = fragment.onRequestAllPermissionsClick()
 
-internal fun writePermissionCallback(fragment: RingTonesFragment): (Boolean) -> Unit = {
-    fragment.context?.let {
+internal fun writePermissionCallback(fragment: RingTonesFragment): (Boolean) -> Unit = { copied ->
+    if (!copied) fragment.context?.showShortToast(fragment.getString(R.string.somethingWentWrong))
+    else fragment.context?.let {
         MaxInterstitialHelper.showMaxInterstitial(it, "RingtonesFragment") {
             fragment.findNavController().navigateUp()
         }

@@ -31,7 +31,7 @@ class RingTonesResultCallback(
                 if (Settings.System.canWrite(fragment.context)) {
                     val isTiramisu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     val audioPermission =
-                        if (isTiramisu) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+                        if (isTiramisu) Manifest.permission.READ_MEDIA_AUDIO else Manifest.permission.READ_EXTERNAL_STORAGE
                     if (ContextCompat.checkSelfPermission(
                             fragment.requireContext(),
                             audioPermission
@@ -70,7 +70,7 @@ class RingTonesResultCallback(
                 // On grant the request is chained to the read permission for this API level.
                 if (isGranted) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        fragment.appSettingsLauncher.launch(Manifest.permission.READ_MEDIA_IMAGES)
+                        fragment.appSettingsLauncher.launch(Manifest.permission.READ_MEDIA_AUDIO)
                     } else {
                         fragment.appSettingsLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
                     }
