@@ -121,6 +121,9 @@ class SettingClickListener(val settingFragment: SettingFragment,val action:Int):
                                 val intent = buildAppIntent("market://details?id=")
                                 if (intent.resolveActivity(requireContext().packageManager) != null) {
                                     startActivity(intent)
+                                } else {
+                                    // No store app: the web page below takes over.
+                                    throw ActivityNotFoundException()
                                 }
                             } catch (anfe: ActivityNotFoundException) {
                                 val intent = buildAppIntent("https://play.google.com/store/apps/details?id=")

@@ -84,6 +84,7 @@ import w7.SsaDecoder
 import x7.SubripDecoder
 import y7.TtmlDecoder
 import z7.Tx3gDecoder
+import a8.Mp4WebvttDecoder
 import a8.WebvttDecoder
 import w3.ExecutorWrapper
 import o6.ProvidedInstance
@@ -447,7 +448,7 @@ open class MultiTypeDispatcher(
                 }
 
                 "application/x-mp4-vtt" -> {
-                    return DvbSubtitleDecoder()
+                    return Mp4WebvttDecoder()
                 }
 
                 "application/dvbsubs" -> {

@@ -24,6 +24,11 @@ public class MaxAdView extends FrameLayout {
     public void setRevenueListener(MaxAdRevenueListener listener) {
     }
 
+    /** A destroyed banner loads nothing more and reports nothing. */
+    public void destroy() {
+        listener = null;
+    }
+
     public void loadAd() {
         NoFill.post(() -> {
             if (listener != null) {

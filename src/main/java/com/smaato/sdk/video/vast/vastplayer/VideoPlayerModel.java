@@ -86,7 +86,10 @@ public final class VideoPlayerModel {
     }
 
     public final void trackBeacon(@NonNull final VastBeaconEvent beaconEvent) {
-        beaconTracker.trigger(beaconEvent, currentState());
+        // The tracker is optional: a model built without one tracks no beacons.
+        if (beaconTracker != null) {
+            beaconTracker.trigger(beaconEvent, currentState());
+        }
     }
 
     /**

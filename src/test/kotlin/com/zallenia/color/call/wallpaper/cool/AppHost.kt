@@ -19,6 +19,8 @@ import com.zallenia.color.call.wallpaper.cool.ui.dashboard.DashboardMainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import wallpaperserver.WallpaperServer
 import java.io.File
@@ -128,13 +130,24 @@ object AppHost {
             IntentFilter(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
 
+    /** [ask] makes the dashboard ask for the privileged phone-state permission (code 101), which a device refuses at once. */
+    fun refusePhoneStatePermission(activity: Activity, ask: () -> Unit) {
+        val before = shadowOf(activity).lastRequestedPermission
+        ask()
+        shadowOf(activity).lastRequestedPermission?.takeIf { it !== before && it.requestCode == 101 }?.let {
+            // The system hands back an answer without grants, the way the activity takes it.
+            ReflectionHelpers.callInstanceMethod<Unit>(activity, "dispatchRequestPermissionsResult",
+                ClassParameter.from(Int::class.java, 101), ClassParameter.from(Intent::class.java, null))
+        }
+    }
+
     /**
      * The device offers the dialer role; [ask] makes the app request it (through the dashboard),
      * then the user accepts: the role is held and the request (code 200) answers RESULT_OK.
      */
     fun grantDialerRole(activity: Activity, ask: () -> Unit) {
         offerDialerRole(activity)
-        ask()
+        refusePhoneStatePermission(activity, ask)
         val request = generateSequence { shadowOf(activity).nextStartedActivityForResult }
             .first { it.requestCode == 200 }
         shadowOf(activity.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_DIALER)

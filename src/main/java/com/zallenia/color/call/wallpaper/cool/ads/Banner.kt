@@ -4,6 +4,9 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
@@ -98,6 +101,10 @@ object Banner {
         adView.layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT, heightPx, Gravity.BOTTOM
         )
+        // The banner stops with its screen.
+        (this as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) adView.destroy()
+        })
         // Loading starts on the UI thread before the listeners below are set. AdsHelper.rewardFlag
         // is set every time a load starts, whatever the outcome.
         runOnUiThread { startBannerLoad(adView) }
@@ -164,6 +171,9 @@ object Banner {
             if (flag) {
                 adView?.let {
                     if (layout.childCount > 0) {
+                        // A banner shown before is destroyed, not just taken out.
+                        (0 until layout.childCount).map { layout.getChildAt(it) }
+                            .filterIsInstance<MaxAdView>().forEach { old -> old.destroy() }
                         layout.removeAllViews()
                     }
                 }

@@ -40,18 +40,18 @@ class CallThemeViewModel : ViewModel() {
     }
 
     fun getCallActionButtons(page: String) {
-        callActionButtonsFlow.value = ThemeErrorState.instance
+        callActionButtonsFlow.value = ThemeSuccessState.instance
         viewModelScope.launch {
             val data = wallpaperApi.getCallActionButton(page)
             // Groups are appended in order: call actions, end-call buttons, pulse rings. A null
-            // group is skipped, and null data leaves the list empty.
+            // group is skipped, and null data leaves the list empty. Observers get the whole model.
             val clubbedList = mutableListOf<CallActionButtonData>()
             data.data?.let { info ->
                 info.callAction?.let { clubbedList.addAll(it) }
                 info.endCallButton?.let { clubbedList.addAll(it) }
                 info.pulseRing?.let { clubbedList.addAll(it) }
             }
-            callActionButtonsFlow.value = ThemeSuccessState.instance
+            callActionButtonsFlow.value = CallActionSuccessResult(data)
 
         }
     }
@@ -61,35 +61,35 @@ class CallThemeViewModel : ViewModel() {
      * only its own flow.
      */
     fun getCallWallpaperGIF(page: String) {
-        wallpaperGifFlow.value = CallErrorState.instance
+        wallpaperGifFlow.value = CallSuccessState.instance
         viewModelScope.launch {
             val data = wallpaperApi.getCallWallpaper(page)
-            wallpaperGifFlow.value = CallSuccessState.instance
+            wallpaperGifFlow.value = WallpapersMainDataState(data)
         }
     }
 
     fun getCallWallpaperImages(page: String) {
-        wallpaperImagesFlow.value = CallErrorState.instance
+        wallpaperImagesFlow.value = CallSuccessState.instance
         viewModelScope.launch {
             val data = wallpaperApi.getCallWallpaper(page)
-            wallpaperImagesFlow.value = CallSuccessState.instance
+            wallpaperImagesFlow.value = WallpapersMainDataState(data)
         }
     }
 
     fun getCallWallpaperVideos(page: String) {
-        wallpaperVideosFlow.value = CallErrorState.instance
+        wallpaperVideosFlow.value = CallSuccessState.instance
         viewModelScope.launch {
             val data = wallpaperApi.getCallWallpaper(page)
-            wallpaperVideosFlow.value = CallSuccessState.instance
+            wallpaperVideosFlow.value = WallpapersMainDataState(data)
         }
     }
 
     fun getThemeWallpapers(page: String, type: String?) {
-        themeWallpapersFlow.value = ErrorState.instance
+        themeWallpapersFlow.value = LoadingState.instance
         viewModelScope.launch {
             // Named arguments; type may be null and is passed as is.
             val data = themeApi.getThemeWallpaper(type = type, page = page)
-            themeWallpapersFlow.value = LoadingState.instance
+            themeWallpapersFlow.value = ThemeSuccessResult(data)
         }
     }
 

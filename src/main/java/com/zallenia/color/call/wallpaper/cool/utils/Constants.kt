@@ -172,9 +172,15 @@ object Constants {
     }
 
     /**
-     * Runs the drop-in path in reverse. The view is hidden only once the animation ends.
+     * Runs the drop-in path in reverse. The view is hidden only once the animation ends. The
+     * 30 px that drop-in left in the top margin go back into the path, so the rise starts where the
+     * view rests and the next drop-in starts from a zero margin.
      */
     fun animateRiseOut(view: View) {
+        (view.layoutParams as? RelativeLayout.LayoutParams)?.let { params ->
+            params.topMargin = 0
+            view.layoutParams = params
+        }
         val animation: Animation = TranslateAnimation(
             0f, 0f,
             30f, -100f

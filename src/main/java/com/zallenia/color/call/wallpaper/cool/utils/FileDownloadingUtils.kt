@@ -55,14 +55,17 @@ object FileDownloadingUtils {
             try {
                 val parentDir = file.parentFile
                 if (parentDir != null && !parentDir.exists()) parentDir.mkdirs()
-                val fos: FileOutputStream = FileOutputStream(file)
-                var read: Int
-                // Reads stop at the end of the current entry: read returns -1 there, ending the
-                // loop.
-                while (zipIn.read(buffer).also { read = it } > 0) fos.write(buffer, 0, read)
-                fos.close()
+                // use closes the file on a failed read or write too.
+                FileOutputStream(file).use { fos ->
+                    var read: Int
+                    // Reads stop at the end of the current entry: read returns -1 there, ending the
+                    // loop.
+                    while (zipIn.read(buffer).also { read = it } > 0) fos.write(buffer, 0, read)
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
+                // The caller's unzip reports the failed entry as a failed extraction.
+                throw e
             }
         }
     }
@@ -71,24 +74,26 @@ object FileDownloadingUtils {
         var allFilesDownloaded: Boolean = false
         try {
             val zipIn = ZipInputStream(FileInputStream(zipFilePath))
-            // The trailing separator stops a sibling directory passing the prefix check, e.g.
-            // "/data/cache2/x" against "/data/cache/".
-            val destPath = File(destDirectory).canonicalPath + File.separator
-            var entry = zipIn.nextEntry
-            while (entry != null) {
-                val filePath: String = destDirectory + File.separator + entry.name
-                // Entries whose path leaves the destination directory are skipped
-                if (File(filePath).canonicalPath.startsWith(destPath)) {
-                    if (entry.isDirectory) File(filePath).mkdirs()
-                    else extractFile(filePath, zipIn)
+            // use closes the archive when an entry fails to read or extract too.
+            zipIn.use {
+                // The trailing separator stops a sibling directory passing the prefix check, e.g.
+                // "/data/cache2/x" against "/data/cache/".
+                val destPath = File(destDirectory).canonicalPath + File.separator
+                var entry = zipIn.nextEntry
+                while (entry != null) {
+                    val filePath: String = destDirectory + File.separator + entry.name
+                    // Entries whose path leaves the destination directory are skipped
+                    if (File(filePath).canonicalPath.startsWith(destPath)) {
+                        if (entry.isDirectory) File(filePath).mkdirs()
+                        else extractFile(filePath, zipIn)
+                    }
+                    // This also skips past the bytes of entries that were not extracted.
+                    zipIn.closeEntry()
+                    entry = zipIn.nextEntry
                 }
-                // This also skips past the bytes of entries that were not extracted.
-                zipIn.closeEntry()
-                entry = zipIn.nextEntry
+                zipIn.close()
             }
-            zipIn.close()
-            // True once every entry has been walked without an IOException here; errors caught
-            // inside extractFile do not change this result.
+            // True once every entry has been walked and extracted without an IOException.
             allFilesDownloaded = true
             println("Unzipping completed successfully.")
         } catch (ex: FileNotFoundException) {

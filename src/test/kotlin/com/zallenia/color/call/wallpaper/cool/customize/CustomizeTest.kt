@@ -19,7 +19,10 @@ import com.zallenia.color.call.wallpaper.cool.ui.avatars.AvatarFragment
 import com.zallenia.color.call.wallpaper.cool.ui.customizePreview.CustomizePreviewFragment
 import com.zallenia.color.call.wallpaper.cool.ui.dashboard.DashboardMainActivity
 import com.zallenia.color.call.wallpaper.cool.ui.dashboard.customize.AvatarAdapter
+import com.zallenia.color.call.wallpaper.cool.ui.dashboard.customize.GifAdapter
+import com.zallenia.color.call.wallpaper.cool.ui.dashboard.customize.VideoAdapter
 import com.zallenia.color.call.wallpaper.cool.ui.dashboard.customizeAll.CustomizeViewAllFragment
+import com.zallenia.color.call.wallpaper.cool.ui.dashboard.customizeAll.GifVideoAdapter
 import com.zallenia.color.call.wallpaper.cool.ui.splash.MainActivity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -151,6 +154,12 @@ class CustomizeTest {
         dash.findViewById<View>(R.id.seeAllVideo).performClick()
         AppHost.advance(800)
         assertEquals(listOf("0000000000000", "1.mp4", "2.mp4"), dash.list(R.id.videoRecyclerView).paths())
+
+        // Rows and see-all grids: ads at 9, 19, 29 still leave a row for the last of 19 or 28 items.
+        val items = List(28) { WallpapersData(it, "$it.png") }
+        assertEquals(21, GifAdapter(0) { _, _ -> }.apply { submitList(items.take(19)) }.itemCount)
+        assertEquals(31, VideoAdapter(0) { _, _ -> }.apply { submitList(items) }.itemCount)
+        assertEquals(21, GifVideoAdapter { _, _ -> }.apply { submitList(items.take(19)) }.itemCount)
     }
 
     @Test

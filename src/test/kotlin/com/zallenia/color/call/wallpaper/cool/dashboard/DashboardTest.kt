@@ -130,12 +130,14 @@ class DashboardTest {
         Constants.activeCallback = { answers.add(it) }
 
         for (result in listOf(Activity.RESULT_OK, Activity.RESULT_CANCELED)) {
-            Constants.pendingCallback!!(11)
             val shadow = shadowOf(d)
-            val request = generateSequence { shadow.nextStartedActivityForResult }
-                .first { it.intent.action == RoleManager.ACTION_REQUEST_ROLE }
+            while (shadow.nextStartedActivity != null) Unit
+            AppHost.refusePhoneStatePermission(d) { Constants.pendingCallback!!(11) }
+            // Beside the permission request, one screen only: the role request.
+            val started = generateSequence { shadow.nextStartedActivity }.map { it.action }.toList()
+            assertEquals(listOf(RoleManager.ACTION_REQUEST_ROLE), started - "android.content.pm.action.REQUEST_PERMISSIONS")
+            val request = generateSequence { shadow.nextStartedActivityForResult }.first { it.requestCode == 200 }
             while (shadow.nextStartedActivityForResult != null) Unit
-            assertEquals(200, request.requestCode)
             shadow.receiveResult(request.intent, result, null)
         }
         assertEquals(listOf(22, 0), answers)

@@ -88,6 +88,14 @@ class WallpaperServerViewModelTest {
             assertEquals(if (page == 1) 2 else 1, buttons.size)
             assertEquals("$url/media/buttons/accept_${page * 2 - 1}.png", buttons[0].startCallBtn)
         }
+
+        // The view model's direct loaders publish what the server sent, not bare markers.
+        viewModel.getThemeWallpapers("2", null)
+        awaitState(viewModel.themeWallpapersFlow) { it is ThemeSuccessResult && it.data.data.currentPage == 2 }
+        viewModel.getCallWallpaperImages("1")
+        awaitState(viewModel.wallpaperImagesFlow) { it is WallpapersMainDataState && it.mainData.data.currentPage == 1 }
+        viewModel.getCallActionButtons("1")
+        awaitState(viewModel.callActionButtonsFlow) { it is CallActionSuccessResult && it.data.data.currentPage == 1 }
     }
 
     @Test

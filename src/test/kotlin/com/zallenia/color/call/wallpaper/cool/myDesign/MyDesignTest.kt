@@ -12,8 +12,10 @@ import com.zallenia.color.call.wallpaper.cool.ui.dashboard.myDesign.MyDesignFrag
 import com.zallenia.color.call.wallpaper.cool.ui.dashboard.theme.CallThemeFragment
 import com.zallenia.color.call.wallpaper.cool.ui.savedDelete.DeleteThemeFragment
 import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
+import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,5 +77,7 @@ class MyDesignTest {
 
         dash.findViewById<View>(R.id.createBtn).performClick()
         AppHost.waitFor { screen() is CallThemeFragment }
+        // Both screens took their permission callback back with their views.
+        assertNull(WallpaperCacheUtils.activeCallback)
     }
 }

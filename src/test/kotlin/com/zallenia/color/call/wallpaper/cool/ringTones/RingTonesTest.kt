@@ -103,15 +103,20 @@ class RingTonesTest {
     }
 
     @Test
-    fun failedDownloadSaysTryAgainAndLeavesTheFlagUnset() {
+    fun failedDownloadOrUnpackSaysTryAgainAndLeavesTheFlagUnset() {
         openThemeList()
-        server.close()
-        view<View>(R.id.ringToneBtn).performClick()
-        AppHost.waitFor { ShadowToast.getTextOfLatestToast() != null }
-        AppHost.advance(200)
-        assertEquals("Please try again", ShadowToast.getTextOfLatestToast())
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
-        assertFalse(AppHost.prefs().getBoolean("IS_RINGTONES_DOWNLOAD", true))
-        assertTrue(fragment() is ThemeListFragment)
+        // First a ringtone that can't be written (a folder holds its name), then no server at all.
+        File(activity.cacheDir, "ringtone/tone_1.mp3").mkdirs()
+        for (failure in listOf({}, { server.close() })) {
+            failure()
+            ShadowToast.reset()
+            view<View>(R.id.ringToneBtn).performClick()
+            AppHost.waitFor { ShadowToast.getTextOfLatestToast() != null }
+            AppHost.advance(200)
+            assertEquals("Please try again", ShadowToast.getTextOfLatestToast())
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+            assertFalse(AppHost.prefs().getBoolean("IS_RINGTONES_DOWNLOAD", false))
+            assertTrue(fragment() is ThemeListFragment)
+        }
     }
 }

@@ -116,6 +116,20 @@ class SettingTest {
         sheet.findViewById<View>(R.id.buttonRateUs).performClick()
         assertEquals("market://details?id=com.zallenia.color.call.wallpaper.cool", app.nextStartedActivity.dataString)
         assertFalse(sheet.isShowing)
+        // With no store app, the store's web page opens instead.
+        pm.removeActivity(handler)
+        val browser = ComponentName("org.example.browser", "org.example.browser.Main")
+        pm.addActivityIfNotPresent(browser)
+        pm.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("https")
+        })
+        settings.findViewById<View>(R.id.rateUsBtn).performClick()
+        ShadowDialog.getLatestDialog().apply {
+            findViewById<RatingBar>(R.id.ratingBar).rating = 5f
+            findViewById<View>(R.id.buttonRateUs).performClick()
+        }
+        assertEquals("https://play.google.com/store/apps/details?id=com.zallenia.color.call.wallpaper.cool", app.nextStartedActivity.dataString)
 
         settings.findViewById<View>(R.id.languageBtn).performClick()
         AppHost.advance(300)

@@ -87,6 +87,8 @@ class CallThemesTest {
         AppHost.advance(500)
         assertEquals(9, themes().distinctBy { it.background }.size)
         assertEquals(9, themes().size)
+        // 25 themes: ad rows at 12 and 25, and the last theme on row 26.
+        assertEquals(27, ThemeDiffAdapter { _, _ -> }.apply { submitList(List(25) { themes()[it % 9] }) }.itemCount)
     }
 
     @Test

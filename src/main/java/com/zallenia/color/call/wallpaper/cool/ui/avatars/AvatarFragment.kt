@@ -92,10 +92,12 @@ class AvatarFragment : Fragment() {
             runCatching {
                 // Rooted devices only get a toast; others are asked for gallery access.
                 if (!isDeviceRooted()) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        permissionLauncher.launch(android.Manifest.permission.READ_MEDIA_IMAGES)
-                    } else {
-                        permissionLauncher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    withContext(Dispatchers.Main) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            permissionLauncher.launch(android.Manifest.permission.READ_MEDIA_IMAGES)
+                        } else {
+                            permissionLauncher.launch(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+                        }
                     }
                 } else {
                     withContext(Dispatchers.Main) {
@@ -164,6 +166,12 @@ class AvatarFragment : Fragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The permission sheet belongs to this view; the next view builds its own.
+        permissionDialog?.dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -118,10 +118,12 @@ class BackgroundsFragment : Fragment() {
                 runCatching {
                     val isRooted = FileUtils.isDeviceRooted()
                     if (!isRooted) {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            permissionLauncher.launch(Manifest.permission.READ_MEDIA_IMAGES)
-                        } else {
-                            permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        withContext(Dispatchers.Main) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                permissionLauncher.launch(Manifest.permission.READ_MEDIA_IMAGES)
+                            } else {
+                                permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+                            }
                         }
                     } else {
                         // The toast touches the UI, so it is posted back to the main thread from
@@ -424,7 +426,7 @@ class BackgroundsFragment : Fragment() {
         val themeListAdapter = ThemeListAdapter(selectedTab, categories, { position ->
             selectedTab = position
             val item = categories[position]
-            WallpaperCacheUtils.logEvent("backgrounds_" + item.name + "}")
+            WallpaperCacheUtils.logEvent("backgrounds_" + item.name)
 
             // Exactly one of the three grids is visible for each tab.
             when (selectedTab) {
@@ -491,6 +493,12 @@ class BackgroundsFragment : Fragment() {
 
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The permission sheet belongs to this view; the next view builds its own.
+        permissionDialog?.dismiss()
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -59,6 +59,10 @@ import androidx.navigation.fragment.NavHostFragment
  * RewardedDialogCallback.
  */
 class CustomizePreviewFragment : Fragment() {
+    /** What this screen put in the shared fallbackCallback slot; taken back when the screen is destroyed. */
+    private var backgroundCallback: ((String) -> Unit)? = null
+    /** What this screen put in the shared activeCallback slot; taken back with its view. */
+    private var signalCallback: ((Int?) -> Unit)? = null
     private val TAG = "CustomizePreviewFragment"
     private val navArgs: CustomizePreviewFragmentArgs by navArgs()
     private val viewModel: CallThemeViewModel by activityViewModels()
@@ -104,6 +108,7 @@ class CustomizePreviewFragment : Fragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (WallpaperCacheUtils.fallbackCallback === backgroundCallback) WallpaperCacheUtils.fallbackCallback = null
         avatarUrl = null
         previewUrl = null
         callName = null
@@ -112,6 +117,7 @@ class CustomizePreviewFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (WallpaperCacheUtils.activeCallback === signalCallback) WallpaperCacheUtils.activeCallback = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -150,6 +156,7 @@ class CustomizePreviewFragment : Fragment() {
                 }
             }
         }
+        backgroundCallback = WallpaperCacheUtils.fallbackCallback
         // Picks up an avatar URL still held in the companion, e.g. when the view is rebuilt
         // without a saved model carrying one.
         runCatching {
@@ -284,6 +291,7 @@ class CustomizePreviewFragment : Fragment() {
                 }
             }
         }
+        signalCallback = WallpaperCacheUtils.activeCallback
         WallpaperCacheUtils.checkPermissions()
     }
 
@@ -400,6 +408,8 @@ class CustomizePreviewFragment : Fragment() {
             // URLs containing "http" go through the caching video view. Anything else is played as
             // a local URI.
             if (url.contains("http")) {
+                binding.videoViewDevice.stopPlayback()
+                binding.videoViewDevice.makeGone()
                 binding.videoView.setMpPreparedListener(PreparedDispatcher(this, 2))
                 binding.videoView.setCommonErrorListener {
                     context?.showShortToast("Failed To Play Video,check tour Internet please")
@@ -427,6 +437,9 @@ class CustomizePreviewFragment : Fragment() {
 
         } else {
             binding.videoView.makeGone()
+            // A local video shown before stops and gives way to the image.
+            binding.videoViewDevice.stopPlayback()
+            binding.videoViewDevice.makeGone()
             binding.itemMobileScreen.makeVisible()
             // A cached copy of the image is preferred over the remote URL.
             val cachedImagePath = WallpaperCacheUtils.getCachedImagePath(context, url)

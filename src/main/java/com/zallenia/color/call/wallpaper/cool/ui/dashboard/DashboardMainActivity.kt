@@ -121,10 +121,6 @@ class DashboardMainActivity :
                             // 101, which then calls requestDefaultDialer.
                             requestPermissions(arrayOf(myPermission), 101)
                         } else requestDefaultDialer()
-                        // These two calls run on both branches above, whatever the permission
-                        // state.
-                        launchDialerChangeIfNeeded(this)
-                        promptDefaultDialer(this, this)
                     }
                 }
             }
@@ -227,11 +223,8 @@ class DashboardMainActivity :
         // When this app is already the default dialer, it returns early and no code-200 result
         // follows.
         if (packageName == telecomManager.defaultDialerPackage) return
-        val intent = Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER).putExtra(
-            TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, packageName
-        )
-        @Suppress("DEPRECATION")
-        startActivityForResult(intent, 200)
+        // One screen: the role request from Q on, the change-dialer screen before it.
+        promptDefaultDialer(this, this)
     }
 
     /**

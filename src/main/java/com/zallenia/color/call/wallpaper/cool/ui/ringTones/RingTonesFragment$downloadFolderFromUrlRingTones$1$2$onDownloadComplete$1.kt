@@ -3,12 +3,16 @@ package com.zallenia.color.call.wallpaper.cool.ui.ringTones
 import android.content.Context
 import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
 import com.zallenia.color.call.wallpaper.cool.utils.FileUtils
+import com.zallenia.color.call.wallpaper.cool.utils.showShortToast
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /**
  * The work RingToneDownloadCallback starts once the ringtone archive is saved: unzip it into
- * cacheDir, store the flag and hand the archive path on. If unzip fails, nothing is handed on.
+ * cacheDir, store the flag and hand the archive path on. If unzip fails, an empty path is handed
+ * on, as for a failed download.
  */
 class `RingTonesFragment$downloadFolderFromUrlRingTones$1$2$onDownloadComplete$1`(
     private val downloadedFilePath: String,
@@ -21,6 +25,10 @@ class `RingTonesFragment$downloadFolderFromUrlRingTones$1$2$onDownloadComplete$1
         if (FileUtils.unzip(downloadedFilePath, context.cacheDir.absolutePath)) {
             AppUtils.putBoolean(context, "IS_RINGTONES_DOWNLOAD", true)
             callback(downloadedFilePath)
+        } else withContext(Dispatchers.Main) {
+            // As for a failed download: the waiting dialog closes with a try-again message.
+            context.showShortToast("Please try again")
+            callback("")
         }
     }
 }

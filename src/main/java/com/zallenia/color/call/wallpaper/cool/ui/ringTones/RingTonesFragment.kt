@@ -434,7 +434,7 @@ class RingTonesFragment : Fragment() {
                 if (!FileUtils.isDeviceRooted()) {
                     // On API 33 and above, READ_MEDIA_AUDIO is requested instead of
                     // WRITE_EXTERNAL_STORAGE.
-                    permissionLauncher.launch(storagePermission)
+                    withContext(Dispatchers.Main) { permissionLauncher.launch(storagePermission) }
                 } else {
                     withContext(Dispatchers.Main) {
                         context?.showShortToast(getString(R.string.rooted_device_toast))

@@ -42,6 +42,8 @@ import com.zallenia.color.call.wallpaper.cool.utils.showShortToast
  * Media, thumbnails and avatar come from the nav argument.
  */
 class DeleteThemeFragment : Fragment() {
+    /** What this screen put in the shared activeCallback slot; taken back with its view. */
+    private var signalCallback: ((Int?) -> Unit)? = null
     lateinit var binding: DeleteThemeBinding
     var thumbnailUrl: String? = null
     var previewUrl: String? = null
@@ -126,6 +128,11 @@ class DeleteThemeFragment : Fragment() {
         // Reached only when a lookup came back null, so id holds that view's ID.
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (WallpaperCacheUtils.activeCallback === signalCallback) WallpaperCacheUtils.activeCallback = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -250,6 +257,7 @@ class DeleteThemeFragment : Fragment() {
                 }
             }
         }
+        signalCallback = WallpaperCacheUtils.activeCallback
     }
 
     @Suppress("DEPRECATION")

@@ -174,6 +174,12 @@ class MainActivity :
         }
     }
 
+    override fun onDestroy() {
+        // The timer's thread ends with the splash; a wait still pending is dropped with it.
+        timer.cancel()
+        super.onDestroy()
+    }
+
     /**
      * This is only reached after the update check allows the app to continue.
      */

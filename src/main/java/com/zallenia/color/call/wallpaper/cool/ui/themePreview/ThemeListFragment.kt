@@ -57,6 +57,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ThemeListFragment : Fragment() {
+    /** What this screen put in the shared activeCallback slot; taken back with its view. */
+    private var signalCallback: ((Int?) -> Unit)? = null
 
     lateinit var binding: AppliedSuccessfulBinding
     private val navArgs by navArgs<ThemeListFragmentArgs>()
@@ -151,6 +153,9 @@ class ThemeListFragment : Fragment() {
                                     }
                                 )
                             }
+                        }.onFailure {
+                            // A refused or failed write ends the loader with an error toast.
+                            activity?.let { a -> a.runOnUiThread(LoadErrorRunnable(this@ThemeListFragment, a, 0)) }
                         }
                     }
                 }
@@ -173,6 +178,9 @@ class ThemeListFragment : Fragment() {
                                     }
                                 )
                             }
+                        }.onFailure {
+                            // A refused or failed write ends the loader with an error toast.
+                            activity?.let { a -> a.runOnUiThread(LoadErrorRunnable(this@ThemeListFragment, a, 0)) }
                         }
                     }
                 }
@@ -195,6 +203,9 @@ class ThemeListFragment : Fragment() {
                                     }
                                 )
                             }
+                        }.onFailure {
+                            // A refused or failed write ends the loader with an error toast.
+                            activity?.let { a -> a.runOnUiThread(LoadErrorRunnable(this@ThemeListFragment, a, 0)) }
                         }
                     }
                 }
@@ -300,8 +311,12 @@ class ThemeListFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (WallpaperCacheUtils.activeCallback === signalCallback) WallpaperCacheUtils.activeCallback = null
         // Cached wallpaper memory is released with the view, not with the fragment instance.
         WallpaperCacheUtils.freeMemory()
+        // Both sheets belong to this view and are built again with the next one.
+        previewDialog?.dismiss()
+        callThemeDialog?.dismiss()
     }
 
     override fun onResume() {
@@ -468,6 +483,7 @@ class ThemeListFragment : Fragment() {
                 }
             }
         }
+        signalCallback = WallpaperCacheUtils.activeCallback
     }
 
     /**

@@ -38,7 +38,8 @@ public final class ThemeListWallpaperTarget extends CustomTarget<Bitmap> {
     public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         ThemeListFragment themeListFragment = this.fragment;
-        // Any Throwable from applyWallpaper is caught and dropped, so it never reaches the loader.
+        // applyWallpaper reports a failed write itself (LoadErrorRunnable); a Throwable thrown
+        // here is dropped.
         try {
             themeListFragment.applyWallpaper(bitmap);
         } catch (Throwable th) {

@@ -51,6 +51,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as AdManager
  * accept and reject button images, and applies the background as the device wallpaper.
  */
 class ThemePreviewFragment : Fragment() {
+    /** What this screen put in the shared activeCallback slot; taken back with its view. */
+    private var signalCallback: ((Int?) -> Unit)? = null
 
     lateinit var binding: ThemePreviewBinding
     var savedModel: SavedListModel? = null
@@ -92,6 +94,7 @@ class ThemePreviewFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (WallpaperCacheUtils.activeCallback === signalCallback) WallpaperCacheUtils.activeCallback = null
         // Frees memory held by WallpaperCacheUtils once this view is gone.
         WallpaperCacheUtils.freeMemory()
     }
@@ -215,6 +218,7 @@ class ThemePreviewFragment : Fragment() {
                 }
             }
         }
+        signalCallback = WallpaperCacheUtils.activeCallback
     }
 
     fun navigateToSaved() {
@@ -326,6 +330,9 @@ class ThemePreviewFragment : Fragment() {
                                 WallpaperManager.getInstance(it).setBitmap(resource, null, true, WallpaperManager.FLAG_SYSTEM)
                                 it.runOnUiThread(ThemePreviewWallpaperRunnable(fragment, it, 0))
                             }
+                        }.onFailure {
+                            // A refused or failed write ends the loader with an error toast.
+                            fragment.activity?.let { a -> a.runOnUiThread(LoadErrorRunnable(fragment, a, 1)) }
                         }
                     }
                 }
@@ -337,6 +344,9 @@ class ThemePreviewFragment : Fragment() {
                                 WallpaperManager.getInstance(it).setBitmap(resource, null, true, WallpaperManager.FLAG_SYSTEM)
                                 it.runOnUiThread(ThemePreviewWallpaperRunnable(fragment, it, 1))
                             }
+                        }.onFailure {
+                            // A refused or failed write ends the loader with an error toast.
+                            fragment.activity?.let { a -> a.runOnUiThread(LoadErrorRunnable(fragment, a, 1)) }
                         }
                     }
                 }
@@ -348,6 +358,9 @@ class ThemePreviewFragment : Fragment() {
                                 WallpaperManager.getInstance(it).setBitmap(resource, null, true, WallpaperManager.FLAG_LOCK)
                                 it.runOnUiThread(ThemePreviewWallpaperRunnable(fragment, it, 2))
                             }
+                        }.onFailure {
+                            // A refused or failed write ends the loader with an error toast.
+                            fragment.activity?.let { a -> a.runOnUiThread(LoadErrorRunnable(fragment, a, 1)) }
                         }
                     }
                 }

@@ -101,11 +101,14 @@ class CustomizeFragment : Fragment() {
                         }
                     } else {
                         // From API 33 (TIRAMISU) the image-specific media permission is requested;
-                        // older versions request the legacy storage permission.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            fragment.storagePermissionLauncher.launch(Manifest.permission.READ_MEDIA_IMAGES)
-                        } else {
-                            fragment.storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        // older versions request READ_EXTERNAL_STORAGE, the one checked before a
+                        // pick. The launch is made on the main thread.
+                        withContext(Dispatchers.Main) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                fragment.storagePermissionLauncher.launch(Manifest.permission.READ_MEDIA_IMAGES)
+                            } else {
+                                fragment.storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+                            }
                         }
                     }
                 } catch (e: Throwable) {
@@ -169,6 +172,12 @@ class CustomizeFragment : Fragment() {
             adapter          = gifAdapter
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The permission sheet belongs to this view; the next view builds its own.
+        permissionDialog?.dismiss()
     }
 
     override fun onResume() {

@@ -30,12 +30,13 @@ class GifAdapter(val placeholderMode: Int, val onSelected: (Int, WallpapersData)
     }
 
     /**
-     * Adds one ad slot per full adInterval items. For example, 25 items give 25 + 25/10 = 27
-     * slots, and an empty list shows no rows at all, ads included.
+     * Every adInterval slots hold one ad and adInterval - 1 items, and no ad follows the last item.
+     * For example, 19 items give 19 + 18/9 = 21 slots, and an empty list shows no rows at all, ads
+     * included.
      */
     override fun getItemCount(): Int {
         return if (currentList.size>0){
-            return currentList.size + currentList.size / adInterval
+            return currentList.size + (currentList.size - 1) / (adInterval - 1)
         }else{
             0
         }

@@ -28,10 +28,11 @@ class VideoAdapter(
     val adInterval = 10
 
     /**
-     * Adds one extra slot per full adInterval items: 10 items give 11 slots, and 9 give 9.
+     * Adds one ad slot per adInterval - 1 items, none after the last: 10 items give 11 slots, 9
+     * give 9, and 19 give 21.
      */
     override fun getItemCount() = if (currentList.size>0){
-        currentList.size + currentList.size / adInterval
+        currentList.size + (currentList.size - 1) / (adInterval - 1)
     }else{
         0
     }

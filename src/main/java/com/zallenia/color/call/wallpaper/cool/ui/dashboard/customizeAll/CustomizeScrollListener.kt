@@ -10,7 +10,8 @@ class CustomizeScrollListener(private val fragment: CustomizeViewAllFragment) : 
         // Reached the bottom of the list
         if (!recyclerView.canScrollVertically(1)) {
             // canScrollVertically(1) is also false when the list is too short to scroll at all.
-            CoroutineScope(Dispatchers.IO).launch {
+            // On the main thread, so two scroll ends can't both pass loadNextPage's check.
+            CoroutineScope(Dispatchers.Main).launch {
                 fragment.loadNextPage()
             }
         }

@@ -91,7 +91,7 @@ class CustomizeViewAllFragment : Fragment() {
         }
 
         private suspend fun showLoading(fragment: CustomizeViewAllFragment) {
-            // Called from IO coroutines, so the view change is switched to the main thread here.
+            // The view change is made on the main thread, whichever thread calls this.
             withContext(Dispatchers.Main) {
                 if (fragment.binding.loaderAnimation.visibility != View.VISIBLE) {
                     fragment.binding.loaderAnimation.makeVisible()
@@ -116,15 +116,18 @@ class CustomizeViewAllFragment : Fragment() {
                         // Rooted devices never get the storage request, only a toast.
                         if (!FileUtils.isDeviceRooted()) {
                             // The permission requested is READ_MEDIA_IMAGES on API 33 and above
-                            // and WRITE_EXTERNAL_STORAGE below.
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                fragment.storagePermissionLauncher.launch(
-                                    Manifest.permission.READ_MEDIA_IMAGES
-                                )
-                            } else {
-                                fragment.storagePermissionLauncher.launch(
-                                    Manifest.permission.WRITE_EXTERNAL_STORAGE
-                                )
+                            // and READ_EXTERNAL_STORAGE below, the one hasStoragePermission checks.
+                            // The launch is made on the main thread.
+                            withContext(Dispatchers.Main) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                    fragment.storagePermissionLauncher.launch(
+                                        Manifest.permission.READ_MEDIA_IMAGES
+                                    )
+                                } else {
+                                    fragment.storagePermissionLauncher.launch(
+                                        Manifest.permission.READ_EXTERNAL_STORAGE
+                                    )
+                                }
                             }
                         } else {
                             withContext(Dispatchers.Main) {
@@ -277,6 +280,8 @@ class CustomizeViewAllFragment : Fragment() {
                     this.layoutManager = layoutManager
                     adapter = mVideoAdapter
                     // At the end of the list the next page of the selected tab is requested.
+                    // A tab switch builds the list again: one paging listener at a time.
+                    clearOnScrollListeners()
                     addOnScrollListener(CustomizeScrollListener(this@CustomizeViewAllFragment))
                 }
             }
@@ -352,6 +357,8 @@ class CustomizeViewAllFragment : Fragment() {
         // this fragment never writes it.
         selectedTab = WallpaperCacheUtils.counter
         WallpaperCacheUtils.freeMemory()
+        // The permission sheet belongs to this view; the next view builds its own.
+        permissionDialog?.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -368,7 +375,7 @@ class CustomizeViewAllFragment : Fragment() {
 
         val themeAdapter = ThemeListAdapter(selectedTab, themeList) {
             selectedTab = it
-            WallpaperCacheUtils.logEvent("backgrounds_${themeList[it].key}}")
+            WallpaperCacheUtils.logEvent("backgrounds_${themeList[it].key}")
             initListRecyclerView(1)
         }
 

@@ -33,8 +33,8 @@ class GifVideoAdapter(
 
     override fun getItemCount(): Int {
         val originalCount = currentList.size
-        // One ad slot per full ten items, e.g. 25 items give 25 + 2 = 27 rows.
-        val nativeAdCount = originalCount / nativeAdInterval
+        // One ad slot per nine items and none after the last, e.g. 19 items give 19 + 2 = 21 rows.
+        val nativeAdCount = (originalCount - 1).coerceAtLeast(0) / (nativeAdInterval - 1)
         return originalCount + nativeAdCount
     }
 

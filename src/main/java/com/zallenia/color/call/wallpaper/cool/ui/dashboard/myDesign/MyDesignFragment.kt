@@ -24,6 +24,8 @@ import com.zallenia.color.call.wallpaper.cool.utils.navigateSafely
  * permission round trip through EventUtils.
  */
 class MyDesignFragment : Fragment() {
+    /** What this screen put in the shared activeCallback slot; taken back with its view. */
+    private var signalCallback: ((Int?) -> Unit)? = null
     private var selectedModel: SavedListModel? = null
     private lateinit var binding: MyDesignBinding
 
@@ -37,6 +39,11 @@ class MyDesignFragment : Fragment() {
     ): View {
         binding = MyDesignBinding.inflate(layoutInflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (EventUtils.activeCallback === signalCallback) EventUtils.activeCallback = null
     }
 
     /* ===========================
@@ -67,6 +74,7 @@ class MyDesignFragment : Fragment() {
                 }
             }
         }
+        signalCallback = EventUtils.activeCallback
     }
 
     /* ===========================

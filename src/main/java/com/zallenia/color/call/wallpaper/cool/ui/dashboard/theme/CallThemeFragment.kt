@@ -128,7 +128,7 @@ class CallThemeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         WallpaperCacheUtils.logEvent("Call_Themes")
-        WallpaperCacheUtils.logEvent("Dashboard_" + tabName + "}")
+        WallpaperCacheUtils.logEvent("Dashboard_" + tabName)
 
         setUpThemeRecyclerView()
 
@@ -140,7 +140,7 @@ class CallThemeFragment : Fragment() {
             // pos indexes the same mediaFilters list that the adapter was built from.
             val item = WallpaperCacheUtils.mediaFilters[pos]
             tabName = item.name
-            WallpaperCacheUtils.logEvent("Dashboard_" + tabName + "}")
+            WallpaperCacheUtils.logEvent("Dashboard_" + tabName)
             setCategory(item.category)
         }
 

@@ -26,11 +26,12 @@ class ThemeDiffAdapter(val callback: (Int, ThemeWallpapers) -> Unit) :
     val adViewType = 1
 
     /**
-     * Example: 26 items give 26 + 26/13 = 28 rows (integer division).
+     * Every 13 rows hold 12 items and one ad, and no ad row follows the last item. Example: 25 items
+     * give 25 + 24/12 = 27 rows (integer division), with ads at 12 and 25.
      */
     override fun getItemCount(): Int {
         // every 13th position is a native ad slot
-        return currentList.size + currentList.size / 13
+        return currentList.size + (currentList.size - 1).coerceAtLeast(0) / 12
     }
 
 
