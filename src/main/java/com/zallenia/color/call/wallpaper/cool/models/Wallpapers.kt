@@ -1,27 +1,27 @@
 package com.zallenia.color.call.wallpaper.cool.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every paging field defaults to null, so an absent value stays null rather than zero. wallpapers
  * defaults to an empty list, so callers can iterate it without a null check.
  */
-data class Wallpapers(@c_2("total")
+data class Wallpapers(@SerializedName("total")
                       val total: Int?=null,
-                      @c_2("perPage")
+                      @SerializedName("perPage")
                       val perPage: Int?=null,
-                      @c_2("currentPage")
+                      @SerializedName("currentPage")
                       val currentPage: Int?=null,
-                      @c_2("lastPage")
+                      @SerializedName("lastPage")
                       val lastPage: Int?=null,
-                      @c_2("from")
+                      @SerializedName("from")
                       val from: Int?=null,
-                      @c_2("nextPageUrl")
+                      @SerializedName("nextPageUrl")
                       val nextPageUrl: String?=null,
-                      @c_2("previousPageUrl")
+                      @SerializedName("previousPageUrl")
                       val previousPageUrl: String?=null,
-                      @c_2("to")
+                      @SerializedName("to")
                       val to: Int?=null,
-                      @c_2("wallpapers")
+                      @SerializedName("wallpapers")
                       val wallpapers: ArrayList<WallpapersData>  = ArrayList<WallpapersData>()
                       )

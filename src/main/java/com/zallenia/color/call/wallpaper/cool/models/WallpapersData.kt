@@ -1,11 +1,11 @@
 package com.zallenia.color.call.wallpaper.cool.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null, so callers must handle an entry without a path.
  */
-data class WallpapersData(@c_2("id")
+data class WallpapersData(@SerializedName("id")
                       val id: Int?=null,
-                      @c_2("path")
+                      @SerializedName("path")
                       val path: String?=null)

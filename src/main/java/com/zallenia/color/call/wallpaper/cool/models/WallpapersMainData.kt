@@ -1,13 +1,13 @@
 package com.zallenia.color.call.wallpaper.cool.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is never null and defaults to an empty Wallpapers, so a missing payload still gives an
  * empty list.
  */
-data class WallpapersMainData(@c_2("status")
+data class WallpapersMainData(@SerializedName("status")
                               val status: String?=null,
-                              @c_2("data")
+                              @SerializedName("data")
                               val data: Wallpapers = Wallpapers()
 )
