@@ -35,11 +35,11 @@ import com.zallenia.color.call.wallpaper.cool.utils.GdprState
 import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
 import com.zallenia.color.call.wallpaper.cool.utils.showShortToast
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as AdManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class DashboardMainActivity :
     BaseActivity<ActivityDashboardMainBinding>(ActivityDashboardMainBinding::inflate) {
-    lateinit var bottomSheetExitDialog: AdManager
+    lateinit var bottomSheetExitDialog: BottomSheetDialog
     private lateinit var exitDialogBinding: DialogBinding
     lateinit var mNavController: NavController
     private val viewModel: CallThemeViewModel by viewModels()
@@ -129,7 +129,7 @@ class DashboardMainActivity :
 
         // If inflation fails here, the lateinit dialog fields stay unset.
         runCatching {
-            bottomSheetExitDialog = AdManager(this)
+            bottomSheetExitDialog = BottomSheetDialog(this)
             exitDialogBinding = DialogBinding.inflateExitDialog(layoutInflater)
             bottomSheetExitDialog.setContentView(exitDialogBinding.root)
             exitDialogBinding.cancelButton.setOnClickListener(DashboardClickListener(this, 1))

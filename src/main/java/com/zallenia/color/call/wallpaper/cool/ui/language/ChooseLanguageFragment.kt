@@ -17,7 +17,7 @@ import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
 import com.zallenia.color.call.wallpaper.cool.utils.makeGone
 import com.zallenia.color.call.wallpaper.cool.utils.makeVisible
 import kotlin.jvm.internal.Ref
-import androidx.core.content.ContextCompat as k_2
+import androidx.core.content.ContextCompat
 
 /**
  * The language chosen in the list is kept in two Ref holders that are shared with
@@ -80,16 +80,15 @@ class ChooseLanguageFragment : Fragment() {
             // An empty saved name means no language was ever chosen. The code below treats that as
             // first launch.
             nameLang.element = "${AppUtils.fetchString(ctx, "languageByNameKey", "")}"
-            binding.setButton.backgroundTintList = k_2.getColorStateList(ctx, R.color.grey)
+            binding.setButton.backgroundTintList = ContextCompat.getColorStateList(ctx, R.color.grey)
 
             val code = Ref.ObjectRef<String>()
             // The code falls back to "en" when none is saved.
             code.element = "${AppUtils.fetchString(ctx, "languageKey", "en")}"
-            val pos5 = nameLang.element.isEmpty()
-            val languages = languages
+            val noSavedLanguage = nameLang.element.isEmpty()
             // A saved language shows the back button and preselects its row. indexOfFirst gives -1
             // if the saved name is no longer in the list.
-            val pos = if (!pos5) {
+            val pos = if (!noSavedLanguage) {
                 binding.toolbar.backButton.makeVisible()
                 languages.indexOfFirst { languageModel ->
                     languageModel.name == nameLang.element
@@ -106,7 +105,7 @@ class ChooseLanguageFragment : Fragment() {
             mLanguageAdapter = LanguageAdapter(pos) {
                 binding.setButton.isEnabled = true
                 binding.setButton.backgroundTintList =
-                    k_2.getColorStateList(ctx, R.color.appColor)
+                    ContextCompat.getColorStateList(ctx, R.color.appColor)
                 nameLang.element = it.name
                 code.element = it.code
             }.apply {
