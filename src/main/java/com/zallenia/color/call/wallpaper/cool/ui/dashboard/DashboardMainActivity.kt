@@ -47,28 +47,28 @@ class DashboardMainActivity :
 
 
     @Suppress("DEPRECATION")
-    override fun onActivityResult(i: Int, resultCode: Int, intent: Intent?) {
-        super.onActivityResult(i, resultCode, intent)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
         // Both the role request and the change-dialer screen report back under code 200, so
         // results with other codes are ignored here.
-        if (i != 200) return
-        val num: Int
+        if (requestCode != 200) return
+        val callbackCode: Int
         // Any result other than RESULT_OK (-1) or RESULT_CANCELED (0) gets its own toast, but all
         // non-OK results pass 0 to the callback.
-        if (resultCode != -1) {
-            if (resultCode != 0) {
+        if (resultCode != RESULT_OK) {
+            if (resultCode != RESULT_CANCELED) {
                 this.showShortToast("Unexpected result code " + resultCode)
             } else {
                 this.showShortToast("User declined request to become default dialer")
             }
-            num = 0
+            callbackCode = 0
         } else {
             this.showShortToast("Permission Granted")
-            num = 22
+            callbackCode = 22
         }
         // The callback receives 22 on success and 0 otherwise. If no callback is set, nothing is
         // notified.
-        WallpaperCacheUtils.activeCallback?.let { it(num) }
+        WallpaperCacheUtils.activeCallback?.let { it(callbackCode) }
     }
 
 
@@ -106,11 +106,11 @@ class DashboardMainActivity :
 
         // Code 11 asks to make this app the default dialer
         WallpaperCacheUtils.pendingCallback = {
-            it?.let { callback ->
+            it?.let { code ->
                 runCatching {
                     // Only code 11 is handled; null and other codes do nothing. runCatching
                     // swallows any exception from the dialer requests.
-                    if (callback == 11) {
+                    if (code == 11) {
                         val myPermission = Manifest.permission.MODIFY_PHONE_STATE
                         if (ContextCompat.checkSelfPermission(
                                 this,
@@ -156,17 +156,17 @@ class DashboardMainActivity :
                 // path is taken.
                 if (resolveActivity(dashboardMainActivity.packageManager) != null) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        val telecomManager =
+                        val roleManager =
                             dashboardMainActivity.getSystemService(RoleManager::class.java)
                         val isRoleAvailable =
-                            telecomManager?.isRoleAvailable(RoleManager.ROLE_DIALER) ?: false
+                            roleManager?.isRoleAvailable(RoleManager.ROLE_DIALER) ?: false
                         // If the dialer role is unavailable on Q+, nothing is launched and no
                         // toast is shown.
                         if (isRoleAvailable) {
-                            val allApps = telecomManager!!.run {
+                            val roleRequestIntent = roleManager!!.run {
                                 createRequestRoleIntent(RoleManager.ROLE_DIALER)
                             }
-                            dashboardMainActivity.startActivityForResult(allApps, 200)
+                            dashboardMainActivity.startActivityForResult(roleRequestIntent, 200)
                         }
                     } else {
                         dashboardMainActivity.startActivityForResult(this, 200)
@@ -194,10 +194,10 @@ class DashboardMainActivity :
         }
     }
 
-    override fun onRequestPermissionsResult(i: Int, permissions: Array<out String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(i, permissions, grantResults)
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // This runs on code 101 whether the permission was granted or denied.
-        if (i == 101) {
+        if (requestCode == 101) {
             requestDefaultDialer()
 
         }
