@@ -18,9 +18,9 @@ class MaxInterstitialListener(
     private val type: Int,
 ) : MaxAdListener {
 
-    override fun onAdLoaded(p0: MaxAd) {}
+    override fun onAdLoaded(ad: MaxAd) {}
 
-    override fun onAdDisplayed(p0: MaxAd) {
+    override fun onAdDisplayed(ad: MaxAd) {
         adLoading = true
         if (dialog.isShowing) dialog.dismiss()
         CoroutineScope(Dispatchers.IO).launch {
@@ -32,7 +32,7 @@ class MaxInterstitialListener(
      * interstitialAd is cleared before loadInterstitial, because that call does nothing while an
      * ad is held.
      */
-    override fun onAdHidden(p0: MaxAd) {
+    override fun onAdHidden(ad: MaxAd) {
         adLoading = false
         owner.interstitialAd = null
         owner.loadInterstitial(context)
@@ -46,14 +46,14 @@ class MaxInterstitialListener(
         }
     }
 
-    override fun onAdClicked(p0: MaxAd) {}
+    override fun onAdClicked(ad: MaxAd) {}
 
-    override fun onAdLoadFailed(p0: String, p1: MaxError) {}
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
 
     /**
      * A failed display also frees the slot and starts a new load, so the next show has a fresh ad.
      */
-    override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         if (dialog.isShowing) dialog.dismiss()
         owner.interstitialAd = null
         owner.loadInterstitial(context)

@@ -17,20 +17,20 @@ import com.zallenia.color.call.wallpaper.cool.utils.isAdDisabled
  * display.
  */
 class RewardedAdListener(
-    private val owner: AdLoadingDialog,
+    private val dialog: AdLoadingDialog,
     private val activity: Activity,
     private val callback: (Boolean) -> Unit,
 ) : MaxRewardedAdListener {
 
-    override fun onAdLoaded(p0: MaxAd) {}
+    override fun onAdLoaded(ad: MaxAd) {}
 
-    override fun onAdDisplayed(p0: MaxAd) {
+    override fun onAdDisplayed(ad: MaxAd) {
         // adLoading stays true while the ad is on screen.
         adLoading = true
-        owner.dismiss()
+        dialog.dismiss()
     }
 
-    override fun onAdHidden(p0: MaxAd) {
+    override fun onAdHidden(ad: MaxAd) {
         adLoading = false
         // A new instance replaces rewardedAd so the next show has an ad that retries on load
         // failure. This is skipped when ads are disabled or rewarded is off.
@@ -42,19 +42,19 @@ class RewardedAdListener(
         callback.invoke(true)
     }
 
-    override fun onAdClicked(p0: MaxAd) {}
+    override fun onAdClicked(ad: MaxAd) {}
 
-    override fun onAdLoadFailed(p0: String, p1: MaxError) {}
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
 
-    override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         adLoading = false
         rewardedAd?.loadAd()
         callback.invoke(false)
     }
 
-    override fun onUserRewarded(p0: MaxAd, p1: MaxReward) {}
+    override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {}
 
-    override fun onRewardedVideoStarted(p0: MaxAd) {}
+    override fun onRewardedVideoStarted(ad: MaxAd) {}
 
-    override fun onRewardedVideoCompleted(p0: MaxAd) {}
+    override fun onRewardedVideoCompleted(ad: MaxAd) {}
 }

@@ -12,24 +12,24 @@ import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.rewardedAd
  */
 class RewardedReloadListener : MaxRewardedAdListener {
 
-    override fun onAdLoaded(p0: MaxAd) {}
+    override fun onAdLoaded(ad: MaxAd) {}
 
-    override fun onAdDisplayed(p0: MaxAd) {}
+    override fun onAdDisplayed(ad: MaxAd) {}
 
-    override fun onAdHidden(p0: MaxAd) {}
+    override fun onAdHidden(ad: MaxAd) {}
 
-    override fun onAdClicked(p0: MaxAd) {}
+    override fun onAdClicked(ad: MaxAd) {}
 
-    override fun onAdLoadFailed(p0: String, p1: MaxError) {
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         rewardedAd?.loadAd()
     }
 
-    override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {}
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {}
 
-    override fun onUserRewarded(p0: MaxAd, p1: MaxReward) {}
+    override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {}
 
-    override fun onRewardedVideoStarted(p0: MaxAd) {}
+    override fun onRewardedVideoStarted(ad: MaxAd) {}
 
-    override fun onRewardedVideoCompleted(p0: MaxAd) {}
+    override fun onRewardedVideoCompleted(ad: MaxAd) {}
 
 }
