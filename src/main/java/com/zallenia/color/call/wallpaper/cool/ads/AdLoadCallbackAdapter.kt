@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.zallenia.color.call.wallpaper.cool.R
-import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.appOpenEnabled as enableAppOpenAd
+import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.admobRewardedEnabled
 import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
 import rewardedone.InterstitialAdListenerWrapper
 import rewardedtwo.InterstitialAdRequest
@@ -64,10 +64,10 @@ class AdLoadCallbackAdapter(val payload: Any, private val adType: Int) : Rewarde
                 RewardedAdHolder.rewardedAd = null
                 val context = payload as Context
                 // Request a fresh rewarded ad after a failed load
-                if (!AppUtils.isPremium(context) && enableAppOpenAd && RewardedAdHolder.rewardedAd == null) {
+                if (!AppUtils.isPremium(context) && admobRewardedEnabled && RewardedAdHolder.rewardedAd == null) {
                     // Each failure starts a new load with a fresh type-0 adapter. Retries continue
                     // with no delay or count until a load succeeds, the user is premium, or
-                    // enableAppOpenAd is off.
+                    // admobRewardedEnabled is off.
                     val adRequest = AdRequest.Builder().build()
                     RewardedAd.load(
                         context,

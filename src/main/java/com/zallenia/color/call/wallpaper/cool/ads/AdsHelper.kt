@@ -19,18 +19,18 @@ import kotlinx.coroutines.launch
 
 object AdsHelper {
     var bannerEnabled = true
-    @JvmField var mediumEnabled = true
+    @JvmField var themeInterstitialReady = true
     var nativeEnabled = true
     var interstitialEnabled = true
     var rewardedEnabled = true
-    var appOpenEnabled = true
-    var mixEnabled = true
-    var retryCount = 2
+    var admobRewardedEnabled = true
+    var openAppAdEnabled = true
+    var designClickCount = 2
     var adLoading = false
-    var rewardFlag = true
+    var bannerLoadPending = true
     var splashAdShown = false
     var rewardedAd: MaxRewardedAd? = null
-    var failCount = 0
+    var interstitialShowCount = 0
 
     /**
      * The revenue is always tagged "appOpen", whichever ad produced the value.

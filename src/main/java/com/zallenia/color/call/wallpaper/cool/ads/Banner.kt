@@ -105,7 +105,7 @@ object Banner {
         (this as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) adView.destroy()
         })
-        // Loading starts on the UI thread before the listeners below are set. AdsHelper.rewardFlag
+        // Loading starts on the UI thread before the listeners below are set. AdsHelper.bannerLoadPending
         // is set every time a load starts, whatever the outcome.
         runOnUiThread { startBannerLoad(adView) }
         adView.setRevenueListener { ad ->
@@ -154,7 +154,7 @@ object Banner {
 
     fun startBannerLoad(adView: MaxAdView) {
         adView.loadAd()
-        AdsHelper.rewardFlag = true
+        AdsHelper.bannerLoadPending = true
     }
 
     fun handleRevenue(activity: Activity, ad: MaxAd) {

@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.rewardFlag
+import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.bannerLoadPending
 import com.zallenia.color.call.wallpaper.cool.ads.Banner.addBannerView as bannerOnAdLoaded
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Reports through callback: (true, null) when loading or display fails, and (true, adView) on the
- * load seen while rewardFlag is set.
+ * load seen while bannerLoadPending is set.
  */
 class BannerAdListener(
     private val callback: (Boolean, MaxAdView?) -> Unit,
@@ -42,10 +42,10 @@ class BannerAdListener(
     }
 
     override fun onAdLoaded(ad: MaxAd) {
-        // rewardFlag is cleared before the callback, so later onAdLoaded calls neither call back
-        // nor attach the view again unless rewardFlag is set again.
-        if (rewardFlag) {
-            rewardFlag = false
+        // bannerLoadPending is cleared before the callback, so later onAdLoaded calls neither call back
+        // nor attach the view again unless bannerLoadPending is set again.
+        if (bannerLoadPending) {
+            bannerLoadPending = false
             callback.invoke(true, adView)
 
             CoroutineScope(Dispatchers.Main).launch {

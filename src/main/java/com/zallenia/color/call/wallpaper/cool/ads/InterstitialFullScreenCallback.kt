@@ -3,7 +3,7 @@ package com.zallenia.color.call.wallpaper.cool.ads
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.adLoading
-import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.mediumEnabled
+import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.themeInterstitialReady
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,11 +16,11 @@ class InterstitialFullScreenCallback(
     override fun onAdDismissedFullScreenContent() {
         adLoading = false
         callback.invoke(true)
-        // Kind 0 leaves the theme gate alone. Other kinds reset failCount, turn mediumEnabled off
+        // Kind 0 leaves the theme gate alone. Other kinds reset failCount, turn themeInterstitialReady off
         // and start InterstitialTimer, so showMaxInterstitialTheme counts from zero again.
         if (kind != 0) {
             MaxInterstitial.failCount = 0
-            mediumEnabled = false
+            themeInterstitialReady = false
             InterstitialTimer().start()
         }
     }

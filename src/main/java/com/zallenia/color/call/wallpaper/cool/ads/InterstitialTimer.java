@@ -12,8 +12,8 @@ public final class InterstitialTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        // Sets a shared static flag, so it affects every reader of AdsHelper.mediumEnabled.
-        AdsHelper.mediumEnabled = true;
+        // Sets a shared static flag, so it affects every reader of AdsHelper.themeInterstitialReady.
+        AdsHelper.themeInterstitialReady = true;
     }
 
     @Override

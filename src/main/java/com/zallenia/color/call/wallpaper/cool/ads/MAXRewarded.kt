@@ -36,8 +36,8 @@ object MAXRewarded {
                     adLoadCallback(it)
                 }
                 // Premium users get false straight away without any ad, and so does everyone when
-                // appOpenEnabled is false.
-                if (!AppUtils.isPremium(activity) && AdsHelper.appOpenEnabled) {
+                // admobRewardedEnabled is false.
+                if (!AppUtils.isPremium(activity) && AdsHelper.admobRewardedEnabled) {
                     RewardedAdHolder.rewardedAd?.apply {
                         this.show(
                             activity,

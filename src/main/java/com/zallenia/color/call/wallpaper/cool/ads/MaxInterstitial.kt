@@ -5,7 +5,7 @@ import android.content.Context
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.interstitialEnabled
-import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.mediumEnabled
+import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.themeInterstitialReady
 import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
 import com.zallenia.color.call.wallpaper.cool.utils.isAdDisabled
 import kotlinx.coroutines.CoroutineScope
@@ -60,15 +60,15 @@ object MaxInterstitial {
 
     // Counts calls until more than four have passed, then lets the ad show
     fun showMaxInterstitialTheme(context: Context, event: String, callback: (Boolean) -> Unit) {
-        // failCount only grows while mediumEnabled is off. Starting from 0, calls one to four
-        // return false, and the fifth call sets mediumEnabled and may show the ad.
-        if (!mediumEnabled) {
+        // failCount only grows while themeInterstitialReady is off. Starting from 0, calls one to four
+        // return false, and the fifth call sets themeInterstitialReady and may show the ad.
+        if (!themeInterstitialReady) {
             failCount++
-            if (failCount > 4) mediumEnabled = true
+            if (failCount > 4) themeInterstitialReady = true
         }
         // Even after the count passes four, disabled ads or a disabled interstitial still make
         // callback return false.
-        if (!context.isAdDisabled() && interstitialEnabled && mediumEnabled) {
+        if (!context.isAdDisabled() && interstitialEnabled && themeInterstitialReady) {
             try {
                 val dialog = AdLoadingDialog(context, 0)
                 CoroutineScope(Dispatchers.Main).launch {

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.adLoading
-import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.mediumEnabled
+import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper.themeInterstitialReady
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class MaxInterstitialListener(
         // does.
         if (type != 0) {
             MaxInterstitial.failCount = 0
-            mediumEnabled = false
+            themeInterstitialReady = false
             InterstitialTimer().start()
         }
     }

@@ -7,17 +7,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Runs AdsHelper.failCount bookkeeping on an IO coroutine, so the caller returns before the count
+ * Runs AdsHelper.interstitialShowCount bookkeeping on an IO coroutine, so the caller returns before the count
  * changes.
  */
 fun sendAdjustEvent() {
     CoroutineScope(Dispatchers.IO).launch {
         // The count is raised before the check, so the first call sees 1 and any call past the
         // fifth sends nothing.
-        AdsHelper.failCount++
+        AdsHelper.interstitialShowCount++
         var adjustEvent: AdjustEvent? = null
         // Only the 3rd, 4th and 5th calls report an Adjust event
-        when (AdsHelper.failCount) {
+        when (AdsHelper.interstitialShowCount) {
             3 -> {
                 adjustEvent = AdjustEvent("jx348t")
                 adjustEvent.callbackId = "cc_Inter_3"

@@ -34,7 +34,7 @@ class AdFlowsTest {
     fun setUp() {
         // Ad switches as before remote config answers (an earlier splash may have turned them off).
         AdsHelper.interstitialEnabled = true
-        AdsHelper.mediumEnabled = true
+        AdsHelper.themeInterstitialReady = true
         AdsHelper.bannerEnabled = true
         AdsHelper.splashAdShown = false
         AdsHelper.adLoading = false

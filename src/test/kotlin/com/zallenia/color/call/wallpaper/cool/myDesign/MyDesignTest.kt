@@ -34,7 +34,7 @@ class MyDesignTest {
 
     @Before
     fun start() {
-        AdsHelper.retryCount = 0
+        AdsHelper.designClickCount = 0
         server = AppHost.startServer()
         val url = server.url() + "/media"
         first = SavedListModel("$url/images/1.png", "$url/buttons/accept_1.png", "$url/buttons/reject_1.png", "")

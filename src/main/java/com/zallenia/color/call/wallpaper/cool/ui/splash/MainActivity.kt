@@ -157,12 +157,12 @@ class MainActivity :
     }
 
     /**
-     * Ads are shown only for non-premium users with mixEnabled set, and network availability
+     * Ads are shown only for non-premium users with openAppAdEnabled set, and network availability
      * chooses between the two splash variants. Otherwise the splash waits 3000 ms on the shared
      * timer.
      */
     fun checkAndProceed() {
-        if (!isPremium() && AdsHelper.mixEnabled) {
+        if (!isPremium() && AdsHelper.openAppAdEnabled) {
             if (WallpaperCacheUtils.isNetworkAvailable(this@MainActivity)) {
                 runOnUiThread(SplashOpenAdRunnable(this, 0))
             } else {
@@ -198,11 +198,11 @@ class MainActivity :
             AdsHelper.nativeEnabled = Firebase.remoteConfig.getBoolean("NATIVE_MAX_RCK")
             AdsHelper.interstitialEnabled = Firebase.remoteConfig.getBoolean("INTERSTITIAL_MAX_RCK")
             AdsHelper.bannerEnabled = Firebase.remoteConfig.getBoolean("BANNER_MAX_RCK")
-            AdsHelper.mixEnabled = Firebase.remoteConfig.getBoolean("OpenAppAd")
+            AdsHelper.openAppAdEnabled = Firebase.remoteConfig.getBoolean("OpenAppAd")
             AdsHelper.rewardedEnabled = Firebase.remoteConfig.getBoolean("max_rewarded")
-            // appOpenEnabled is read from the "admob_rewarded" key and gates the AdMob rewarded
+            // admobRewardedEnabled is read from the "admob_rewarded" key and gates the AdMob rewarded
             // load in loadAds.
-            AdsHelper.appOpenEnabled = Firebase.remoteConfig.getBoolean("admob_rewarded")
+            AdsHelper.admobRewardedEnabled = Firebase.remoteConfig.getBoolean("admob_rewarded")
             checkAndProceed()
             loadAds()
         }
@@ -241,7 +241,7 @@ class MainActivity :
                         setListener(RewardedReloadListener())
                     }
         }
-        if (!isPremium() && AdsHelper.appOpenEnabled && RewardedAdHolder.rewardedAd == null) {
+        if (!isPremium() && AdsHelper.admobRewardedEnabled && RewardedAdHolder.rewardedAd == null) {
             RewardedAd.load(
                 this, getString(R.string.rewarded_admob_id),
                 AdRequest.Builder().build(),

@@ -122,18 +122,18 @@ class MyDesignFragment : Fragment() {
                        DESIGN PREVIEW (IMAGE CLICK)
                        ========================= */
                     2 -> {
-                        // Every image click adds one to the shared retryCount. The interstitial is
+                        // Every image click adds one to the shared designClickCount. The interstitial is
                         // tried from the third click on. The count resets only when an ad was
                         // actually shown, so a failed ad is tried again on the next click.
                         context?.let { ctx ->
-                            AdsHelper.retryCount++
-                            if (AdsHelper.retryCount > 2) {
+                            AdsHelper.designClickCount++
+                            if (AdsHelper.designClickCount > 2) {
                                 MaxInterstitialHelper.showMaxInterstitial(
                                     ctx,
                                     "My_Design"
                                 ) { adShown ->
                                     if (adShown) {
-                                        AdsHelper.retryCount = 0
+                                        AdsHelper.designClickCount = 0
                                     }
                                     // Navigation runs whether or not the ad showed.
                                     findNavController().navigateSafely(
