@@ -7,6 +7,6 @@ class RatingChangeListener(val settingFragment: SettingFragment):
     RatingBar.OnRatingBarChangeListener  {
     override fun onRatingChanged(ratingBar: RatingBar?, rating: Float, fromUser: Boolean) {
         // toInt truncates, so 2.5 stars is stored as 2 and half a star as 0.
-        settingFragment.settingsState = rating.toInt()
+        settingFragment.selectedRating = rating.toInt()
     }
 }

@@ -102,10 +102,10 @@ class SettingClickListener(val settingFragment: SettingFragment,val action:Int):
                 // Rating dialog: submit
                 else->{
 
-                    // settingsState is the whole-star rating from RatingChangeListener. 0 shows
+                    // selectedRating is the whole-star rating from RatingChangeListener. 0 shows
                     // the toast, 1 to 3 (or anything negative) only dismisses, and 4 or more opens
                     // the store. For example, 3.5 stars becomes 3 and just dismisses.
-                    when(settingsState){
+                    when(selectedRating){
                         0->{
                             // The dialog stays open so a rating can still be picked.
                             Toast.makeText(

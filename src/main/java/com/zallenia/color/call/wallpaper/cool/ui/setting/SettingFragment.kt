@@ -31,7 +31,7 @@ import settingslisteners.SwitchToggleListener
 class SettingFragment: Fragment() {
 
     lateinit var binding: FragmentSettingBinding
-    var settingsState: Int = 0
+    var selectedRating: Int = 0
 
     lateinit var ratingDialogBinding: MyDesignBinding
     lateinit var ratingBottomSheetDialog: BottomSheetDialog
@@ -87,9 +87,9 @@ class SettingFragment: Fragment() {
      * fragment is detached.
      */
     fun buildAppIntent(uri: String): Intent {
-        val i = Intent("android.intent.action.VIEW", Uri.parse("${uri}${requireContext().packageName}"))
-        i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_DOCUMENT or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
-        return i
+        val intent = Intent("android.intent.action.VIEW", Uri.parse("${uri}${requireContext().packageName}"))
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_DOCUMENT or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
+        return intent
     }
 
     /**
@@ -280,17 +280,17 @@ class SettingFragment: Fragment() {
         // ConstraintLayout, or the cast throws ClassCastException.
         this.binding = FragmentSettingBinding(
             view as ConstraintLayout,
-            flashLt as RelativeLayout,
-            flashSwitch as SwitchMaterial,
-            inappBtn as RelativeLayout,
-            languageBtn as RelativeLayout,
-            languageName as AppCompatTextView,
-            privacyPolicyBtn as RelativeLayout,
-            rateUsBtn as RelativeLayout,
-            shareBtn as RelativeLayout,
-            termsConditions as RelativeLayout,
+            flashLt,
+            flashSwitch,
+            inappBtn,
+            languageBtn,
+            languageName,
+            privacyPolicyBtn,
+            rateUsBtn,
+            shareBtn,
+            termsConditions,
             toolbar,
-            vibrateSwitch as SwitchMaterial
+            vibrateSwitch
         )
         return view
     }
