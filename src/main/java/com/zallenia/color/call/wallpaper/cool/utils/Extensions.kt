@@ -74,9 +74,9 @@ fun showWithAnimation(context: Context?, view: View, from: Int) {
  * RoleManager exists only from API 29. On older devices, or when the dialer role is unavailable,
  * this returns false.
  */
-fun isDefaultDialer(activity: FragmentActivity): Boolean = if (Build.VERSION.SDK_INT >= 29) {
+fun isDefaultDialer(activity: FragmentActivity): Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
     val roleManager = activity.getSystemService(RoleManager::class.java)
-    if (Build.VERSION.SDK_INT >= 29 && roleManager != null &&
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && roleManager != null &&
         roleManager.isRoleAvailable("android.app.role.DIALER")
     ) {
         roleManager.isRoleHeld("android.app.role.DIALER")
@@ -118,18 +118,18 @@ fun permissionsDialoge(context: Context) {
     builder.setMessage("Write External Storage permissions are required for this purpose")
     // The dialog is not cancelable, so it closes only through Deny (mode 0) or Grant (mode 1).
     builder.setCancelable(false)
-    val clickListener = PermissionDialogClickListener(
+    val denyListener = PermissionDialogClickListener(
         context,
         0
     )
-    builder.setNegativeButton("Deny", clickListener)
-    val clickListener1 = PermissionDialogClickListener(
+    builder.setNegativeButton("Deny", denyListener)
+    val grantListener = PermissionDialogClickListener(
         context,
         1
     )
-    builder.setPositiveButton("Grant", clickListener1)
-    val alertDialogs = builder.create()
-    alertDialogs.show()
+    builder.setPositiveButton("Grant", grantListener)
+    val alertDialog = builder.create()
+    alertDialog.show()
 }
 
 fun showPermissionDialog(context: Context) = permissionsDialoge(context)
@@ -145,8 +145,8 @@ fun NavController.navigateSafely(directions: NavDirections) {
     try {
         val connectedDestination = currentDestination
         if (connectedDestination != null) {
-            val currentNode = connectedDestination.getAction(directions.actionId)
-            if (currentNode != null) {
+            val action = connectedDestination.getAction(directions.actionId)
+            if (action != null) {
                 this.navigate(directions.actionId, directions.arguments, null)
             }
         }

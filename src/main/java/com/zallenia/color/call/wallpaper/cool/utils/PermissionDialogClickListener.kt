@@ -24,10 +24,10 @@ class PermissionDialogClickListener(private val context: Context, private val mo
             }
 
             else -> {
-                val intent1 = Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
-                    Uri.fromParts("package", context.packageName, null as String?))
-                intent1.addFlags(268435456)
-                context.startActivity(intent1)
+                val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                    Uri.fromParts("package", context.packageName, null))
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(intent)
             }
         }
     }
