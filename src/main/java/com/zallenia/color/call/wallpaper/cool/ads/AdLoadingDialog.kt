@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.view.ViewGroup
+import android.view.Window
 import androidx.viewbinding.ViewBindings
 import app.binding.ItemLanguageBinding
 import com.airbnb.lottie.LottieAnimationView
@@ -21,7 +21,7 @@ class AdLoadingDialog(mContext: Context, private val dialogType: Int) : Dialog(m
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        requestWindowFeature(1)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         window?.setBackgroundDrawable(
             ColorDrawable(
@@ -31,7 +31,7 @@ class AdLoadingDialog(mContext: Context, private val dialogType: Int) : Dialog(m
         // The screen size in pixels is used below to make the dialog cover the whole display.
         val screenWidth = dialogContext.resources.displayMetrics.widthPixels
         val screenHeight = dialogContext.resources.displayMetrics.heightPixels
-        val layoutView = layoutInflater.inflate(R.layout.app_open_dialog_box, null as ViewGroup?, false)
+        val layoutView = layoutInflater.inflate(R.layout.app_open_dialog_box, null, false)
         // id of the view being looked up, reported if it is missing
         var missingId = R.id.animation
         val animation: LottieAnimationView? = ViewBindings.findChildViewById(layoutView, R.id.animation)
@@ -73,8 +73,6 @@ class AdLoadingDialog(mContext: Context, private val dialogType: Int) : Dialog(m
                 }
             }
         }
-        val w = "Missing required view with ID: "
-        val concat = w.plus(layoutView.resources.getResourceName(missingId))
-        throw NullPointerException(concat)
+        throw NullPointerException("Missing required view with ID: ".plus(layoutView.resources.getResourceName(missingId)))
     }
 }
