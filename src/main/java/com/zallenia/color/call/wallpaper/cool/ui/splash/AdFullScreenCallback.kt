@@ -1,6 +1,5 @@
 package com.zallenia.color.call.wallpaper.cool.ui.splash
 
-import app.binding.ActivityMainBinding
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
@@ -27,8 +26,7 @@ class AdFullScreenCallback(
         when (action) {
             // The splash branches do not call super. Dismissal simply continues to the app.
             0 -> {
-                val mainActivity = owner as MainActivity
-                mainActivity.continueToApp()
+                (owner as MainActivity).continueToApp()
             }
             1 -> {
                 super.onAdDismissedFullScreenContent()
@@ -128,10 +126,7 @@ class AdFullScreenCallback(
             // The banner area adLayout2 is hidden while the open ad covers the screen, and memory
             // is freed. The activity binding must be an ActivityMainBinding.
             0 -> {
-                val mainActivity = owner as MainActivity
-                val binding = mainActivity.binding
-                val adLayout2 = (binding as ActivityMainBinding).adLayout2
-                makeInvisible(adLayout2)
+                makeInvisible((owner as MainActivity).binding.adLayout2)
                 WallpaperCacheUtils.freeMemory()
             }
             1 -> {
