@@ -28,12 +28,12 @@ object MAXRewarded {
             if (AdsHelper.rewardedAd == null || !AdsHelper.rewardedAd!!.isReady) {
                 // Every fallback outcome goes through this wrapper, so the dialog is dismissed
                 // before the caller hears the result.
-                val adCallback: (Boolean) -> Unit = { it ->
+                val adCallback: (Boolean) -> Unit = { shown ->
                     if (mDialogBox.isShowing) {
                         mDialogBox.dismiss()
                     }
 
-                    adLoadCallback(it)
+                    adLoadCallback(shown)
                 }
                 // Premium users get false straight away without any ad, and so does everyone when
                 // admobRewardedEnabled is false.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 fun Context.sendMaxRevenueDataToFirebase(impressionData: MaxAd, event: String) {
     CoroutineScope(Dispatchers.IO).launch {
         val value = impressionData.revenue
-        val auth = FirebaseAnalytics.getInstance(this@sendMaxRevenueDataToFirebase)
+        val analytics = FirebaseAnalytics.getInstance(this@sendMaxRevenueDataToFirebase)
         val firebaseParams = Bundle()
         firebaseParams.putString("ad_platform", "appLovin")
         firebaseParams.putString("ad_source", impressionData.networkName)
@@ -25,10 +25,10 @@ fun Context.sendMaxRevenueDataToFirebase(impressionData: MaxAd, event: String) {
         firebaseParams.putString("ad_unit_name", impressionData.adUnitId)
         firebaseParams.putDouble("value", value)
         firebaseParams.putString("currency", "USD")
-        auth.logEvent("ad_impression", firebaseParams)
+        analytics.logEvent("ad_impression", firebaseParams)
         // The same params go out a second time under a name suffixed by event; event "inter" gives
         // "ad_impression_inter".
-        auth.logEvent("ad_impression_$event", firebaseParams)
+        analytics.logEvent("ad_impression_$event", firebaseParams)
         val adjustAdRevenue = AdjustAdRevenue("applovin_max_sdk")
         // MAX revenue is passed unscaled and tagged USD, matching the Firebase value.
         adjustAdRevenue.setRevenue(value, "USD")

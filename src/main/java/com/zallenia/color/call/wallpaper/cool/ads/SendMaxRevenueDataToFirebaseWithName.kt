@@ -21,7 +21,7 @@ fun Context.sendMaxRevenueDataToFirebaseWithName(
 ) {
     CoroutineScope(Dispatchers.IO).launch {
         val value = impressionData.revenue
-        val auth = FirebaseAnalytics.getInstance(this@sendMaxRevenueDataToFirebaseWithName)
+        val analytics = FirebaseAnalytics.getInstance(this@sendMaxRevenueDataToFirebaseWithName)
         val firebaseParams = Bundle()
         firebaseParams.putString("ad_platform", "appLovin")
         firebaseParams.putString("ad_source", impressionData.networkName)
@@ -29,11 +29,11 @@ fun Context.sendMaxRevenueDataToFirebaseWithName(
         firebaseParams.putString("ad_unit_name", impressionData.adUnitId)
         firebaseParams.putDouble("value", value)
         firebaseParams.putString("currency", "USD")
-        auth.logEvent("ad_impression", firebaseParams)
+        analytics.logEvent("ad_impression", firebaseParams)
         // The same bundle is reused for every name, so all sends carry identical params.
-        auth.logEvent("ad_impression_$event", firebaseParams)
+        analytics.logEvent("ad_impression_$event", firebaseParams)
         // eventName gets an INT_ prefix; eventName "home" gives "INT_home".
-        auth.logEvent("INT_$eventName", firebaseParams)
+        analytics.logEvent("INT_$eventName", firebaseParams)
         val adjustAdRevenue = AdjustAdRevenue("applovin_max_sdk")
         // Revenue is not scaled here, unlike the AdMob path, which divides micros.
         adjustAdRevenue.setRevenue(value, "USD")

@@ -19,14 +19,14 @@ fun Context.sentAdmobRevenueData(
     CoroutineScope(Dispatchers.IO).launch {
         // valueMicros counts millionths of a currency unit; 2500 micros gives 0.0025.
         val value = adValue.valueMicros / 1_000_000.0
-        val auth = FirebaseAnalytics.getInstance(this@sentAdmobRevenueData)
+        val analytics = FirebaseAnalytics.getInstance(this@sentAdmobRevenueData)
         val firebaseParams = Bundle()
         firebaseParams.putString("ad_platform", "AdMob")
         firebaseParams.putDouble("value", value)
         firebaseParams.putString("currency", "USD")
         // Both Firebase sends happen whether or not adapterResponseInfo is null.
-        auth.logEvent("ad_impression", firebaseParams)
-        auth.logEvent("ad_impression_$event", firebaseParams)
+        analytics.logEvent("ad_impression", firebaseParams)
+        analytics.logEvent("ad_impression_$event", firebaseParams)
         val adjustAdRevenue = AdjustAdRevenue("admob_sdk")
         // Adjust gets revenue only when adapter info exists, since the network name comes from it.
         if (adapterResponseInfo != null) {

@@ -20,15 +20,15 @@ fun Context.sentAdmobRevenueDataWithName(
     CoroutineScope(Dispatchers.IO).launch {
         // Dividing by 1_000_000.0 keeps the fraction; 1500 micros gives 0.0015, not 0.
         val value = adValue.valueMicros / 1_000_000.0
-        val auth = FirebaseAnalytics.getInstance(this@sentAdmobRevenueDataWithName)
+        val analytics = FirebaseAnalytics.getInstance(this@sentAdmobRevenueDataWithName)
         val firebaseParams = Bundle()
         firebaseParams.putString("ad_platform", "AdMob")
         firebaseParams.putDouble("value", value)
         firebaseParams.putString("currency", "USD")
-        auth.logEvent("ad_impression", firebaseParams)
-        auth.logEvent("ad_impression_$event", firebaseParams)
+        analytics.logEvent("ad_impression", firebaseParams)
+        analytics.logEvent("ad_impression_$event", firebaseParams)
         // eventName gets an INT_ prefix; eventName "home" gives "INT_home".
-        auth.logEvent("INT_$eventName", firebaseParams)
+        analytics.logEvent("INT_$eventName", firebaseParams)
         val adjustAdRevenue = AdjustAdRevenue("admob_sdk")
         // A null adapterResponseInfo skips Adjust entirely, though all three Firebase sends
         // already happened.
