@@ -20,16 +20,16 @@ class NextButtonClickListener(
         if (view.isEnabled) {
             WallpaperCacheUtils.logEvent("Select_Language_Next")
             // Both keys are saved before the dashboard starts, so it reads the new language.
-            fragment.activity?.let { ca ->
-                AppUtils.saveString(ca, "languageByNameKey", this.nameLang.element)
-                AppUtils.saveString(ca, "languageKey", this.code.element)
+            fragment.activity?.let { activity ->
+                AppUtils.saveString(activity, "languageByNameKey", this.nameLang.element)
+                AppUtils.saveString(activity, "languageKey", this.code.element)
             }
             Intent(fragment.activity, DashboardMainActivity::class.java).apply {
                 // Sends 22 once onboarding has been shown and 11 otherwise. A null context also
                 // gives 11.
                 putExtra(
-                    "CHECK_INTENT_FROM", if (fragment.context?.let { con ->
-                            AppUtils.fetchBoolean(con, "isOnboardingShown", false)
+                    "CHECK_INTENT_FROM", if (fragment.context?.let { ctx ->
+                            AppUtils.fetchBoolean(ctx, "isOnboardingShown", false)
                         } == true
                     ) 22 else 11
                 )

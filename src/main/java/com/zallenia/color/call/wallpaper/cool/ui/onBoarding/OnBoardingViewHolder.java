@@ -8,9 +8,9 @@ public final class OnBoardingViewHolder extends RecyclerView.ViewHolder {
 
     public final ViewContainerOnboardingBinding binding;
 
-    public OnBoardingViewHolder(ViewContainerOnboardingBinding itemView) {
+    public OnBoardingViewHolder(ViewContainerOnboardingBinding binding) {
         // The item view is the constraint root of the page layout.
-        super(itemView.getConstraintRoot());
-        this.binding = itemView;
+        super(binding.getConstraintRoot());
+        this.binding = binding;
     }
 }
