@@ -7,26 +7,26 @@ class FetchRingTonesFromCacheFolderLambda(private val context: Context, private 
     suspend operator fun invoke(): ArrayList<File> {
 
         val cacheDir = context.cacheDir
-        var imagesFolder = File(cacheDir, folderName)
+        var ringtonesFolder = File(cacheDir, folderName)
 
-        var imageFiles = ArrayList<File>()
+        var ringtoneFiles = ArrayList<File>()
 
         // A missing folder yields an empty list.
-        if (imagesFolder.exists() && imagesFolder.isDirectory) {
-            val files = imagesFolder.listFiles()
+        if (ringtonesFolder.exists() && ringtonesFolder.isDirectory) {
+            val files = ringtonesFolder.listFiles()
             if (files != null) {
 
                 for (file in files) {
                     if (file.isFile) {
                         // Every regular file is taken with no format check; subfolders are
                         // skipped.
-                        imageFiles.add(file)
+                        ringtoneFiles.add(file)
                     }
                 }
             }
         }
 
-        println("imageFiles  $imageFiles   ")
-        return imageFiles
+        println("imageFiles  $ringtoneFiles   ")
+        return ringtoneFiles
     }
 }

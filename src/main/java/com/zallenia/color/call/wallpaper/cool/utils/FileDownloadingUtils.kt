@@ -34,8 +34,8 @@ object FileDownloadingUtils {
                     fileName = "downloadRing.zip"
                 )
                 val downloader: Downloader = Downloader(req)
-                val runnable = FileDownloadCallback(newFolder, context, 1)
-                downloader.start(runnable)
+                val listener = FileDownloadCallback(newFolder, context, 1)
+                downloader.start(listener)
             }
         }
     }
