@@ -29,7 +29,7 @@ abstract class BaseActivity<B : ViewBinding> (
     var billingClient: BillingClient? = null
     var appUpdateManager: AppUpdateManager? = null
     val prefix = ""
-    val loadDelay = 500
+    val updateRequestCode = 500
     val initialCount = 1
     val purchaseListener = PurchaseCallback(this,initialCount)
 
@@ -92,7 +92,7 @@ abstract class BaseActivity<B : ViewBinding> (
                 if (!isFinishing) {
                     try {
                         appUpdateManager = AppUpdateManagerFactory.create(this)
-                        appUpdateManager?.appUpdateInfo?.addOnSuccessListener(OnSuccessAdapter(checkUpdate2(this)))
+                        appUpdateManager?.appUpdateInfo?.addOnSuccessListener(OnSuccessAdapter(checkUpdateHandler(this)))
                     } catch (l: Throwable) {
                     }
                 }

@@ -22,7 +22,7 @@ class CheckUpdateCallback(private val activity: BaseActivity<*>) : (a) -> Unit {
                         (activity.appUpdateManager)?.let {
                             (it as f_2).b(
                                 updateInfo, activity.initialCount, activity,
-                                activity.loadDelay
+                                activity.updateRequestCode
                             )
                         }
                     } catch (e: InvocationTargetException) {
@@ -36,4 +36,4 @@ class CheckUpdateCallback(private val activity: BaseActivity<*>) : (a) -> Unit {
 }
 
 /** The update check's success handler in the form OnSuccessAdapter takes. */
-fun checkUpdate2(activity: BaseActivity<*>): (Any?) -> Unit = { info -> CheckUpdateCallback(activity).invoke(info as a) }
+fun checkUpdateHandler(activity: BaseActivity<*>): (Any?) -> Unit = { info -> CheckUpdateCallback(activity).invoke(info as a) }
