@@ -20,11 +20,11 @@ class AvatarAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder only ever returns CustomizeHeaderHolder, so this cast always matches.
-        val calHolder = holder as CustomizeHeaderHolder
+        val avatarHolder = holder as CustomizeHeaderHolder
         // This is read before the branch, so avatarFiles needs an entry (the null add slot) at
         // index 0 even though that slot never loads it.
         val avatarFile = avatarFiles[position]
-        val binding = calHolder.binding
+        val binding = avatarHolder.binding
         // The first slot shows the built-in avatar
         if (position == 0) {
             // useUserAvatar chooses which of the two drawables fills the first slot.

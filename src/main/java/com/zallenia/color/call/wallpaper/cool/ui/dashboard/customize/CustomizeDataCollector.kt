@@ -24,13 +24,13 @@ class CustomizeDataCollector(private val fragment: CustomizeFragment, private va
                     is CallActionSuccessResult -> {
                         // Cleared on success and error alike; any other ThemeState leaves it
                         // unchanged.
-                        fragment.permissionPending = false
+                        fragment.isLoadingCallActions = false
                         val data = callResult.data.data
                         if (data != null) {
                             // Missing page numbers fall back to 1. For example, currentPage null
-                            // and lastPage 5 give initialTab 1 and defaultTab 5.
-                            fragment.initialTab = data.currentPage ?: 1
-                            fragment.defaultTab = data.lastPage ?: 1
+                            // and lastPage 5 give callActionPage 1 and callActionPageLimit 5.
+                            fragment.callActionPage = data.currentPage ?: 1
+                            fragment.callActionPageLimit = data.lastPage ?: 1
                             fragment.binding.shimmerView.stopShimmer()
                             // Binding is posted to the UI thread and skipped if the fragment is
                             // detached and activity is null.
@@ -38,7 +38,7 @@ class CustomizeDataCollector(private val fragment: CustomizeFragment, private va
                         }
                     }
                     is CallActionErrorResult -> {
-                        fragment.permissionPending = false
+                        fragment.isLoadingCallActions = false
                     }
                     else -> {}
                 }

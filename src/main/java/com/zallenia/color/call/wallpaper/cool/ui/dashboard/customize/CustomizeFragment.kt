@@ -44,10 +44,10 @@ import kotlinx.coroutines.withContext
 
 class CustomizeFragment : Fragment() {
 
-    internal var initialTab = 1
-    internal var defaultTab = 2
+    internal var callActionPage = 1
+    internal var callActionPageLimit = 2
     // True while a page of call-button pairs is loading; the collector clears it.
-    internal var permissionPending = false
+    internal var isLoadingCallActions = false
     internal lateinit var binding: CallActivityBinding
     internal lateinit var callActionAdapter: CallFeatureAdapter
     internal lateinit var gifAdapter: GifAdapter

@@ -24,14 +24,14 @@ class CustomizeResultHandler(private val fragment: CustomizeFragment, private va
                 if (isGranted) {
                     // From API 33, reading images needs READ_MEDIA_IMAGES instead of
                     // READ_EXTERNAL_STORAGE.
-                    val sdkManager = if (Build.VERSION.SDK_INT >= 33) {
+                    val imagePermission = if (Build.VERSION.SDK_INT >= 33) {
                         Manifest.permission.READ_MEDIA_IMAGES
                     } else {
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     }
                     // On grant, a second request for image read access follows through
                     // mediaPermissionLauncher.
-                    fragment.mediaPermissionLauncher.launch(sdkManager)
+                    fragment.mediaPermissionLauncher.launch(imagePermission)
                 } else {
                     // Activity is null once the fragment is detached, and then no warning is
                     // shown.
@@ -42,8 +42,8 @@ class CustomizeResultHandler(private val fragment: CustomizeFragment, private va
                 }
             }
             1 -> {
-                val cameraAccessGranted = result as Boolean
-                if (cameraAccessGranted) {
+                val isGranted = result as Boolean
+                if (isGranted) {
                     // On denial the dialog needs a host activity, so nothing is shown while
                     // detached.
                     fragment.pickImageLauncher()
@@ -62,11 +62,11 @@ class CustomizeResultHandler(private val fragment: CustomizeFragment, private va
                     val imageUri = activityResult.data?.data
                     fragment.activity?.let {
                         if (imageUri != null) {
-                            val camera = FileUtils.getFilePath(it, imageUri)
-                            if (camera != null) {
+                            val filePath = FileUtils.getFilePath(it, imageUri)
+                            if (filePath != null) {
                                 // The path is handed over through a static field before
                                 // navigating, so the preview screen reads it from there.
-                                CustomizePreviewFragment.avatarUrl = camera
+                                CustomizePreviewFragment.avatarUrl = filePath
                                 fragment.findNavController()
                                     .navigate(R.id.customizePreviewFragment)
                             } else {

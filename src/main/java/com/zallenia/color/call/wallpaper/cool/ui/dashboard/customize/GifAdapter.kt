@@ -81,9 +81,8 @@ class GifAdapter(val placeholderMode: Int, val onSelected: (Int, WallpapersData)
             // maps to 24. The slots are counted for everyone (premium rows stay empty), so the
             // mapping is too.
             val newPos = position - position / adInterval
-            val newDataList = currentList
             // An index outside the list yields null and the row is left unbound.
-            val data = newDataList.getOrNull(newPos)
+            val data = currentList.getOrNull(newPos)
             data?.let {
                 val isAddImageVisible = data.path?.contains("0000000000000") ?: false
                 val addImageView = imageViewHolder.addImageView

@@ -46,7 +46,7 @@ class VideoAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == nativeAdViewType) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.native_frame_list_medium, parent, false)
-            NativeAdViewHolder2(view)
+            VideoNativeAdViewHolder(view)
         } else {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.view_customize_video_layout, parent, false)
             VideoViewHolder(view)
@@ -55,9 +55,9 @@ class VideoAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) == nativeAdViewType) {
-            // This cast matches because onCreateViewHolder makes a NativeAdViewHolder2 for this
+            // This cast matches because onCreateViewHolder makes a VideoNativeAdViewHolder for this
             // view type. The host context must be an Activity, or the next cast throws.
-            val nativeAdViewHolder = holder as NativeAdViewHolder2
+            val nativeAdViewHolder = holder as VideoNativeAdViewHolder
             NativeAdHelper.loadNativeAd(
                 context = holder.itemView.context as Activity,
                 container = nativeAdViewHolder.adContainer,

@@ -4,5 +4,5 @@ package com.zallenia.color.call.wallpaper.cool.ui.dashboard.customize
  * Does nothing with the Throwable it receives; it is neither rethrown nor logged.
  */
 private object VideoAdapterBindItemLambda : Function1<Throwable, Unit> {
-    override fun invoke(p1: Throwable) {}
+    override fun invoke(error: Throwable) {}
 }

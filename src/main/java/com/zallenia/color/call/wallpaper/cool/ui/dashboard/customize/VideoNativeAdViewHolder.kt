@@ -10,7 +10,7 @@ import com.zallenia.color.call.wallpaper.cool.R
  * Both properties are non-null, so the inflated layout must contain nativeAdView and
  * nativeShimmerView.
  */
-class NativeAdViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
+class VideoNativeAdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val adContainer: FrameLayout = view.findViewById(R.id.nativeAdView)
     val shimmerView: ShimmerFrameLayout = view.findViewById(R.id.nativeShimmerView)
 }
