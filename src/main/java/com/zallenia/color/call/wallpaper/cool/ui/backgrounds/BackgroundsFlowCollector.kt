@@ -38,8 +38,8 @@ class BackgroundsFlowCollector(
                 // Missing currentPage or lastPage default to 1, so with both absent the scroll
                 // listener's current < last check fails and paging stops.
                 value.mainData.data?.apply {
-                    fragment.primaryLayoutMode = currentPage ?: 1
-                    fragment.secondaryLayoutMode = lastPage ?: 1
+                    fragment.imagePage = currentPage ?: 1
+                    fragment.imagePageLimit = lastPage ?: 1
                     // Each page is appended, never replaced, and notifyDataSetChanged() redraws
                     // the whole list.
                     fragment.imagesList.addAll(wallpapers)
@@ -48,7 +48,7 @@ class BackgroundsFlowCollector(
                 // Cleared on data and on error results, even when data is null, so the scroll
                 // listener can ask for the next page. CallSuccessState and CallErrorState leave
                 // the flag and the loader unchanged.
-                fragment.permissionRequested = false
+                fragment.isLoadingPage = false
                 fragment.hideLoader()
             }
 
@@ -56,7 +56,7 @@ class BackgroundsFlowCollector(
             }
 
             is WallpaperErrorResult -> {
-                fragment.permissionRequested = false
+                fragment.isLoadingPage = false
                 fragment.hideLoader()
             }
 
@@ -70,14 +70,14 @@ class BackgroundsFlowCollector(
         when (value) {
             is WallpapersMainDataState -> {
                 value.mainData.data?.apply {
-                    // Video paging keeps its current and last page numbers in the orientation
-                    // fields.
-                    fragment.primaryOrientation = currentPage ?: 1
-                    fragment.secondaryOrientation = lastPage ?: 1
+                    // Video paging keeps its current and last page numbers in videoPage and
+                    // videoPageLimit.
+                    fragment.videoPage = currentPage ?: 1
+                    fragment.videoPageLimit = lastPage ?: 1
                     fragment.videosList.addAll(wallpapers)
                     fragment.mVideoAdapter.notifyDataSetChanged()
                 }
-                fragment.permissionRequested = false
+                fragment.isLoadingPage = false
                 fragment.hideLoader()
             }
 
@@ -85,7 +85,7 @@ class BackgroundsFlowCollector(
             }
 
             is WallpaperErrorResult -> {
-                fragment.permissionRequested = false
+                fragment.isLoadingPage = false
                 fragment.hideLoader()
             }
 
@@ -100,12 +100,12 @@ class BackgroundsFlowCollector(
             is WallpapersMainDataState -> {
                 value.mainData.data?.apply {
                     fragment.gifsList.addAll(wallpapers)
-                    // Gif paging keeps its current and last page numbers in the grid-span fields.
-                    fragment.primaryGridSpan = currentPage ?: 1
-                    fragment.secondaryGridSpan = lastPage ?: 1
+                    // Gif paging keeps its current and last page numbers in gifPage and gifPageLimit.
+                    fragment.gifPage = currentPage ?: 1
+                    fragment.gifPageLimit = lastPage ?: 1
                     fragment.mGifAdapter.notifyDataSetChanged()
                 }
-                fragment.permissionRequested = false
+                fragment.isLoadingPage = false
                 fragment.hideLoader()
             }
 
@@ -113,7 +113,7 @@ class BackgroundsFlowCollector(
             }
 
             is WallpaperErrorResult -> {
-                fragment.permissionRequested = false
+                fragment.isLoadingPage = false
                 fragment.hideLoader()
             }
 

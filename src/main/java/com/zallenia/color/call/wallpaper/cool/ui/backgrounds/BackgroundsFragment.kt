@@ -45,7 +45,7 @@ import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
 import com.zallenia.color.call.wallpaper.cool.utils.makeGone
 import com.zallenia.color.call.wallpaper.cool.utils.makeVisible
 import com.zallenia.color.call.wallpaper.cool.utils.showShortToast
-import com.google.android.material.bottomsheet.BottomSheetDialog as AdManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,9 +53,9 @@ import kotlinx.coroutines.withContext
 
 class BackgroundsFragment : Fragment() {
 
-    internal var permissionRequested = false
+    internal var isLoadingPage = false
     private lateinit var binding: AdDialogBinding
-    private var permissionDialog: AdManager? = null
+    private var permissionDialog: BottomSheetDialog? = null
     private var permissionBinding: AdDialogBinding? = null
 
     internal val viewModel: CallThemeViewModel by activityViewModels()
@@ -153,12 +153,12 @@ class BackgroundsFragment : Fragment() {
     internal var selectedTab: Int = initialTabIndex
 
 
-    internal var primaryGridSpan = 1
-    internal var secondaryGridSpan = 2
-    internal var primaryLayoutMode = 1
-    internal var secondaryLayoutMode = 2
-    internal var primaryOrientation = 1
-    internal var secondaryOrientation = 2
+    internal var gifPage = 1
+    internal var gifPageLimit = 2
+    internal var imagePage = 1
+    internal var imagePageLimit = 2
+    internal var videoPage = 1
+    internal var videoPageLimit = 2
 
 
     /**
@@ -392,7 +392,7 @@ class BackgroundsFragment : Fragment() {
         // columns, 3 spans gives 1.
         val gridLayoutManager = GridLayoutManager(context, 3)
         gridLayoutManager.spanSizeLookup = spanSizeLookup
-        with(binding.videoRecyclerView as RecyclerView) {
+        with(binding.videoRecyclerView) {
             layoutManager = gridLayoutManager
             adapter = mVideoAdapter
             addOnScrollListener(BackgroundsScrollListener(this@BackgroundsFragment, this, 0))
@@ -431,26 +431,26 @@ class BackgroundsFragment : Fragment() {
             // Exactly one of the three grids is visible for each tab.
             when (selectedTab) {
                 0 -> {
-                    (binding.gifOrSwitch as RecyclerView).makeVisible()
-                    (binding.videoRecyclerView as RecyclerView).makeGone()
-                    (binding.imagesOrAdView as RecyclerView).makeGone()
+                    binding.gifOrSwitch.makeVisible()
+                    binding.videoRecyclerView.makeGone()
+                    binding.imagesOrAdView.makeGone()
                 }
 
                 1 -> {
-                    (binding.videoRecyclerView as RecyclerView).makeVisible()
-                    (binding.gifOrSwitch as RecyclerView).makeGone()
-                    (binding.imagesOrAdView as RecyclerView).makeGone()
+                    binding.videoRecyclerView.makeVisible()
+                    binding.gifOrSwitch.makeGone()
+                    binding.imagesOrAdView.makeGone()
                 }
 
                 2 -> {
-                    (binding.videoRecyclerView as RecyclerView).makeGone()
-                    (binding.gifOrSwitch as RecyclerView).makeGone()
-                    (binding.imagesOrAdView as RecyclerView).makeVisible()
+                    binding.videoRecyclerView.makeGone()
+                    binding.gifOrSwitch.makeGone()
+                    binding.imagesOrAdView.makeVisible()
                 }
             }
 
         })
-        (binding.avatarRecyclerView as RecyclerView).apply {
+        binding.avatarRecyclerView.apply {
             // The category selector is a single horizontal row.
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = themeListAdapter
@@ -478,7 +478,7 @@ class BackgroundsFragment : Fragment() {
         activity?.let {
             // The dialog and its binding are rebuilt on each view creation, using the activity as
             // context.
-            permissionDialog = AdManager(it)
+            permissionDialog = BottomSheetDialog(it)
             permissionBinding = AdDialogBinding.inflate(LayoutInflater.from(it))
             permissionDialog?.setContentView(permissionBinding!!.rootView)
 
@@ -503,20 +503,20 @@ class BackgroundsFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // The paged flows also feed the customize tab's rows and the see-all screen: put page 1 back.
-        if (primaryGridSpan > 1) viewModel.loadCallWallpaperGifs("1")
-        if (primaryOrientation > 1) viewModel.loadCallWallpaperVideos("1")
-        if (primaryLayoutMode > 1) viewModel.loadCallWallpaperImages("1")
+        if (gifPage > 1) viewModel.loadCallWallpaperGifs("1")
+        if (videoPage > 1) viewModel.loadCallWallpaperVideos("1")
+        if (imagePage > 1) viewModel.loadCallWallpaperImages("1")
     }
 
     internal fun hideLoader() {
-        if ((binding.loaderAnimation as CircularProgressIndicator).visibility == View.VISIBLE) {
-            (binding.loaderAnimation as CircularProgressIndicator).hide()
+        if (binding.loaderAnimation.visibility == View.VISIBLE) {
+            binding.loaderAnimation.hide()
         }
     }
 
     internal fun showLoader() {
-        if ((binding.loaderAnimation as CircularProgressIndicator).visibility != View.VISIBLE) {
-            (binding.loaderAnimation as CircularProgressIndicator).makeVisible()
+        if (binding.loaderAnimation.visibility != View.VISIBLE) {
+            binding.loaderAnimation.makeVisible()
         }
     }
 

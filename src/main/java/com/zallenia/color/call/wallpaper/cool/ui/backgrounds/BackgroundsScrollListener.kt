@@ -21,36 +21,36 @@ class BackgroundsScrollListener(
                 if (!rv.canScrollVertically(1)) {
                     val context = recyclerView.context
                     // Requests stop once the current page reaches the last page.
-                    // permissionRequested blocks a second request until the collector clears it.
-                    if (fragment.primaryOrientation < fragment.secondaryOrientation && !fragment.permissionRequested && context != null) {
-                        fragment.permissionRequested = true
+                    // isLoadingPage blocks a second request until the collector clears it.
+                    if (fragment.videoPage < fragment.videoPageLimit && !fragment.isLoadingPage && context != null) {
+                        fragment.isLoadingPage = true
                         // Incremented before the request, so after page 1 has loaded the value
                         // sent is "2".
-                        ++fragment.primaryOrientation
+                        ++fragment.videoPage
                         fragment.showLoader()
-                        fragment.viewModel.loadCallWallpaperVideos(fragment.primaryOrientation.toString())
+                        fragment.viewModel.loadCallWallpaperVideos(fragment.videoPage.toString())
                     }
                 }
             }
             1 -> {
                 if (!rv.canScrollVertically(1)) {
                     val context = recyclerView.context
-                    if (fragment.primaryGridSpan < fragment.secondaryGridSpan && !fragment.permissionRequested && context != null) {
-                        fragment.permissionRequested = true
-                        ++fragment.primaryGridSpan
+                    if (fragment.gifPage < fragment.gifPageLimit && !fragment.isLoadingPage && context != null) {
+                        fragment.isLoadingPage = true
+                        ++fragment.gifPage
                         fragment.showLoader()
-                        fragment.viewModel.loadCallWallpaperGifs(fragment.primaryGridSpan.toString())
+                        fragment.viewModel.loadCallWallpaperGifs(fragment.gifPage.toString())
                     }
                 }
             }
             else -> {
                 if (!rv.canScrollVertically(1)) {
                     val context = recyclerView.context
-                    if (fragment.primaryLayoutMode < fragment.secondaryLayoutMode && !fragment.permissionRequested && context != null) {
-                        fragment.permissionRequested = true
-                        ++fragment.primaryLayoutMode
+                    if (fragment.imagePage < fragment.imagePageLimit && !fragment.isLoadingPage && context != null) {
+                        fragment.isLoadingPage = true
+                        ++fragment.imagePage
                         fragment.showLoader()
-                        fragment.viewModel.loadCallWallpaperImages(fragment.primaryLayoutMode.toString())
+                        fragment.viewModel.loadCallWallpaperImages(fragment.imagePage.toString())
                     }
                 }
             }
