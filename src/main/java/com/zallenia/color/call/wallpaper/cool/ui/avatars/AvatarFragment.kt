@@ -22,7 +22,6 @@ import app.binding.AdDialogBinding
 import app.binding.ToolbarBinding
 import app.binding.VideoItemBinding
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.material.switchmaterial.SwitchMaterial
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeType
@@ -36,12 +35,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.google.android.material.bottomsheet.BottomSheetDialog as f_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class AvatarFragment : Fragment() {
 
     private lateinit var mThemeAvatarAdapter: AvatarAdapter
-    private var permissionDialog: f_2? = null
+    private var permissionDialog: BottomSheetDialog? = null
     private var hasStoragePermission = false
 
     private lateinit var binding: VideoItemBinding
@@ -196,7 +195,7 @@ class AvatarFragment : Fragment() {
                 mThemeAvatarAdapter = AvatarAdapter(avatarFiles = avatarImages, onAvatarSelected = { position ->
                     if (position == ADD_ITEM_POSITION) {
                         activity?.let { activity ->
-                            val hasPermission =
+                            hasStoragePermission =
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     android.Manifest.permission.READ_MEDIA_IMAGES
                                 } else {
@@ -207,7 +206,6 @@ class AvatarFragment : Fragment() {
                                         it
                                     ) == PackageManager.PERMISSION_GRANTED
                                 }
-                            hasStoragePermission = hasPermission
                             if (hasStoragePermission) {
                                 pickImage()
                             } else {
@@ -220,12 +218,12 @@ class AvatarFragment : Fragment() {
                                         this@AvatarFragment.activity?.let { activity ->
                                             NativeAdHelper.loadNativeAd(
                                                 activity,
-                                                it.adView2 as FrameLayout,
-                                                it.shimmerFrameContainer as ShimmerFrameLayout,
+                                                it.adView2,
+                                                it.shimmerFrameContainer,
                                                 NativeType.WITHOUT_MEDIA
                                             ) {}
                                         }
-                                        val switchImages = it.permissionSwitch as SwitchMaterial
+                                        val switchImages = it.permissionSwitch
                                         switchImages.isChecked = hasStoragePermission
                                         if (hasStoragePermission) {
                                             switchImages.isEnabled = false
@@ -265,7 +263,7 @@ class AvatarFragment : Fragment() {
             }
             // The sheet and its binding are built once per view. bottomSheetBinding is kept so the
             // click handler can reach the switch and the ad containers.
-            permissionDialog = f_2(context)
+            permissionDialog = BottomSheetDialog(context)
             val sheetBinding = AdDialogBinding.inflate(LayoutInflater.from(context))
             bottomSheetBinding = sheetBinding
             permissionDialog?.setContentView(sheetBinding.root)
