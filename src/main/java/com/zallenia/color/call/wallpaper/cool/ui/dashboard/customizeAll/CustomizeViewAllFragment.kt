@@ -38,7 +38,7 @@ import com.zallenia.color.call.wallpaper.cool.utils.FileUtils
 import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
 import com.zallenia.color.call.wallpaper.cool.utils.makeVisible
 import com.zallenia.color.call.wallpaper.cool.utils.showShortToast
-import com.google.android.material.bottomsheet.BottomSheetDialog as AdManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class CustomizeViewAllFragment : Fragment() {
     internal var selectedTab = DEFAULT_POSITION
     @JvmField
     var isLoadingPage = false
-    private var permissionDialog: AdManager? = null
+    private var permissionDialog: BottomSheetDialog? = null
     private var bottomSheetBinding: AdDialogBinding? = null
 
     internal lateinit var mVideoAdapter: GifVideoAdapter
@@ -379,11 +379,11 @@ class CustomizeViewAllFragment : Fragment() {
             initListRecyclerView(1)
         }
 
-        val gifLayoutManager = LinearLayoutManager(
+        val tabLayoutManager = LinearLayoutManager(
             binding.avatarRecyclerView.context, RecyclerView.HORIZONTAL, false
         )
         binding.avatarRecyclerView.apply {
-            layoutManager = gifLayoutManager
+            layoutManager = tabLayoutManager
             adapter = themeAdapter
         }
 
@@ -405,7 +405,7 @@ class CustomizeViewAllFragment : Fragment() {
         }
 
         activity?.let {
-            permissionDialog = AdManager(it)
+            permissionDialog = BottomSheetDialog(it)
             val sheetBinding = AdDialogBinding.inflate(LayoutInflater.from(it))
             bottomSheetBinding = sheetBinding
             permissionDialog?.setContentView(sheetBinding.root)

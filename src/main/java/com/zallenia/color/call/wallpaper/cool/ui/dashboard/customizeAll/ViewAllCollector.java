@@ -19,19 +19,18 @@ public final class ViewAllCollector implements FlowCollector {
     public final int type;
     public final CustomizeViewAllFragment fragment;
 
-    public ViewAllCollector(CustomizeViewAllFragment customizeViewAllFragment, int i) {
-        this.type = i;
+    public ViewAllCollector(CustomizeViewAllFragment customizeViewAllFragment, int type) {
+        this.type = type;
         this.fragment = customizeViewAllFragment;
     }
 
     // Type 0 fills the gif list, type 1 the video list, any other type the image list.
     public final Unit handleState(CallState callState) {
         Unit unit = Unit.INSTANCE;
-        int i = this.type;
         // Used when the response has no last page, so paging stops after page 1.
         int defaultPage = 1;
         CustomizeViewAllFragment customizeViewAllFragment = this.fragment;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 if (callState instanceof WallpapersMainDataState) {
                     Wallpapers wallpapers = ((WallpapersMainDataState) callState).mainData.getData();
@@ -104,20 +103,19 @@ public final class ViewAllCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Every type goes to handleState, which branches on the type itself; this never suspends.
-        int i = this.type;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 // A value that is not a CallState throws ClassCastException here.
-                handleState((CallState) obj);
+                handleState((CallState) value);
                 return unit;
             case 1:
-                handleState((CallState) obj);
+                handleState((CallState) value);
                 return unit;
             default:
-                handleState((CallState) obj);
+                handleState((CallState) value);
                 return unit;
         }
     }
