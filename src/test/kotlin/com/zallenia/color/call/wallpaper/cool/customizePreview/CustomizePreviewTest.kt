@@ -48,8 +48,8 @@ class CustomizePreviewTest {
         AppHost.connectWifi()
         AppHost.prefs().edit().putBoolean("isOnboardingShown", true).commit()
         CustomizePreviewFragment.previewUrl = null
-        CustomizePreviewFragment.callName = null
-        CustomizePreviewFragment.callImageUrl = null
+        CustomizePreviewFragment.acceptButtonUrl = null
+        CustomizePreviewFragment.rejectButtonUrl = null
         CustomizePreviewFragment.avatarUrl = null
         dash = AppHost.dashboard()
     }
@@ -101,11 +101,11 @@ class CustomizePreviewTest {
 
         list(R.id.callActionRecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppHost.advance(500)
-        assertEquals("accept_2.png", CustomizePreviewFragment.callName!!.substringAfterLast('/'))
+        assertEquals("accept_2.png", CustomizePreviewFragment.acceptButtonUrl!!.substringAfterLast('/'))
         assertNotSame(accept, drawable(R.id.acceptBtn))
 
         save()
-        val design = SavedListModel(background, CustomizePreviewFragment.callName, CustomizePreviewFragment.callImageUrl, null)
+        val design = SavedListModel(background, CustomizePreviewFragment.acceptButtonUrl, CustomizePreviewFragment.rejectButtonUrl, null)
         assertEquals(listOf(design), saved())
         assertEquals(design, applied())
         assertTrue(File(AppHost.context.cacheDir, "bgImages/1.gif").isFile)
@@ -146,7 +146,7 @@ class CustomizePreviewTest {
         shadowOf(dash).receiveResult(request.intent, Activity.RESULT_OK, null)
         AppHost.advance(1000)
         assertFalse(fragment.rewardedDialog!!.isShowing)
-        val design = SavedListModel(null, CustomizePreviewFragment.callName, CustomizePreviewFragment.callImageUrl, null)
+        val design = SavedListModel(null, CustomizePreviewFragment.acceptButtonUrl, CustomizePreviewFragment.rejectButtonUrl, null)
         assertEquals(listOf(design), saved())
         assertEquals(design, applied())
         assertTrue(screen() is AppliedSuccessfulFragment)

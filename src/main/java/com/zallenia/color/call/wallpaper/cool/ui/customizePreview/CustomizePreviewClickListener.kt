@@ -34,10 +34,10 @@ class CustomizePreviewClickListener(
 
             1 -> {
                 // Hide the editing panels and show the tap layout
-                if (fragment.panelsHidden) {
-                    // This block runs only while panelsHidden is true. The flag is cleared first,
+                if (fragment.panelsShown) {
+                    // This block runs only while panelsShown is true. The flag is cleared first,
                     // so a repeated tap does not replay the hide animations.
-                    fragment.panelsHidden = false
+                    fragment.panelsShown = false
                     // Each animation is skipped when the fragment has no context, such as after it
                     // is detached, instead of failing.
                     fragment.context?.let {
@@ -67,7 +67,7 @@ class CustomizePreviewClickListener(
                 fragment.binding.tapLayout.makeGone()
                 // Setting the flag back to true lets action 1 hide the panels again on the next
                 // tap.
-                fragment.panelsHidden = true
+                fragment.panelsShown = true
                 fragment.context?.let {
                     showWithAnimation(it, fragment.binding.saveButton, R.anim.slide_down_from_top)
                 }
@@ -133,8 +133,8 @@ class CustomizePreviewClickListener(
 
             else -> {
                 // Save: offer the rewarded dialog once call buttons are selected
-                if (CustomizePreviewFragment.callImageUrl.isNullOrEmpty() || CustomizePreviewFragment.callName.isNullOrEmpty()) {
-                    // Saving needs both callImageUrl and callName to be non-null and non-empty.
+                if (CustomizePreviewFragment.rejectButtonUrl.isNullOrEmpty() || CustomizePreviewFragment.acceptButtonUrl.isNullOrEmpty()) {
+                    // Saving needs both rejectButtonUrl and acceptButtonUrl to be non-null and non-empty.
                     // Otherwise only a toast is shown.
                     fragment.context?.let {
                         showShortToast(it, "please select Select buttons before saving")

@@ -23,7 +23,7 @@ import app.binding.AdDialogBinding
 import app.binding.AppliedSuccessfulBinding
 import app.binding.CustomizePreviewBinding
 import app.callbacks.CallbackDispatcher
-import com.google.android.material.bottomsheet.BottomSheetDialog as AdManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.media.listener.PreparedDispatcher
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -44,13 +44,13 @@ import com.zallenia.color.call.wallpaper.cool.utils.makeGone
 import com.zallenia.color.call.wallpaper.cool.utils.makeVisible
 import com.zallenia.color.call.wallpaper.cool.utils.showShortToast
 import crocodile8008.videoviewcache.lib.VideoViewCached
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.core.content.ContextCompat as k_2
+import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
 
 /**
@@ -68,7 +68,7 @@ class CustomizePreviewFragment : Fragment() {
     private val viewModel: CallThemeViewModel by activityViewModels()
     lateinit var binding: CustomizePreviewBinding
     var savedModel: SavedListModel? = null
-    internal var panelsHidden = true
+    internal var panelsShown = true
     private var selectionSeeded = false
     internal var dialogHidden = true
     internal var startHidden = false
@@ -76,15 +76,15 @@ class CustomizePreviewFragment : Fragment() {
     private var spanCount = 2
     lateinit var mCallActionAdapter: CallFeatureAdapter
     var isLoading = false
-    private var dialog: AdManager? = null
-    var rewardedDialog: AdManager? = null
+    private var dialog: BottomSheetDialog? = null
+    var rewardedDialog: BottomSheetDialog? = null
     var rewardedDialogBinding: AppliedSuccessfulBinding? = null
-    var hasStoragePermission = false
+    var hasDialerRole = false
     var canWriteSettings = false
-    val permissionLauncher = registerForActivityResult(d_2(), CallbackDispatcher(this, 27))
+    val permissionLauncher = registerForActivityResult(StartActivityForResult(), CallbackDispatcher(this, 27))
     // Set while the write-settings screen opened from the permission dialog is showing.
     var isRequestingPermission = false
-    val permissionDialog: AdManager? get() = rewardedDialog
+    val permissionDialog: BottomSheetDialog? get() = rewardedDialog
 
     /** Back from the write-settings screen with the grant: re-checks both grants and saves. */
     fun onWritePermissionGranted(activity: FragmentActivity) {
@@ -111,8 +111,8 @@ class CustomizePreviewFragment : Fragment() {
         if (WallpaperCacheUtils.fallbackCallback === backgroundCallback) WallpaperCacheUtils.fallbackCallback = null
         avatarUrl = null
         previewUrl = null
-        callName = null
-        callImageUrl = null
+        acceptButtonUrl = null
+        rejectButtonUrl = null
     }
 
     override fun onDestroyView() {
@@ -131,8 +131,8 @@ class CustomizePreviewFragment : Fragment() {
         }.onSuccess { savedList ->
             val msg = "onViewCreated: model  ${savedList}"
             previewUrl = savedList.imagePath
-            callName = savedList.accept
-            callImageUrl = savedList.reject
+            acceptButtonUrl = savedList.accept
+            rejectButtonUrl = savedList.reject
             savedList.imagePath?.let { playVideo(it) }
             updateButtonTints()
             savedList.avatar?.let {
@@ -170,8 +170,8 @@ class CustomizePreviewFragment : Fragment() {
 
         // Picking a call action replaces both button images at once and recolours the save button.
         mCallActionAdapter = CallFeatureAdapter(0) { _, item ->
-            callName = item.startCallBtn
-            callImageUrl = item.endCallBtn
+            acceptButtonUrl = item.startCallBtn
+            rejectButtonUrl = item.endCallBtn
             updateButtonTints()
         }
 
@@ -244,21 +244,21 @@ class CustomizePreviewFragment : Fragment() {
         // Both dialogs need an activity. The rewarded binding is kept so that later permission
         // results can update its switches.
         activity?.let {
-            dialog = AdManager(it)
+            dialog = BottomSheetDialog(it)
             AdDialogBinding.inflate(LayoutInflater.from(it)).apply {
                 dialog?.setContentView(root)
                 NativeAdHelper.loadNativeAd(it, adView2, shimmerFrameContainer, NativeType.WITHOUT_MEDIA) {
                 }
             }
 
-            rewardedDialog = AdManager(it)
+            rewardedDialog = BottomSheetDialog(it)
             rewardedDialogBinding = AppliedSuccessfulBinding.inflate(LayoutInflater.from(it))
             rewardedDialog?.setContentView(rewardedDialogBinding!!.root)
         }
 
 
         // The argument is parsed as a request code. A value that is not an integer throws inside
-        // runCatching and is ignored. hasStoragePermission actually holds the default-dialer
+        // runCatching and is ignored. hasDialerRole holds the default-dialer
         // status.
         WallpaperCacheUtils.activeCallback = {
             runCatching {
@@ -266,20 +266,20 @@ class CustomizePreviewFragment : Fragment() {
                     val requestCode = it.toInt()
                     canWriteSettings = Settings.System.canWrite(context)
                     activity?.let { safeActivity ->
-                        hasStoragePermission = safeActivity.isDefaultDialer()
+                        hasDialerRole = safeActivity.isDefaultDialer()
                         // Keeps the storage switch in step with the fresh status while the dialog
                         // is open.
                         if (rewardedDialogBinding != null) {
                             if (rewardedDialog?.isShowing == true) {
                                 rewardedDialogBinding?.let {
-                                    it.storageSwitch.isChecked = hasStoragePermission
+                                    it.storageSwitch.isChecked = hasDialerRole
                                 }
 
                             }
                         }
                         // Only when both grants are present is the dialog dismissed. Only code 22
                         // then goes on to save.
-                        if (hasStoragePermission && canWriteSettings) {
+                        if (hasDialerRole && canWriteSettings) {
                             rewardedDialog?.let {
                                 if (it.isShowing) it.dismiss()
                             }
@@ -302,24 +302,24 @@ class CustomizePreviewFragment : Fragment() {
      * and the save button takes the app colour.
      */
     fun updateButtonTints() {
-        if (callName == null && callImageUrl == null) {
+        if (acceptButtonUrl == null && rejectButtonUrl == null) {
             context?.let {
-                val defaultColor = k_2.getColorStateList(it, R.color.grey)
+                val defaultColor = ContextCompat.getColorStateList(it, R.color.grey)
                 binding.saveButton.backgroundTintList = defaultColor
             }
         } else {
             context?.let { safeContext -> loadImage(
                 safeContext,
-                callName,
+                acceptButtonUrl,
                 binding.acceptBtn
             ) }
             context?.let { safeContext -> loadImage(
                 safeContext,
-                callImageUrl,
+                rejectButtonUrl,
                 binding.rejectBtn
             ) }
             context?.let {
-                binding.saveButton.backgroundTintList = k_2.getColorStateList(it, R.color.appColor)
+                binding.saveButton.backgroundTintList = ContextCompat.getColorStateList(it, R.color.appColor)
             }
         }
     }
@@ -341,8 +341,8 @@ class CustomizePreviewFragment : Fragment() {
         val item =
             SavedListModel(
                 previewUrl,
-                callName,
-                callImageUrl,
+                acceptButtonUrl,
+                rejectButtonUrl,
                 avatarUrl
             )
         val existingList = AppUtils.getSavedList(activity)
@@ -486,10 +486,10 @@ class CustomizePreviewFragment : Fragment() {
     companion object {
         // Current selection shown in the preview: accept/reject button images, background and avatar.
         @JvmField
-        var callName: String? = null
+        var acceptButtonUrl: String? = null
 
         @JvmField
-        var callImageUrl: String? = null
+        var rejectButtonUrl: String? = null
 
         @JvmField
         var previewUrl: String? = null

@@ -14,8 +14,8 @@ import com.smaato.sdk.core.ui.ProgressView;
 public final class PreviewClickListener implements View.OnClickListener {
     public final int type;
 
-    public PreviewClickListener(int i) {
-        this.type = i;
+    public PreviewClickListener(int type) {
+        this.type = type;
     }
 
     @Override // android.view.View.OnClickListener

@@ -17,16 +17,16 @@ class RewardedDialogCallback(private val fragment: CustomizePreviewFragment) : (
             // Set before saveData runs, so saveData can store it as the current model.
             fragment.savedModel = SavedListModel(
                 imagePath = CustomizePreviewFragment.previewUrl,
-                accept = CustomizePreviewFragment.callName,
-                reject = CustomizePreviewFragment.callImageUrl,
+                accept = CustomizePreviewFragment.acceptButtonUrl,
+                reject = CustomizePreviewFragment.rejectButtonUrl,
                 avatar = CustomizePreviewFragment.avatarUrl
             )
 
             fragment.activity?.let { safeActivity ->
-                fragment.hasStoragePermission = safeActivity.isDefaultDialer()
+                fragment.hasDialerRole = safeActivity.isDefaultDialer()
                 fragment.canWriteSettings = Settings.System.canWrite(safeActivity)
 
-                if (fragment.hasStoragePermission && fragment.canWriteSettings) {
+                if (fragment.hasDialerRole && fragment.canWriteSettings) {
                     fragment.saveData(safeActivity)
                 } else if (!(fragment.rewardedDialog?.isShowing == true)) {
                     fragment.rewardedDialog?.show()
@@ -43,7 +43,7 @@ class RewardedDialogCallback(private val fragment: CustomizePreviewFragment) : (
                             if (switch.isChecked) switch.isEnabled = false
                         }
                         dialogBinding.storageSwitch.let { switch ->
-                            switch.isChecked = fragment.hasStoragePermission
+                            switch.isChecked = fragment.hasDialerRole
                             if (switch.isChecked) switch.isEnabled = false
                         }
                         dialogBinding.storageSwitch.setOnClickListener(PreviewClickListener(0))

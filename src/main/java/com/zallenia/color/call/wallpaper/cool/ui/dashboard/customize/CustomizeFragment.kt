@@ -272,8 +272,8 @@ class CustomizeFragment : Fragment() {
                     context = it,
                     event = "CustomizeFragment"
                 ) {
-                    CustomizePreviewFragment.callName = data.startCallBtn
-                    CustomizePreviewFragment.callImageUrl = data.endCallBtn
+                    CustomizePreviewFragment.acceptButtonUrl = data.startCallBtn
+                    CustomizePreviewFragment.rejectButtonUrl = data.endCallBtn
                     findNavController().navigate(R.id.customizePreviewFragment)
                 }
             }
