@@ -221,7 +221,7 @@ class CustomizeFragment : Fragment() {
                         ) == PackageManager.PERMISSION_GRANTED
                     }
                     if (hasStoragePermission) {
-                        pickImageLauncher()
+                        pickImage()
                     }else{
                         // The sheet is shown, its ad loaded and its listener set only when it is
                         // not already showing, so repeated taps do not stack ad loads.
@@ -331,7 +331,7 @@ class CustomizeFragment : Fragment() {
         hasStoragePermission = isGranted
     }
 
-    internal fun pickImageLauncher() {
+    internal fun pickImage() {
         context?.let { ctx ->
             val intentPickImage = Intent(Intent.ACTION_PICK).apply { type = "image/*" }
             // Launching an intent that no activity can handle throws ActivityNotFoundException, so

@@ -46,7 +46,7 @@ class CustomizeResultHandler(private val fragment: CustomizeFragment, private va
                 if (isGranted) {
                     // On denial the dialog needs a host activity, so nothing is shown while
                     // detached.
-                    fragment.pickImageLauncher()
+                    fragment.pickImage()
                 } else {
                     val activity = fragment.activity
                     if (activity != null) {
