@@ -32,9 +32,9 @@ class AvatarCallback(
                     // From Android 13 (TIRAMISU) image access is requested as READ_MEDIA_IMAGES
                     // instead of READ_EXTERNAL_STORAGE.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                        fragment.settingsLauncher.launch(Manifest.permission.READ_MEDIA_IMAGES)
+                        fragment.mediaPermissionLauncher.launch(Manifest.permission.READ_MEDIA_IMAGES)
                     else
-                        fragment.settingsLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        fragment.mediaPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
                 } else
                     fragment.activity?.runOnUiThread(
                         w1_2(

@@ -70,7 +70,7 @@ class AvatarFragment : Fragment() {
     /**
      * A grant goes straight to the picker. A denial shows the settings dialog.
      */
-    internal val settingsLauncher =
+    internal val mediaPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             AvatarCallback(this, 1).onActivityResult(isGranted)
         }
