@@ -16,12 +16,12 @@ class IncomingCallReceiver : BroadcastReceiver() {
             val state = intent.extras?.getString(TelephonyManager.EXTRA_STATE)
             if (state == TelephonyManager.EXTRA_STATE_RINGING) {
 
-                val i = Intent(context, CallActivity::class.java)
+                val callIntent = Intent(context, CallActivity::class.java)
                 // Required when starting an activity from a non-activity context such as this
                 // receiver.
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-                context.startActivity(i)
+                context.startActivity(callIntent)
             }
         }
     }

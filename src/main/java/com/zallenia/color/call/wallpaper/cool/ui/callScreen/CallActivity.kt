@@ -154,7 +154,7 @@ class CallActivity : AppCompatActivity() {
     }
 
     /** Called by FlashCountDownTimer when its time is up: the torch ends off. */
-    fun value() {
+    fun onFlashFinished() {
         setTorch(false)
     }
 

@@ -4,10 +4,10 @@ import com.chartboost.sdk.impl.b2_2
 import com.downloader.Progress
 import com.google.android.gms.tasks.OnSuccessListener
 import download.DownloadCallback
-import java.util.function.Consumer as ValueConsumer
+import java.util.function.Consumer
 
 class CallbackHandler(private val mode: Int, private val callback: (Any?) -> Unit) :
-    ValueConsumer<Any?>, OnSuccessListener<Any>, DownloadCallback {
+    Consumer<Any?>, OnSuccessListener<Any>, DownloadCallback {
 
     /**
      * Multiplies before dividing so integer division keeps the percent, e.g. 512 of 2048 bytes

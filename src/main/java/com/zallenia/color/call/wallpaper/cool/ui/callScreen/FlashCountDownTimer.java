@@ -21,25 +21,25 @@ public final class FlashCountDownTimer extends CountDownTimer {
      * The first argument is the tick interval and the third the total time; e.g. (500, activity,
      * 3000) ticks about every 500 ms for 3 s.
      */
-    public FlashCountDownTimer(long j, CallActivity callActivity, long j2) {
-        super(j2, j);
-        this.tickInterval = j;
+    public FlashCountDownTimer(long tickInterval, CallActivity callActivity, long totalTime) {
+        super(totalTime, tickInterval);
+        this.tickInterval = tickInterval;
         this.activity = callActivity;
     }
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
         System.out.println((Object) "Seconds elapsed: onFinish");
-        // The activity's reference to this timer is cleared only after value() has run.
-        this.activity.value();
+        // The activity's reference to this timer is cleared only after onFlashFinished() has run.
+        this.activity.onFlashFinished();
         this.activity.countDownTimer = null;
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         // Every tick starts a new coroutine, so a slow step can overlap the next tick.
-        System.out.println((Object) LogHelper.concatWithLong("Seconds elapsed:onTick ", j));
+        System.out.println((Object) LogHelper.concatWithLong("Seconds elapsed:onTick ", millisUntilFinished));
         // Runs the flash step for this tick on the main dispatcher.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallActivity$flashSetting$1$1$onTick$1(this.tickInterval, this.activity, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlashTickStep(this.tickInterval, this.activity, null));
     }
 }

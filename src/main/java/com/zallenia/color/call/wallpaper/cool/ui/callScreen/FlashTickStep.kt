@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * One flash step, started by FlashCountDownTimer on every tick: the torch is on for the first half
  * of the tick interval and off for the second.
  */
-class `CallActivity$flashSetting$1$1$onTick$1`(
+class FlashTickStep(
     private val tickInterval: Long,
     private val activity: CallActivity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
