@@ -5,7 +5,6 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.Gson;
 import com.zallenia.color.call.wallpaper.cool.utils.AppUtils;
 import com.zallenia.color.call.wallpaper.cool.utils.UiExtensionsKt;
 
@@ -32,25 +31,24 @@ public final class RingToneDownloadCallback implements DownloadListener {
     public final File file;
     public final Context context;
 
-    public RingToneDownloadCallback(File file, FragmentActivity fragmentActivity, Function1<? super String, Unit> adLoadCallback) {
+    public RingToneDownloadCallback(File file, FragmentActivity fragmentActivity, Function1<? super String, Unit> callback) {
         this.file = file;
         this.context = fragmentActivity;
-        this.callback = adLoadCallback;
+        this.callback = callback;
     }
 
     @Override
     public void onDownloadComplete() {
         // The archive is expected at downloadRing.zip inside the given directory, and the
         // completion work receives this path.
-        String appendPath = file.getAbsolutePath() + "/downloadRing.zip";
-        Log.d("FileDownloadingUtils", "onDownloadComplete:       complete    " + appendPath);
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RingTonesFragment$downloadFolderFromUrlRingTones$1$2$onDownloadComplete$1(appendPath, context, callback, null));
+        String archivePath = file.getAbsolutePath() + "/downloadRing.zip";
+        Log.d("FileDownloadingUtils", "onDownloadComplete:       complete    " + archivePath);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RingTonesUnzipStep(archivePath, context, callback, null));
     }
 
     @Override
     public void onError(DownloadError error) {
         Log.d("FileDownloadingUtils", "onError:         , " + error);
-        Gson gson = AppUtils.gson;
         // The flag is cleared on every error, before the toast and the callback run.
         AppUtils.setBoolean(context, "IS_RINGTONES_DOWNLOAD", false);
         UiExtensionsKt.showShortToast(context, "Please try again");

@@ -42,7 +42,7 @@ class RingTonesClickListener(
                         val isTiramisu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         val audioPermission = if (isTiramisu) Manifest.permission.READ_MEDIA_AUDIO else Manifest.permission.READ_EXTERNAL_STORAGE
                         if (ContextCompat.checkSelfPermission(fragment.requireContext(), audioPermission) == PackageManager.PERMISSION_GRANTED) {
-                            fragment.copyToDownloadFolder(selectedPath, viewCreatedCallback(fragment))
+                            fragment.copyToDownloadFolder(selectedPath, writePermissionCallback(fragment))
                         } else {
                             CoroutineScope(Dispatchers.IO).launch {
                                 requestAllPermissionsClick(fragment)

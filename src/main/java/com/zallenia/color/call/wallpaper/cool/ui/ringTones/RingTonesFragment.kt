@@ -35,7 +35,7 @@ import com.downloader.Error
 import com.downloader.OnDownloadListener
 import com.downloader.PRDownloader
 import com.zallenia.color.call.wallpaper.cool.R
-import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitial as MaxInterstitialHelper
+import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitial
 import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeType
 import com.zallenia.color.call.wallpaper.cool.ui.dashboard.theme.ThemeListAdapter
@@ -492,7 +492,7 @@ class RingTonesFragment : Fragment() {
             copyToDownloadFolder(file.path) { copied ->
                 if (!copied) context?.showShortToast(getString(R.string.somethingWentWrong))
                 else context?.let {
-                    MaxInterstitialHelper.showMaxInterstitial(it, "RingtonesFragment"){
+                    MaxInterstitial.showMaxInterstitial(it, "RingtonesFragment"){
                         findNavController().navigateUp()
                     }
                 }
@@ -521,12 +521,10 @@ internal fun requestAllPermissionsClick(fragment: RingTonesFragment) = fragment.
 internal fun writePermissionCallback(fragment: RingTonesFragment): (Boolean) -> Unit = { copied ->
     if (!copied) fragment.context?.showShortToast(fragment.getString(R.string.somethingWentWrong))
     else fragment.context?.let {
-        MaxInterstitialHelper.showMaxInterstitial(it, "RingtonesFragment") {
+        MaxInterstitial.showMaxInterstitial(it, "RingtonesFragment") {
             fragment.findNavController().navigateUp()
         }
     }
 }
 
 internal fun writeSettingsPermissionCallback(fragment: RingTonesFragment) = writePermissionCallback(fragment)
-
-internal fun viewCreatedCallback(fragment: RingTonesFragment) = writePermissionCallback(fragment)

@@ -7,7 +7,7 @@ import androidx.media3.common.Player;
  */
 public final class RingTonesPlaybackListener implements Player.Listener {
     @Override
-    public void onPlaybackStateChanged(int i) {
+    public void onPlaybackStateChanged(int playbackState) {
         // Playback state changes are ignored.
     }
 }

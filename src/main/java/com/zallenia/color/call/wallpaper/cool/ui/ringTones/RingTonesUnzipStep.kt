@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
  * cacheDir, store the flag and hand the archive path on. If unzip fails, an empty path is handed
  * on, as for a failed download.
  */
-class `RingTonesFragment$downloadFolderFromUrlRingTones$1$2$onDownloadComplete$1`(
+class RingTonesUnzipStep(
     private val downloadedFilePath: String,
     private val context: Context,
     private val callback: (String) -> Unit,
