@@ -8,10 +8,10 @@ public final class RingTonesViewHolder extends RecyclerView.ViewHolder {
 
     public final VideoItemBinding binding;
 
-    public RingTonesViewHolder(VideoItemBinding itemView) {
+    public RingTonesViewHolder(VideoItemBinding videoItemBinding) {
         // The item view is the card root, not the constraint root that OnBoardingViewHolder uses
         // from the same binding.
-        super(itemView.getCardRoot());
-        this.binding = itemView;
+        super(videoItemBinding.getCardRoot());
+        this.binding = videoItemBinding;
     }
 }
