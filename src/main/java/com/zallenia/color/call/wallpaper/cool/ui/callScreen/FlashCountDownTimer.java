@@ -29,7 +29,7 @@ public final class FlashCountDownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        System.out.println((Object) "Seconds elapsed: onFinish");
+        System.out.println("Seconds elapsed: onFinish");
         // The activity's reference to this timer is cleared only after onFlashFinished() has run.
         this.activity.onFlashFinished();
         this.activity.countDownTimer = null;
@@ -38,7 +38,7 @@ public final class FlashCountDownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onTick(long millisUntilFinished) {
         // Every tick starts a new coroutine, so a slow step can overlap the next tick.
-        System.out.println((Object) LogHelper.concatWithLong("Seconds elapsed:onTick ", millisUntilFinished));
+        System.out.println(LogHelper.concatWithLong("Seconds elapsed:onTick ", millisUntilFinished));
         // Runs the flash step for this tick on the main dispatcher.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlashTickStep(this.tickInterval, this.activity, null));
     }
