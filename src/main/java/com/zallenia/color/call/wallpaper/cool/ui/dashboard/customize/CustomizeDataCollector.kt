@@ -44,17 +44,14 @@ class CustomizeDataCollector(private val fragment: CustomizeFragment, private va
                 }
             }
             1 -> {
-                val response = result as CallState
-                fragment.updateAdapters(response)
+                fragment.updateAdapters(result as CallState)
 
             }
             2 -> {
-                val callResult = result as CallState
-                fragment.updateAdapters(callResult)
+                fragment.updateAdapters(result as CallState)
             }
             else -> {
-                val callResult = result as CallState
-                fragment.updateAdapters(callResult)
+                fragment.updateAdapters(result as CallState)
             }
         }
     }

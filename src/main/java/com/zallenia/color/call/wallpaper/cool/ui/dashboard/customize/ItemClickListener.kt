@@ -16,8 +16,7 @@ class ItemClickListener(
     override fun onClick(view: View?) {
         when(actionType) {
             0 -> {
-                val itemAdapter = adapter as AvatarAdapter
-                itemAdapter.onAvatarSelected.invoke(position)
+                (adapter as AvatarAdapter).onAvatarSelected.invoke(position)
             }
             1 -> {
                 val itemAdapter = adapter as ThemeListAdapter
