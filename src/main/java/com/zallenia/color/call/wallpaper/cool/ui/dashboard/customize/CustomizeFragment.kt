@@ -44,10 +44,10 @@ import kotlinx.coroutines.withContext
 
 class CustomizeFragment : Fragment() {
 
-    internal var initialTab = 1
-    internal var defaultTab = 2
+    internal var callActionPage = 1
+    internal var callActionPageLimit = 2
     // True while a page of call-button pairs is loading; the collector clears it.
-    internal var permissionPending = false
+    internal var isLoadingCallActions = false
     internal lateinit var binding: CallActivityBinding
     internal lateinit var callActionAdapter: CallFeatureAdapter
     internal lateinit var gifAdapter: GifAdapter
@@ -221,7 +221,7 @@ class CustomizeFragment : Fragment() {
                         ) == PackageManager.PERMISSION_GRANTED
                     }
                     if (hasStoragePermission) {
-                        pickImageLauncher()
+                        pickImage()
                     }else{
                         // The sheet is shown, its ad loaded and its listener set only when it is
                         // not already showing, so repeated taps do not stack ad loads.
@@ -272,8 +272,8 @@ class CustomizeFragment : Fragment() {
                     context = it,
                     event = "CustomizeFragment"
                 ) {
-                    CustomizePreviewFragment.callName = data.startCallBtn
-                    CustomizePreviewFragment.callImageUrl = data.endCallBtn
+                    CustomizePreviewFragment.acceptButtonUrl = data.startCallBtn
+                    CustomizePreviewFragment.rejectButtonUrl = data.endCallBtn
                     findNavController().navigate(R.id.customizePreviewFragment)
                 }
             }
@@ -331,7 +331,7 @@ class CustomizeFragment : Fragment() {
         hasStoragePermission = isGranted
     }
 
-    internal fun pickImageLauncher() {
+    internal fun pickImage() {
         context?.let { ctx ->
             val intentPickImage = Intent(Intent.ACTION_PICK).apply { type = "image/*" }
             // Launching an intent that no activity can handle throws ActivityNotFoundException, so
