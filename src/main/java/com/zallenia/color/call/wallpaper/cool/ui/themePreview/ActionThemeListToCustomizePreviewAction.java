@@ -76,16 +76,16 @@ public final class ActionThemeListToCustomizePreviewAction implements NavDirecti
   @Override
   public int hashCode() {
     int result = 1;
-    // Matches equals. A null model gives 31*31 + 2131361877 = 2131362838, using the literal
+    // Matches equals. A null model gives 31*31 + 2131361877 = 2131362838, using the action id
     // toString prints as actionId.
     result = 31 * result + (getSavedModel() != null ? getSavedModel().hashCode() : 0);
-    result = 31 * result + 2131361877;
+    result = 31 * result + R.id.action_themeListFragment_to_customizePreviewFragment;
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionThemeListFragmentToCustomizePreviewFragment(actionId=2131361877){"
+    return "ActionThemeListFragmentToCustomizePreviewFragment(actionId=" + R.id.action_themeListFragment_to_customizePreviewFragment + "){"
         + "savedModel=" + getSavedModel()
         + "}";
   }

@@ -80,13 +80,13 @@ public final class ActionThemeListToThemePreviewAction implements NavDirections 
     int result = 1;
     // Consistent with equals. A model hash of 1 gives 31*32 + 2131361878 = 2131362870.
     result = 31 * result + (getThemeModel() != null ? getThemeModel().hashCode() : 0);
-    result = 31 * result + 2131361878;
+    result = 31 * result + R.id.action_themeListFragment_to_themePreviewFragment;
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionThemeListFragmentToThemePreviewFragment(actionId=2131361878){"
+    return "ActionThemeListFragmentToThemePreviewFragment(actionId=" + R.id.action_themeListFragment_to_themePreviewFragment + "){"
         + "themeModel=" + getThemeModel()
         + "}";
   }

@@ -85,13 +85,13 @@ public final class ActionThemePreviewFragmentToCustomizePreviewFragment
     // A fixed constant is mixed in after the model hash. With no model: 31 * (31 * 1 + 0) +
     // 2131361879 = 2131362840, still within int range. Larger model hashes wrap around under int
     // arithmetic.
-    result = 31 * result + 2131361879;
+    result = 31 * result + R.id.action_themePreviewFragment_to_customizePreviewFragment;
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionThemePreviewFragmentToCustomizePreviewFragment(actionId=2131361879){"
+    return "ActionThemePreviewFragmentToCustomizePreviewFragment(actionId=" + R.id.action_themePreviewFragment_to_customizePreviewFragment + "){"
         + "savedModel=" + getSavedModel()
         + "}";
   }

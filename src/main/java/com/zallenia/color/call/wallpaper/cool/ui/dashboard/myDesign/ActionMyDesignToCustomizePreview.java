@@ -77,12 +77,12 @@ public final class ActionMyDesignToCustomizePreview implements NavDirections {
     }
 
     public final int hashCode() {
-        // The literal matches the actionId in toString; e.g. a model hash of 0 gives 961 +
+        // The action id matches the actionId in toString; e.g. a model hash of 0 gives 961 +
         // 2131361873 = 2131362834. Int arithmetic wraps on overflow.
-        return ((getSavedModel() != null ? getSavedModel().hashCode() : 0) + 31) * 31 + 2131361873;
+        return ((getSavedModel() != null ? getSavedModel().hashCode() : 0) + 31) * 31 + R.id.action_myDesignFragment_to_customizePreviewFragment;
     }
 
     public final String toString() {
-        return "ActionMyDesignFragmentToCustomizePreviewFragment(actionId=2131361873){savedModel=" + getSavedModel() + "}";
+        return "ActionMyDesignFragmentToCustomizePreviewFragment(actionId=" + R.id.action_myDesignFragment_to_customizePreviewFragment + "){savedModel=" + getSavedModel() + "}";
     }
 }

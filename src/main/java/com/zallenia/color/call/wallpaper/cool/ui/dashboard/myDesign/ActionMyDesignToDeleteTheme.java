@@ -76,12 +76,12 @@ public final class ActionMyDesignToDeleteTheme implements NavDirections {
     }
 
     public final int hashCode() {
-        // The literal matches the actionId in toString; e.g. a model hash of 0 gives 961 +
+        // The action id matches the actionId in toString; e.g. a model hash of 0 gives 961 +
         // 2131361874 = 2131362835.
-        return ((getSavedModel() != null ? getSavedModel().hashCode() : 0) + 31) * 31 + 2131361874;
+        return ((getSavedModel() != null ? getSavedModel().hashCode() : 0) + 31) * 31 + R.id.action_myDesignFragment_to_deleteThemeFragment2;
     }
 
     public final String toString() {
-        return "ActionMyDesignFragmentToDeleteThemeFragment2(actionId=2131361874){savedModel=" + getSavedModel() + "}";
+        return "ActionMyDesignFragmentToDeleteThemeFragment2(actionId=" + R.id.action_myDesignFragment_to_deleteThemeFragment2 + "){savedModel=" + getSavedModel() + "}";
     }
 }

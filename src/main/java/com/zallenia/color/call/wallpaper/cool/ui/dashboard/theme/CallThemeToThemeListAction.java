@@ -106,14 +106,14 @@ public final class CallThemeToThemeListAction implements NavDirections {
     // result is 31*31*31 + 2131361857 = 2131391648.
     result = 31 * result + (getSelectedModel() != null ? getSelectedModel().hashCode() : 0);
     result = 31 * result + (getSelectedType() != null ? getSelectedType().hashCode() : 0);
-    // This is the same literal that toString prints as actionId.
-    result = 31 * result + 2131361857;
+    // This is the same action id that toString prints as actionId.
+    result = 31 * result + R.id.action_callThemeFragment_to_themeListFragment;
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionCallThemeFragmentToThemeListFragment(actionId=2131361857){"
+    return "ActionCallThemeFragmentToThemeListFragment(actionId=" + R.id.action_callThemeFragment_to_themeListFragment + "){"
         + "selectedModel=" + getSelectedModel()
         + ", mSelectedType=" + getSelectedType()
         + "}";

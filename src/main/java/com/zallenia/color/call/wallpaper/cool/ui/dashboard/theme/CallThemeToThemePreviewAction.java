@@ -79,16 +79,16 @@ public final class CallThemeToThemePreviewAction implements NavDirections {
   @Override
   public int hashCode() {
     int result = 1;
-    // Matches equals on themeModel and mixes in the literal toString prints as actionId. A model
+    // Matches equals on themeModel and mixes in the action id toString prints as actionId. A model
     // hash of 5 gives 31*36 + 2131361858 = 2131362974.
     result = 31 * result + (getThemeModel() != null ? getThemeModel().hashCode() : 0);
-    result = 31 * result + 2131361858;
+    result = 31 * result + R.id.action_callThemeFragment_to_themePreviewFragment;
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionCallThemeFragmentToThemePreviewFragment(actionId=2131361858){"
+    return "ActionCallThemeFragmentToThemePreviewFragment(actionId=" + R.id.action_callThemeFragment_to_themePreviewFragment + "){"
         + "themeModel=" + getThemeModel()
         + "}";
   }
