@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
-fun CallThemeViewModel.loadCallActionButtons(page: String) = viewModelScope.launch { callAction(page, wallpaperApi)
+fun CallThemeViewModel.loadCallActionButtons(page: String) = viewModelScope.launch { callAction(page, wallpaperRepository)
     .flowOn(Dispatchers.IO)
     .catch {
         // Catches only upstream failures; an exception thrown in the success handler still

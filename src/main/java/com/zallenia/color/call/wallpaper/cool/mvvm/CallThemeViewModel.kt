@@ -12,10 +12,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class CallThemeViewModel : ViewModel() {
     /**
-     * Takes its base URL from RetrofitConfig; wallpaperApi below shares the same client settings
-     * but uses a fixed base URL.
+     * Takes its base URL from RetrofitConfig; wallpaperRepository below shares the same client
+     * settings but uses a fixed base URL.
      */
-    val themeApi: WallpaperRepository = RetrofitConfig(21).let { config ->
+    val themeRepository: WallpaperRepository = RetrofitConfig(21).let { config ->
         WallpaperRepository(
             Retrofit.Builder()
                 .baseUrl(config.baseUrl)
@@ -28,7 +28,7 @@ class CallThemeViewModel : ViewModel() {
     /**
      * Retrofit rejects a base URL that does not end in "/", so keep the trailing slash here.
      */
-    val wallpaperApi: WallpaperRepository = RetrofitConfig(21).let { config ->
+    val wallpaperRepository: WallpaperRepository = RetrofitConfig(21).let { config ->
         WallpaperRepository(
             Retrofit.Builder()
                 .baseUrl(RetrofitConfig.serverUrl("https://wallpapers.example/api/", "api/"))
@@ -42,7 +42,7 @@ class CallThemeViewModel : ViewModel() {
     fun getCallActionButtons(page: String) {
         callActionButtonsFlow.value = ThemeSuccessState.instance
         viewModelScope.launch {
-            val data = wallpaperApi.getCallActionButton(page)
+            val data = wallpaperRepository.getCallActionButton(page)
             // Groups are appended in order: call actions, end-call buttons, pulse rings. A null
             // group is skipped, and null data leaves the list empty. Observers get the whole model.
             val clubbedList = mutableListOf<CallActionButtonData>()
@@ -63,7 +63,7 @@ class CallThemeViewModel : ViewModel() {
     fun getCallWallpaperGIF(page: String) {
         wallpaperGifFlow.value = CallSuccessState.instance
         viewModelScope.launch {
-            val data = wallpaperApi.getCallWallpaper(page)
+            val data = wallpaperRepository.getCallWallpaper(page)
             wallpaperGifFlow.value = WallpapersMainDataState(data)
         }
     }
@@ -71,7 +71,7 @@ class CallThemeViewModel : ViewModel() {
     fun getCallWallpaperImages(page: String) {
         wallpaperImagesFlow.value = CallSuccessState.instance
         viewModelScope.launch {
-            val data = wallpaperApi.getCallWallpaper(page)
+            val data = wallpaperRepository.getCallWallpaper(page)
             wallpaperImagesFlow.value = WallpapersMainDataState(data)
         }
     }
@@ -79,7 +79,7 @@ class CallThemeViewModel : ViewModel() {
     fun getCallWallpaperVideos(page: String) {
         wallpaperVideosFlow.value = CallSuccessState.instance
         viewModelScope.launch {
-            val data = wallpaperApi.getCallWallpaper(page)
+            val data = wallpaperRepository.getCallWallpaper(page)
             wallpaperVideosFlow.value = WallpapersMainDataState(data)
         }
     }
@@ -88,7 +88,7 @@ class CallThemeViewModel : ViewModel() {
         themeWallpapersFlow.value = LoadingState.instance
         viewModelScope.launch {
             // Named arguments; type may be null and is passed as is.
-            val data = themeApi.getThemeWallpaper(type = type, page = page)
+            val data = themeRepository.getThemeWallpaper(type = type, page = page)
             themeWallpapersFlow.value = ThemeSuccessResult(data)
         }
     }

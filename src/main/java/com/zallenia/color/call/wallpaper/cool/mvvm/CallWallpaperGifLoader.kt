@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * The fetch runs on IO, while the success and error handlers run in viewModelScope (main).
  */
 fun CallThemeViewModel.loadCallWallpaperGifs(page: String) = viewModelScope.launch {
-    getWallpaperGif(themeApi, page)
+    getWallpaperGif(themeRepository, page)
         .flowOn(Dispatchers.IO)
         .catch {
             onWallpaperGifError(e = it)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 fun CallThemeViewModel.loadCallWallpaperImages(page: String) = viewModelScope.launch {
-    getWallpaperImages(themeApi, page)
+    getWallpaperImages(themeRepository, page)
         .flowOn(Dispatchers.IO)
         .catch {
             // Catches only upstream failures; an exception thrown in the success handler still

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * The fetch runs on IO, while the success and error handlers run in viewModelScope (main).
  */
 fun CallThemeViewModel.loadCallWallpaperVideos(page: String) = viewModelScope.launch {
-    getWallpaperVideos(themeApi, page)
+    getWallpaperVideos(themeRepository, page)
         .flowOn(Dispatchers.IO)
         .catch {
             onWallpaperVideosError(e = it)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 fun CallThemeViewModel.loadThemeWallpapers(page: String, type: String?) = viewModelScope.launch {
-    getAnimations(themeApi, page, type)
+    getAnimations(themeRepository, page, type)
         .flowOn(Dispatchers.IO)
         .catch {
             // Catches only upstream failures; an exception thrown in the success handler still

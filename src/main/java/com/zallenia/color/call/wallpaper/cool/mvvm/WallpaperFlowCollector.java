@@ -45,24 +45,24 @@ public final class WallpaperFlowCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         switch (branch) {
             case 0:
-                this.viewModel.getCallActionButtonsFlow().setValue(new CallActionSuccessResult((CallActionMainModel) obj));
+                this.viewModel.getCallActionButtonsFlow().setValue(new CallActionSuccessResult((CallActionMainModel) value));
                 return unit;
             case 1:
-                postWallpapers((WallpapersMainData) obj);
+                postWallpapers((WallpapersMainData) value);
                 return unit;
             case 2:
-                postWallpapers((WallpapersMainData) obj);
+                postWallpapers((WallpapersMainData) value);
                 return unit;
             case 3:
-                postWallpapers((WallpapersMainData) obj);
+                postWallpapers((WallpapersMainData) value);
                 return unit;
             // Every unlisted branch, including negatives, is treated as a theme result.
             default:
-                this.viewModel.getThemeWallpapersFlow().setValue(new ThemeSuccessResult((ThemeMainModel) obj));
+                this.viewModel.getThemeWallpapersFlow().setValue(new ThemeSuccessResult((ThemeMainModel) value));
                 return unit;
         }
     }
