@@ -15,7 +15,7 @@ class x_2(private val fragment: Fragment, private val kind: Int) : RecyclerView.
         when (kind) {
             3 -> {
                 val callThemeFragment = fragment as CallThemeFragment
-                if (!recyclerView.canScrollVertically(1) && !callThemeFragment.firstLoad &&
+                if (!recyclerView.canScrollVertically(1) && !callThemeFragment.isLoadingPage &&
                     callThemeFragment.page < callThemeFragment.totalPages
                 ) {
                     callThemeFragment.page++

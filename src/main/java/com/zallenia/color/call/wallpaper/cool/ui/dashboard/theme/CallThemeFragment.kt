@@ -38,7 +38,7 @@ class CallThemeFragment : Fragment() {
     private var tabName = "All"
     private var category: String? = null
     private var selectedTopIndex: Int = 0
-    var firstLoad = true
+    var isLoadingPage = true
 
     fun setCategory(categoryType: String?) {
         // Passing the current category again returns here, so paging is not reset and nothing
@@ -72,7 +72,7 @@ class CallThemeFragment : Fragment() {
     }
 
     fun loadThemeData() {
-        firstLoad = true
+        isLoadingPage = true
         // The load runs on the IO dispatcher. Results arrive through themeWallpapersFlow,
         // collected in onViewCreated.
         CoroutineScope(Dispatchers.IO).launch {
@@ -132,7 +132,7 @@ class CallThemeFragment : Fragment() {
 
         setUpThemeRecyclerView()
 
-        val rvToprIcon = ThemeListAdapter(
+        val categoryAdapter = ThemeListAdapter(
             selectedPosition = selectedTopIndex,
             mData = WallpaperCacheUtils.mediaFilters,
         ) { pos ->
@@ -146,7 +146,7 @@ class CallThemeFragment : Fragment() {
 
         binding.avatarRecyclerView.apply {
             layoutManager = LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false)
-            adapter = rvToprIcon
+            adapter = categoryAdapter
         }
 
 
@@ -156,17 +156,17 @@ class CallThemeFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.themeWallpapersFlow.collect { state ->
                 if (state is ThemeErrorResult) {
-                    firstLoad = false
+                    isLoadingPage = false
                     binding.loaderAnimation.makeInvisible()
                     hideProgress()
                 }
                 if (state !is ThemeSuccessResult) return@collect
-                firstLoad = false
+                isLoadingPage = false
                 // Pages already shown (the state is replayed when the view is rebuilt) are skipped.
-                val it = state.data.data.wallpapers.filterNot { item -> item in WallpaperCacheUtils.cachedFiles }
+                val newItems = state.data.data.wallpapers.filterNot { item -> item in WallpaperCacheUtils.cachedFiles }
                 state.data.data.currentPage?.let { current -> page = current }
                 state.data.data.lastPage?.let { last -> totalPages = last }
-                WallpaperCacheUtils.cachedFiles.addAll(it)
+                WallpaperCacheUtils.cachedFiles.addAll(newItems)
                 hideProgress()
                 // The full-screen loader is hidden only for the first page. Later pages leave it
                 // alone.
@@ -174,12 +174,12 @@ class CallThemeFragment : Fragment() {
                     binding.loaderAnimation.makeInvisible()
                 }
                 // An empty result hides the paging progress bar.
-                if (it.isEmpty()) {
+                if (newItems.isEmpty()) {
                     binding.progressBar.makeInvisible()
                 }
                 // The adapter stays null if setup threw inside runCatching, so the update is
                 // skipped.
-                adapter?.updateData(it)
+                adapter?.updateData(newItems)
 
             }
         }

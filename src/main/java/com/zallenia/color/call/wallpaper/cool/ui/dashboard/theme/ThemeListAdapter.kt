@@ -37,7 +37,7 @@ class ThemeListAdapter private constructor(
         // The view type is ignored. Every row of one adapter uses the same layout, chosen by mode.
         when(mode) {
             0 -> {
-                (holder as ThemeViewHolder2).also {
+                (holder as CategoryViewHolder).also {
                     // Safe only because mode 0 is reachable just through the CategoryItem
                     // constructor.
                     val item = mData[position] as CategoryItem
@@ -126,7 +126,7 @@ class ThemeListAdapter private constructor(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(mode) {
             0 -> {
-                ThemeViewHolder2(ToolbarBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_theme_top_layout, parent, false)))
+                CategoryViewHolder(ToolbarBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_theme_top_layout, parent, false)))
             }
             else -> {
                 RingTonesViewHolder(VideoItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.view_ringtone_layout, parent, false)))

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ToolbarBinding;
 
-public final class ThemeViewHolder2 extends RecyclerView.ViewHolder {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public final ToolbarBinding binding;
 
-    public ThemeViewHolder2(ToolbarBinding toolbarBinding) {
+    public CategoryViewHolder(ToolbarBinding toolbarBinding) {
         // The binding root must be a LinearLayout; otherwise construction throws
         // ClassCastException.
         super((LinearLayout) toolbarBinding.root);
