@@ -18,7 +18,7 @@ import androidx.navigation.fragment.navArgs
 import app.binding.DeleteThemeBinding
 import app.binding.DialogBinding
 import app.binding.ToolbarBinding
-import com.google.android.material.bottomsheet.BottomSheetDialog as DeleteBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.button.MaterialButton
@@ -51,7 +51,7 @@ class DeleteThemeFragment : Fragment() {
     var avatarUrl: String? = null
     var themeToApply: SavedListModel? = null
     var savedModel: SavedListModel? = null
-    lateinit var deleteDialog: DeleteBottomSheetDialog
+    lateinit var deleteDialog: BottomSheetDialog
     lateinit var bottomSheetBinding: DialogBinding
 
     companion object {
@@ -220,7 +220,7 @@ class DeleteThemeFragment : Fragment() {
         // uninitialized. showDeleteDialog tolerates that through its own runCatching.
         activity?.let { cxt ->
             runCatching {
-                deleteDialog = DeleteBottomSheetDialog(cxt)
+                deleteDialog = BottomSheetDialog(cxt)
                 bottomSheetBinding =
                     DialogBinding.inflateDeleteSheet(layoutInflater)
 

@@ -2,11 +2,11 @@ package com.zallenia.color.call.wallpaper.cool.ui.themePreview
 
 import android.app.Activity
 import android.view.View
-import com.google.android.material.bottomsheet.BottomSheetDialog as AdManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
- * All fields are typed Any and each mode casts them. Modes 0 to 2 need a ThemeListFragment, an
- * AdManager and a String path, and a mismatch throws ClassCastException.
+ * All fields are typed Any and each mode casts them. Modes 0 to 2 need a ThemeListFragment, a
+ * BottomSheetDialog and a String path, and a mismatch throws ClassCastException.
  */
 class DialogOptionClickListener(
     val fragment: Any,
@@ -20,14 +20,14 @@ class DialogOptionClickListener(
             0 -> themeListScreenClickListener(
                 fragment = fragment as ThemeListFragment,
                 screenType = "lockScreen",
-                dialog = dialog as AdManager,
+                dialog = dialog as BottomSheetDialog,
                 path = path as String
             )
             1 -> {
                 themeListScreenClickListener(
                     fragment = fragment as ThemeListFragment,
                     screenType = "homeScreen",
-                    dialog = dialog as AdManager,
+                    dialog = dialog as BottomSheetDialog,
                     path = path as String
                 )
             }
@@ -35,7 +35,7 @@ class DialogOptionClickListener(
                 themeListScreenClickListener(
                     fragment = fragment as ThemeListFragment,
                     screenType = "bothScreen",
-                    dialog = dialog as AdManager,
+                    dialog = dialog as BottomSheetDialog,
                     path = path as String
                 )
             }
@@ -52,7 +52,7 @@ class DialogOptionClickListener(
 private fun themeListScreenClickListener(
     fragment: ThemeListFragment,
     screenType: String,
-    dialog: AdManager,
+    dialog: BottomSheetDialog,
     path: String,
 ) {
     // The target screen is stored before the dialog closes and loading begins, so it is already in

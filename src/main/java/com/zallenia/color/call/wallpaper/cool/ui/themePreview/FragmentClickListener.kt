@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.binding.WallpaperTargetBinding
-import com.google.android.material.bottomsheet.BottomSheetDialog as AdManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * mode fixes both the fragment type and the type of data. 0: ThemeListFragment with a path String.
@@ -46,16 +46,16 @@ private fun themeListWallpapersDialogClickListener(fragment : ThemeListFragment,
     fragment.previewDialog?.dismiss()
     runCatching {
         fragment.activity?.let {
-            val device = AdManager(it)
-            val layout = LayoutInflater.from(it)
+            val dialog = BottomSheetDialog(it)
+            val inflater = LayoutInflater.from(it)
             // Every option shares the same dialog and path; the index selects lock screen, home
             // screen or both.
-            device.setContentView(WallpaperTargetBinding.inflate(layout).apply {
-                lockScreenText.setOnClickListener(DialogOptionClickListener(fragment, 0, device, path))
-                homeScreenText.setOnClickListener(DialogOptionClickListener(fragment, 1, device, path))
-                bothScreensView.setOnClickListener(DialogOptionClickListener(fragment, 2, device, path))
+            dialog.setContentView(WallpaperTargetBinding.inflate(inflater).apply {
+                lockScreenText.setOnClickListener(DialogOptionClickListener(fragment, 0, dialog, path))
+                homeScreenText.setOnClickListener(DialogOptionClickListener(fragment, 1, dialog, path))
+                bothScreensView.setOnClickListener(DialogOptionClickListener(fragment, 2, dialog, path))
             }.root)
-            device.show()
+            dialog.show()
         }
     }
 }
@@ -74,14 +74,14 @@ private fun themePreviewDialogClickListener(fragment : ThemePreviewFragment, pat
     fragment.adDialog?.dismiss()
     runCatching {
         fragment.activity?.let {
-            val device = AdManager(it)
-            val layout = LayoutInflater.from(it)
-            device.setContentView(WallpaperTargetBinding.inflate(layout).apply {
-                lockScreenText.setOnClickListener(WallpaperTargetListener(fragment, device, path, 0))
-                homeScreenText.setOnClickListener(WallpaperTargetListener(fragment, device, path, 1))
-                bothScreensView.setOnClickListener(WallpaperTargetListener(fragment, device, path, 2))
+            val dialog = BottomSheetDialog(it)
+            val inflater = LayoutInflater.from(it)
+            dialog.setContentView(WallpaperTargetBinding.inflate(inflater).apply {
+                lockScreenText.setOnClickListener(WallpaperTargetListener(fragment, dialog, path, 0))
+                homeScreenText.setOnClickListener(WallpaperTargetListener(fragment, dialog, path, 1))
+                bothScreensView.setOnClickListener(WallpaperTargetListener(fragment, dialog, path, 2))
             }.root)
-            device.show()
+            dialog.show()
         }
     }
 }

@@ -44,7 +44,7 @@ import crocodile8008.videoviewcache.lib.VideoViewCached
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.google.android.material.bottomsheet.BottomSheetDialog as AdManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Preview screen for one call theme. It shows the background as an image or a video, loads the
@@ -57,9 +57,9 @@ class ThemePreviewFragment : Fragment() {
     lateinit var binding: ThemePreviewBinding
     var savedModel: SavedListModel? = null
     var bannerSlideUp: Boolean = false
-    var adDialog: AdManager? = null
+    var adDialog: BottomSheetDialog? = null
     var adDialogBinding: AdDialogBinding? = null
-    var switchDialog: AdManager? = null
+    var switchDialog: BottomSheetDialog? = null
     var switchDialogBinding: AppliedSuccessfulBinding? = null
     var storageGranted: Boolean = false
     var canWriteSettings: Boolean = false
@@ -115,7 +115,7 @@ class ThemePreviewFragment : Fragment() {
 
             // Both dialogs and their bindings are built once per view. Later permission callbacks
             // update the same switch instead of inflating again.
-            adDialog = AdManager(it)
+            adDialog = BottomSheetDialog(it)
             val dialogBinding = AdDialogBinding.inflateApplyDialog(LayoutInflater.from(it))
             adDialogBinding = dialogBinding
             adDialog?.setContentView(dialogBinding.root)
@@ -124,7 +124,7 @@ class ThemePreviewFragment : Fragment() {
 
             }
 
-            switchDialog = AdManager(it)
+            switchDialog = BottomSheetDialog(it)
             val successBinding = AppliedSuccessfulBinding.inflate(LayoutInflater.from(it))
             switchDialogBinding = successBinding
             switchDialog?.setContentView(successBinding.root)

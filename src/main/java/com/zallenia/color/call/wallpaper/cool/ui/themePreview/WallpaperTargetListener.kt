@@ -1,11 +1,11 @@
 package com.zallenia.color.call.wallpaper.cool.ui.themePreview
 
 import android.view.View
-import com.google.android.material.bottomsheet.BottomSheetDialog as DeleteBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class WallpaperTargetListener(
     private val fragment: ThemePreviewFragment,
-    private val dialog: DeleteBottomSheetDialog,
+    private val dialog: BottomSheetDialog,
     private val path: String, private val action: Int
 ) : View.OnClickListener {
 
