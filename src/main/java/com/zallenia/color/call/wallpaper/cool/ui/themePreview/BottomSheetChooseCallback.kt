@@ -4,15 +4,15 @@ import android.view.View
 
 /**
  * Replays only when the original path contains ".mp4" and the video view is showing. The newly
- * chosen dPath is played, not path.
+ * chosen downloadedPath is played, not path.
  */
 class BottomSheetChooseCallback(
     private val path: String,
     private val fragment: ThemePreviewFragment
 ) : (String) -> Unit {
-    override fun invoke(dPath: String) {
+    override fun invoke(downloadedPath: String) {
         if (path.contains(".mp4") && fragment.binding.videoView.visibility == View.VISIBLE) {
-            fragment.playVideo(dPath)
+            fragment.playVideo(downloadedPath)
         }
     }
 }

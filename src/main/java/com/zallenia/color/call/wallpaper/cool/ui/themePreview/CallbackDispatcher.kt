@@ -54,14 +54,14 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     override fun get(): Any? =
         WebView((target as com.smaato.sdk.core.datacollector.d_2).a).settings.userAgentString
 
-    // Re-reads only the write-settings grant on return. storageGranted keeps the value from the
+    // Re-reads only the write-settings grant on return. isCallEnabled keeps the value from the
     // last apply-dialog tap.
     override fun onActivityResult(result: ActivityResult) {
         val fragment = target as ThemePreviewFragment
         fragment.activity?.let { activity ->
             fragment.canWriteSettings = Settings.System.canWrite(activity)
             val tag = fragment.logTag
-            if (fragment.canWriteSettings && fragment.storageGranted) {
+            if (fragment.canWriteSettings && fragment.isCallEnabled) {
                 // The switch dialog is updated only if it is showing, but navigation happens
                 // whenever both grants hold.
                 if (fragment.switchDialog?.isShowing == true) {

@@ -23,9 +23,9 @@ class PreviewTapListener: View.OnClickListener {
         this.fragment = fragment
     }
 
-    constructor(context: ThemePreviewFragment, binding: ThemePreviewBinding){
+    constructor(fragment: ThemePreviewFragment, binding: ThemePreviewBinding){
         action = 0
-        this.fragment = context
+        this.fragment = fragment
         this.binding = binding
     }
 

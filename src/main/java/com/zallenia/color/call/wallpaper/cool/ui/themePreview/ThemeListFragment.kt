@@ -69,7 +69,7 @@ class ThemeListFragment : Fragment() {
     var callThemeDialog: BottomSheetDialog? = null
     var callThemeBinding: AppliedSuccessfulBinding? = null
 
-    private val tag = "ThemeListFragment"
+    private val logTag = "ThemeListFragment"
     var wallpaperTarget = ""
     /**
      * This is updated on every scroll callback and starts at the first entry.
@@ -78,17 +78,17 @@ class ThemeListFragment : Fragment() {
     var isCallEnabled: Boolean = false
     var canWriteSettings: Boolean = false
     val defaultCategory = "All"
-    var isFirstLoad: Boolean = false
+    var isLoadingPage: Boolean = false
 
     private val viewModel: CallThemeViewModel by activityViewModels()
 
     // Read by app.callbacks.CallbackDispatcher, the write-settings result handler.
     var isRequestingPermission = false
     val permissionDialog: BottomSheetDialog? get() = callThemeDialog
-    fun onWritePermissionGranted(postDelay: Int) = moveToCustomiseScreen(postDelay)
+    fun onWritePermissionGranted(callerId: Int) = moveToCustomiseScreen(callerId)
 
     var page = 1
-    var nextPage = 1
+    var totalPages = 1
     val wallpaperList = ArrayList<ThemeWallpapers>()
     val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -232,8 +232,8 @@ class ThemeListFragment : Fragment() {
      * Navigates to the wallpaper customization screen with the saved list model,
      * if there is one.
      */
-    fun moveToCustomiseScreen(postDelay: Int) {
-        Log.d(tag, "moveToCustomiseScreen:          $postDelay")
+    fun moveToCustomiseScreen(callerId: Int) {
+        Log.d(logTag, "moveToCustomiseScreen:          $callerId")
         // This does nothing until the apply button (ThemeApplyClickListener) has set savedListModel.
         savedListModel?.let {
             val action = ActionThemeListToCustomizePreviewAction(it)
@@ -247,7 +247,7 @@ class ThemeListFragment : Fragment() {
         previewDialog?.show()
 
         context?.let { ctx ->
-            WallpaperCacheUtils.downloadBackground(ctx, selectedWallpaper) { dPath ->
+            WallpaperCacheUtils.downloadBackground(ctx, selectedWallpaper) { downloadedPath ->
             }
         }
 
@@ -391,19 +391,19 @@ class ThemeListFragment : Fragment() {
         mAdapter = ThemeListAdapter { position, model ->
         }
 
-        requireContext().let { loContext ->
+        requireContext().let { ctx ->
             val layoutManager =
-                CenterZoomLinearLayoutManager(loContext)
+                CenterZoomLinearLayoutManager(ctx)
             binding.carouselRecyclerview.layoutManager = layoutManager
             binding.carouselRecyclerview.adapter = mAdapter
             mAdapter.submitList(wallpaperList)
             LinearSnapHelper().attachToRecyclerView(binding.carouselRecyclerview)
             // This is -1 when the selected model is not in the list. Because placeholders come
             // first, a cached item at index 7 is found at 8.
-            val indexSelect = wallpaperList.indexOf(selectedWallpaper)
+            val selectedIndex = wallpaperList.indexOf(selectedWallpaper)
             Log.d(
-                tag,
-                "hitCatalogLoadMoreApi: wallpaperArrayList ${wallpaperList.size}  indexSelect $indexSelect  selectedModel ${selectedWallpaper.id}"
+                logTag,
+                "hitCatalogLoadMoreApi: wallpaperArrayList ${wallpaperList.size}  indexSelect $selectedIndex  selectedModel ${selectedWallpaper.id}"
             )
             CoroutineScope(Dispatchers.IO).launch {
                 // Waiting 600 ms after submitList lets the adapter lay out items before the smooth
@@ -412,8 +412,8 @@ class ThemeListFragment : Fragment() {
                 withContext(Dispatchers.Main) {
                     // Index 0 is already the starting position and -1 means not found, so only
                     // positive indices scroll.
-                    if (indexSelect > 0) {
-                        binding.carouselRecyclerview.smoothScrollToPosition(indexSelect)
+                    if (selectedIndex > 0) {
+                        binding.carouselRecyclerview.smoothScrollToPosition(selectedIndex)
                     }
                 }
             }
@@ -429,14 +429,14 @@ class ThemeListFragment : Fragment() {
             // Only the latest emission is kept. Collection stops with the view lifecycle.
             viewModel.themeWallpapersFlow.collect { state ->
                 if (state !is ThemeSuccessResult) return@collect
-                state.data.data.lastPage?.let { nextPage = it }
-                // Only a page this screen asked for (isFirstLoad) is appended; the carousel starts
+                state.data.data.lastPage?.let { totalPages = it }
+                // Only a page this screen asked for (isLoadingPage) is appended; the carousel starts
                 // from the pages the call-themes tab has already loaded.
-                if (!isFirstLoad) {
+                if (!isLoadingPage) {
                     state.data.data.currentPage?.let { page = it }
                     return@collect
                 }
-                isFirstLoad = false
+                isLoadingPage = false
                 val newItems = state.data.data.wallpapers.filterNot { it in wallpaperList }
                 WallpaperCacheUtils.cachedFiles.addAll(newItems)
                 wallpaperList.addAll(newItems)
@@ -457,8 +457,8 @@ class ThemeListFragment : Fragment() {
                     // Both permissions are read again here because the user may have changed them
                     // in system screens since the last check.
                     canWriteSettings = Settings.System.canWrite(context)
-                    activity?.let { it1 ->
-                        isCallEnabled = it1.isDefaultDialer()
+                    activity?.let { act ->
+                        isCallEnabled = act.isDefaultDialer()
                         callThemeBinding?.apply {
                             // The switch only mirrors the dialer state while the dialog is
                             // visible.

@@ -15,11 +15,11 @@ class ThemeListScrollListener(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Runs on every scroll state change, off the main thread.
         CoroutineScope(Dispatchers.IO).launch { fragment.updateButtonsOnScroll(layoutManager, items) }
-        // The next page loads only at the right edge and while page is below nextPage. Setting
-        // isFirstLoad stops further requests from this listener until it is cleared.
-        if (!recyclerView.canScrollHorizontally(1) && fragment.page < fragment.nextPage && !fragment.isFirstLoad) {
+        // The next page loads only at the right edge and while page is below totalPages. Setting
+        // isLoadingPage stops further requests from this listener until it is cleared.
+        if (!recyclerView.canScrollHorizontally(1) && fragment.page < fragment.totalPages && !fragment.isLoadingPage) {
             fragment.page++
-            fragment.isFirstLoad = true
+            fragment.isLoadingPage = true
             CoroutineScope(Dispatchers.IO).launch { fragment.loadThemeData() }
         }
     }

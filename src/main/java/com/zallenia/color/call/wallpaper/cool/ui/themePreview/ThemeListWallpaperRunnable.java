@@ -10,8 +10,8 @@ public final class ThemeListWallpaperRunnable implements Runnable {
     public final ThemeListFragment fragment;
     public final FragmentActivity activity;
 
-    public ThemeListWallpaperRunnable(ThemeListFragment themeListFragment, FragmentActivity fragmentActivity, int i) {
-        this.screen = i;
+    public ThemeListWallpaperRunnable(ThemeListFragment themeListFragment, FragmentActivity fragmentActivity, int screen) {
+        this.screen = screen;
         this.fragment = themeListFragment;
         this.activity = fragmentActivity;
     }
@@ -19,12 +19,11 @@ public final class ThemeListWallpaperRunnable implements Runnable {
     @Override
     public final void run() {
         // Each branch returns, so one call runs exactly one setter.
-        int screen = this.screen;
         FragmentActivity activity = this.activity;
         ThemeListFragment themeListFragment = this.fragment;
         // 0 follows a write to both screens, 1 to the home screen, anything else to the lock
         // screen; each ends the same way on the UI thread.
-        switch (screen) {
+        switch (this.screen) {
             case 0:
                 themeListFragment.showWallpaperUpdated(activity);
                 return;

@@ -35,13 +35,11 @@ public final class ThemeListWallpaperTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) obj;
-        ThemeListFragment themeListFragment = this.fragment;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // applyWallpaper reports a failed write itself (LoadErrorRunnable); a Throwable thrown
         // here is dropped.
         try {
-            themeListFragment.applyWallpaper(bitmap);
+            this.fragment.applyWallpaper(bitmap);
         } catch (Throwable th) {
         }
     }

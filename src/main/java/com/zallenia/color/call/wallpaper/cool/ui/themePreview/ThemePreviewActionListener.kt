@@ -84,11 +84,11 @@ class ThemePreviewActionListener(
             else -> {
                 fragment.adDialog?.dismiss()
                 fragment.activity?.let { act ->
-                    fragment.storageGranted = isDefaultDialer(act)
+                    fragment.isCallEnabled = isDefaultDialer(act)
                     fragment.canWriteSettings = Settings.System.canWrite(act)
                     // Only both grants lead to the saved screen. Otherwise the switch dialog shows
                     // which one is missing.
-                    if (fragment.storageGranted && fragment.canWriteSettings) {
+                    if (fragment.isCallEnabled && fragment.canWriteSettings) {
                         fragment.navigateToSaved()
                     } else {
                         // Same guard as the apply dialog: no effect while it is already showing.
@@ -107,8 +107,8 @@ class ThemePreviewActionListener(
                                     }
                                 }
                                 storageSwitch.apply {
-                                    isChecked = fragment.storageGranted
-                                    if (fragment.storageGranted) {
+                                    isChecked = fragment.isCallEnabled
+                                    if (fragment.isCallEnabled) {
                                         isEnabled = false
                                     }
                                     setOnClickListener(PreviewClickListener(2))

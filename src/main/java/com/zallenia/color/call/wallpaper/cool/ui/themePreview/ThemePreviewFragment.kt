@@ -61,7 +61,7 @@ class ThemePreviewFragment : Fragment() {
     var adDialogBinding: AdDialogBinding? = null
     var switchDialog: BottomSheetDialog? = null
     var switchDialogBinding: AppliedSuccessfulBinding? = null
-    var storageGranted: Boolean = false
+    var isCallEnabled: Boolean = false
     var canWriteSettings: Boolean = false
     val logTag: String = "ThemePreviewActivity"
     private val navArgs: ThemePreviewFragmentArgs by navArgs()
@@ -200,11 +200,11 @@ class ThemePreviewFragment : Fragment() {
 
                     canWriteSettings = Settings.System.canWrite(context)
                     activity?.let { act ->
-                        storageGranted = isDefaultDialer(act)
+                        isCallEnabled = isDefaultDialer(act)
                         if (switchDialogBinding != null && switchDialog?.isShowing == true) {
-                            switchDialogBinding?.switchMaterial?.isChecked = storageGranted
+                            switchDialogBinding?.switchMaterial?.isChecked = isCallEnabled
                         }
-                        if (storageGranted && canWriteSettings) {
+                        if (isCallEnabled && canWriteSettings) {
                             if (switchDialog?.isShowing == true) {
                                 switchDialog?.dismiss()
                             }

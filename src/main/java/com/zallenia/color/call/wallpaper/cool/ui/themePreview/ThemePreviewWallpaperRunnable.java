@@ -11,8 +11,8 @@ public final class ThemePreviewWallpaperRunnable implements Runnable {
     public final ThemePreviewFragment fragment;
     public final FragmentActivity activity;
 
-    public ThemePreviewWallpaperRunnable(ThemePreviewFragment themePreviewFragment, FragmentActivity fragmentActivity, int i) {
-        this.screen = i;
+    public ThemePreviewWallpaperRunnable(ThemePreviewFragment themePreviewFragment, FragmentActivity fragmentActivity, int screen) {
+        this.screen = screen;
         this.fragment = themePreviewFragment;
         this.activity = fragmentActivity;
     }
@@ -20,12 +20,11 @@ public final class ThemePreviewWallpaperRunnable implements Runnable {
     @Override
     public final void run() {
         // Each branch returns, so one call runs exactly one setter.
-        int screen = this.screen;
         FragmentActivity activity = this.activity;
         ThemePreviewFragment themePreviewFragment = this.fragment;
         // 0 follows a write to both screens, 1 to the home screen, anything else to the lock
         // screen; each ends the same way on the UI thread.
-        switch (screen) {
+        switch (this.screen) {
             case 0:
                 themePreviewFragment.showWallpaperUpdated(activity);
                 return;

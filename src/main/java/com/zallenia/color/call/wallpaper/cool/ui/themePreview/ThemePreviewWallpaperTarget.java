@@ -35,8 +35,7 @@ public final class ThemePreviewWallpaperTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         ThemePreviewFragment themePreviewFragment = this.fragment;
         // applyWallpaper reports a failed write itself (LoadErrorRunnable); a Throwable thrown
         // here is dropped.
