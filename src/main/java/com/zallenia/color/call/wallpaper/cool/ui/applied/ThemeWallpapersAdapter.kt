@@ -19,11 +19,11 @@ class ThemeWallpapersAdapter(
         // A position outside currentList skips the bind, and the holder keeps its old content.
         if (position < 0 || position >= currentList.size) return
         val data = currentList[position]
-        data.let { ph ->
+        data.let { wallpaper ->
             holder.background.let {
                 // Listener type 1 needs this WallpaperViewHolder as host. It fades the row in and
                 // sets the drawable on background.
-                Glide.with(it.context).load(ph.thumb).listener(
+                Glide.with(it.context).load(wallpaper.thumb).listener(
                     WallpaperLoadListener(
                         holder,
                         1

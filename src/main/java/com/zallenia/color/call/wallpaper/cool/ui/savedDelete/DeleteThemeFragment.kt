@@ -45,9 +45,9 @@ class DeleteThemeFragment : Fragment() {
     /** What this screen put in the shared activeCallback slot; taken back with its view. */
     private var signalCallback: ((Int?) -> Unit)? = null
     lateinit var binding: DeleteThemeBinding
-    var thumbnailUrl: String? = null
-    var previewUrl: String? = null
-    var videoPath: String? = null
+    var acceptImageUrl: String? = null
+    var rejectImageUrl: String? = null
+    var mediaPath: String? = null
     var avatarUrl: String? = null
     var themeToApply: SavedListModel? = null
     var savedModel: SavedListModel? = null
@@ -64,7 +64,7 @@ class DeleteThemeFragment : Fragment() {
     }
 
 
-    private val argsLazy by navArgs<DeleteThemeFragmentArgs>()
+    private val navArgs by navArgs<DeleteThemeFragmentArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -139,7 +139,7 @@ class DeleteThemeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // If the argument cannot be read, the failure branch runs and savedModel stays null, so
         // the delete button does nothing.
-        val argsResult = runCatching { argsLazy.savedModel }
+        val argsResult = runCatching { navArgs.savedModel }
         argsResult.onSuccess { model ->
             val appliedModel = context?.let { AppUtils.getAppliedTheme(it) }
 
@@ -177,20 +177,20 @@ class DeleteThemeFragment : Fragment() {
             // DeleteOptionListener.
             savedModel = model
 
-            videoPath = model.imagePath
+            mediaPath = model.imagePath
             // The cached copy is preferred. The original path is used only when the cache lookup
             // returns null.
-            videoPath?.let { path ->
+            mediaPath?.let { path ->
                 context?.let { cxt ->
                     WallpaperCacheUtils.getCachedImagePath(cxt, path)?.let { showMedia(it) } ?: showMedia(path)
                 }
             }
 
-            thumbnailUrl = model.accept
-            previewUrl = model.reject
+            acceptImageUrl = model.accept
+            rejectImageUrl = model.reject
 
-            context?.loadImage(thumbnailUrl, binding.acceptBtn)
-            context?.loadImage(previewUrl, binding.rejectBtn)
+            context?.loadImage(acceptImageUrl, binding.acceptBtn)
+            context?.loadImage(rejectImageUrl, binding.rejectBtn)
 
 
             model.avatar?.let { avatar ->
@@ -204,9 +204,9 @@ class DeleteThemeFragment : Fragment() {
                 }
             }
         }.onFailure {
-            // videoPath is assigned only in the success branch. Media shows here only if an
+            // mediaPath is assigned only in the success branch. Media shows here only if an
             // earlier view of this same fragment instance set it.
-            videoPath?.let { path ->
+            mediaPath?.let { path ->
                 context?.let { cxt ->
                     WallpaperCacheUtils.getCachedImagePath(cxt, path)?.let { showMedia(it) } ?: showMedia(path)
                 }
@@ -242,9 +242,9 @@ class DeleteThemeFragment : Fragment() {
         // This replaces any callback another screen stored in the shared slot. Only 22 triggers
         // applyTheme. Null and other values are ignored, and exceptions from applyTheme are
         // swallowed.
-        WallpaperCacheUtils.activeCallback = { it ->
+        WallpaperCacheUtils.activeCallback = { signal ->
             runCatching {
-                it?.let { value ->
+                signal?.let { value ->
                     when (value) {
                         22 -> {
                             applyTheme()

@@ -95,10 +95,10 @@ class MyDesignFragment : Fragment() {
         // A detached fragment has no activity, so nothing is rebuilt.
         val activity = activity ?: return
 
-        val latest = context?.let { AppUtils.getAppliedDesign(it) }
+        val appliedDesign = context?.let { AppUtils.getAppliedDesign(it) }
         // Matching relies on SavedListModel equality. It gives -1 when nothing is applied or the
         // applied design is not in the list, so no row shows as applied.
-        val selectedIndex = if (latest != null) savedList.indexOf(latest) else -1
+        val selectedIndex = if (appliedDesign != null) savedList.indexOf(appliedDesign) else -1
 
         if (savedList.isNotEmpty()) {
             hideEmptyState()
