@@ -3,7 +3,7 @@ package com.zallenia.color.call.wallpaper.cool.activities
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
-import androidx.fragment.app.q0_2
+import androidx.fragment.app.AppBackPressedCallback
 import com.zallenia.color.call.wallpaper.cool.BaseActivity
 import com.zallenia.color.call.wallpaper.cool.databinding.ActivityNoInternetBinding
 import com.zallenia.color.call.wallpaper.cool.utils.WallpaperCacheUtils
@@ -30,5 +30,5 @@ class NoInternetActivity : BaseActivity<ActivityNoInternetBinding>(ActivityNoInt
         this.onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
     }
 
-    private val onBackPressedCallback = q0_2(this, 2)
+    private val onBackPressedCallback = AppBackPressedCallback(this, 2)
 }

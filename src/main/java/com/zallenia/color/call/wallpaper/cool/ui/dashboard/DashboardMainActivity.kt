@@ -11,7 +11,7 @@ import android.telecom.TelecomManager
 
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.q0_2
+import androidx.fragment.app.AppBackPressedCallback
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
@@ -43,7 +43,7 @@ class DashboardMainActivity :
     private lateinit var exitDialogBinding: DialogBinding
     lateinit var mNavController: NavController
     private val viewModel: CallThemeViewModel by viewModels()
-    private val backPressedCallback = q0_2(this, 3)
+    private val backPressedCallback = AppBackPressedCallback(this, 3)
 
 
     @Suppress("DEPRECATION")

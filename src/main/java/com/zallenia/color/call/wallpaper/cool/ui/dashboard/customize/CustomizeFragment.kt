@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagingScrollListener
 import androidx.viewbinding.ViewBindings
 import app.binding.AdDialogBinding
 import app.binding.CallActivityBinding
@@ -282,7 +282,7 @@ class CustomizeFragment : Fragment() {
             layoutManager   = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter         = callActionAdapter
             addOnScrollListener(
-                x_2(
+                PagingScrollListener(
                     this@CustomizeFragment,
                     2
                 )

@@ -12,8 +12,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.e0_2
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.AppSpanSizeLookup
+import androidx.recyclerview.widget.PagingScrollListener
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitial as MaxInterstitialHelper
 import com.zallenia.color.call.wallpaper.cool.models.ThemeWallpapers
@@ -103,7 +103,7 @@ class CallThemeFragment : Fragment() {
             })
             // The grid has three columns.
             val layoutManager = GridLayoutManager(context, 3)
-            layoutManager.spanSizeLookup = e0_2(1)
+            layoutManager.spanSizeLookup = AppSpanSizeLookup(1)
 
             binding.themeRV.apply {
                 this.layoutManager = layoutManager
@@ -113,7 +113,7 @@ class CallThemeFragment : Fragment() {
             adapter?.updateData(WallpaperCacheUtils.cachedFiles.filterIsInstance<ThemeWallpapers>())
             if (WallpaperCacheUtils.cachedFiles.isNotEmpty()) binding.loaderAnimation.makeInvisible()
 
-            binding.themeRV.addOnScrollListener(x_2(this@CallThemeFragment, 3))
+            binding.themeRV.addOnScrollListener(PagingScrollListener(this@CallThemeFragment, 3))
 
         }
     }

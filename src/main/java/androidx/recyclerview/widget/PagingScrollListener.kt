@@ -9,7 +9,7 @@ import com.zallenia.color.call.wallpaper.cool.utils.makeVisible
  * the list (also after a layout that leaves no room to scroll), while no page is loading and more
  * pages exist, the next page is requested.
  */
-class x_2(private val fragment: Fragment, private val kind: Int) : RecyclerView.OnScrollListener() {
+class PagingScrollListener(private val fragment: Fragment, private val kind: Int) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (kind) {

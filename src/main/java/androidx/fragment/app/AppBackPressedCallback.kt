@@ -13,7 +13,7 @@ import com.zallenia.color.call.wallpaper.cool.utils.AppUtils
  * (no language saved yet, so it has no back button) back opens the exit sheet; on any other
  * destination it goes one step back in the graph.
  */
-class q0_2(private val activity: Activity, private val kind: Int) : OnBackPressedCallback(true) {
+class AppBackPressedCallback(private val activity: Activity, private val kind: Int) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         when (kind) {
             2 -> activity.finishAffinity()
