@@ -22,22 +22,22 @@ import h9.t_2
 import androidx.navigation.fragment.findNavController
 
 /**
- * Click listener that forwards the click to the handler selected by [b], using [c] as its target.
+ * Click listener that forwards the click to the handler selected by [kind], acting on [target].
  */
-class d_2(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
+class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
     /**
-     * c must be of the type the matching branch casts to, or the click throws ClassCastException;
-     * any b outside 0 to 21 takes the final branch.
+     * target must be of the type the matching branch casts to, or the click throws
+     * ClassCastException; any kind outside 0 to 21 takes the final branch.
      */
     override fun onClick(view: View) {
-        when (b) {
-            0 -> a_2.f(c as a_2, view)
-            1 -> com.applovin.impl.a.a.b.a.c_2.a(c as com.applovin.impl.a.a.b.a.c_2, view)
-            2 -> com.applovin.mediation.nativeAds.MaxNativeAdView.b(c as com.applovin.mediation.nativeAds.MaxNativeAd, view)
-            3 -> e6_2.a(c as e6_2, view)
+        when (kind) {
+            0 -> a_2.f(target as a_2, view)
+            1 -> com.applovin.impl.a.a.b.a.c_2.a(target as com.applovin.impl.a.a.b.a.c_2, view)
+            2 -> com.applovin.mediation.nativeAds.MaxNativeAdView.b(target as com.applovin.mediation.nativeAds.MaxNativeAd, view)
+            3 -> e6_2.a(target as e6_2, view)
             4 -> {
-                val clearTextIcon = c as h9.d_2
+                val clearTextIcon = target as h9.d_2
                 val pinInput = clearTextIcon.i
                 // With no i set, the click does nothing and q() is not called.
                 if (pinInput != null) {
@@ -45,9 +45,9 @@ class d_2(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                     clearTextIcon.q()
                 }
             }
-            5 -> (c as j_2).u()
+            5 -> (target as j_2).u()
             6 -> {
-                val passwordToggle = c as t_2
+                val passwordToggle = target as t_2
                 val passwordInput = passwordToggle.f
                 if (passwordInput != null) {
                     // Read before the transformation method changes, since setting it resets the
@@ -67,27 +67,27 @@ class d_2(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                 }
             }
             7 -> {
-                val frag = c as AvatarFragment
+                val frag = target as AvatarFragment
                 frag.findNavController().popBackStack()
             }
-            8 -> (c as BackgroundsFragment).handleBackClick()
-            9 -> CustomizeFragment.onRequestAllPermissionsClick(c as CustomizeFragment)
+            8 -> (target as BackgroundsFragment).handleBackClick()
+            9 -> CustomizeFragment.onRequestAllPermissionsClick(target as CustomizeFragment)
             10 -> {
-                val frag = c as CustomizeViewAllFragment
+                val frag = target as CustomizeViewAllFragment
                 frag.findNavController().popBackStack()
             }
             11 -> {
-                val frag = c as MyDesignFragment
+                val frag = target as MyDesignFragment
                 // The event is logged before navigating.
                 WallpaperCacheUtils.logEvent("Create")
                 frag.findNavController().navigate(R.id.callThemeFragment, null, null)
             }
             12 -> {
-                val frag = c as ChooseLanguageFragment
+                val frag = target as ChooseLanguageFragment
                 frag.findNavController().popBackStack()
             }
             13 -> {
-                val frag = c as OnBoardingFragment
+                val frag = target as OnBoardingFragment
                 // currentItem is zero-based, so the first page logs Onboarding_1_Next.
                 WallpaperCacheUtils.logEvent(
                     "Onboarding_" + ((frag.binding.onBoardingViewPager as ViewPager2).currentItem + 1) + "_Next"
@@ -108,15 +108,15 @@ class d_2(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                     frag.findNavController().navigate(R.id.callThemeFragment, null, null)
                 }
             }
-            14 -> i9_2.a(c as i9_2, view)
-            15 -> s4_2.a(c as s4_2, view)
-            16 -> u7_2.a(c as u7_2, view)
-            17 -> com.smaato.sdk.core.mvvm.view.SmaatoSdkViewDelegate.b(c as com.smaato.sdk.core.mvvm.view.SmaatoSdkViewDelegate, view)
-            18 -> com.smaato.sdk.core.ui.WatermarkImageButton.a(c as com.smaato.sdk.core.ui.WatermarkImageButton, view)
-            19 -> com.smaato.sdk.interstitial.view.InterstitialAdActivity.b(c as com.smaato.sdk.interstitial.view.InterstitialAdActivity, view)
-            20 -> com.smaato.sdk.nativead.view.NativeAdRendererImpl.a(c as com.smaato.sdk.nativead.view.NativeAdRendererImpl, view)
-            21 -> RendererHelper.b(view, c as Runnable)
-            else -> com.smaato.sdk.richmedia.widget.ClosableView.a(c as com.smaato.sdk.richmedia.widget.ClosableView, view)
+            14 -> i9_2.a(target as i9_2, view)
+            15 -> s4_2.a(target as s4_2, view)
+            16 -> u7_2.a(target as u7_2, view)
+            17 -> com.smaato.sdk.core.mvvm.view.SmaatoSdkViewDelegate.b(target as com.smaato.sdk.core.mvvm.view.SmaatoSdkViewDelegate, view)
+            18 -> com.smaato.sdk.core.ui.WatermarkImageButton.a(target as com.smaato.sdk.core.ui.WatermarkImageButton, view)
+            19 -> com.smaato.sdk.interstitial.view.InterstitialAdActivity.b(target as com.smaato.sdk.interstitial.view.InterstitialAdActivity, view)
+            20 -> com.smaato.sdk.nativead.view.NativeAdRendererImpl.a(target as com.smaato.sdk.nativead.view.NativeAdRendererImpl, view)
+            21 -> RendererHelper.b(view, target as Runnable)
+            else -> com.smaato.sdk.richmedia.widget.ClosableView.a(target as com.smaato.sdk.richmedia.widget.ClosableView, view)
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.applovin.impl.a.a.d_2
+import com.applovin.impl.a.a.ClickDispatcher
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeType
@@ -137,7 +137,7 @@ class OnBoardingFragment : Fragment() {
 
 
         // Next pages through; on the last page it stores isOnboardingShown and opens the call themes.
-        binding.nextButton.setOnClickListener(d_2(this, 13))
+        binding.nextButton.setOnClickListener(ClickDispatcher(this, 13))
     }
 
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.binding.MyDesignBinding
-import com.applovin.impl.a.a.d_2
+import com.applovin.impl.a.a.ClickDispatcher
 import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper
 import com.zallenia.color.call.wallpaper.cool.ads.MaxInterstitial as MaxInterstitialHelper
 import com.zallenia.color.call.wallpaper.cool.models.SavedListModel
@@ -59,7 +59,7 @@ class MyDesignFragment : Fragment() {
         }
 
         // Click handling lives in a shared listener class selected by index
-        binding.createBtn.setOnClickListener(d_2(this, 11))
+        binding.createBtn.setOnClickListener(ClickDispatcher(this, 11))
 
         // This replaces whatever activeCallback held before. Event 22 saves the design kept in
         // selectedModel once the permission step finishes. Exceptions thrown while handling it are
