@@ -1,4 +1,4 @@
-// Renamed member names w1_2 kind 7 uses on Material's SideSheetBehavior, mapped to its real members.
+// Renamed member names TaskDispatcher kind 7 uses on Material's SideSheetBehavior, mapped to its real members.
 package com.google.android.exoplayer2
 
 import androidx.customview.widget.ViewDragHelper

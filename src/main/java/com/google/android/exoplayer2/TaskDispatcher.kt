@@ -21,23 +21,23 @@ import java.util.ArrayDeque
 import java.util.logging.Level
 
 /**
- * Runnable that performs the task selected by [b], using [c] as its target.
+ * Runnable that performs the task selected by [kind], acting on [target].
  */
-class w1_2(@JvmField val c: Any, @JvmField val b: Int) : Runnable {
+class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
 
     override fun run() {
-        // No branch handles 6, so 6, like any b outside 0 to 28, reaches the final branch and
-        // needs c to be a Map.
-        when (b) {
-            0 -> (c as androidx.media3.exoplayer.o1_2).d()
+        // No branch handles 6, so 6, like any kind outside 0 to 28, reaches the final branch and
+        // needs target to be a Map.
+        when (kind) {
+            0 -> (target as androidx.media3.exoplayer.o1_2).d()
             1 -> {
-                val owner = c as q6.r
+                val owner = target as q6.r
                 val eventData = owner.a()
                 owner.f(eventData, 1028, q6.g_2(eventData, 2))
                 owner.g.m()
             }
             2 -> {
-                val pending = c as u6.f_2
+                val pending = target as u6.f_2
                 // d makes repeat runs a no-op, so f and the removal happen at most once.
                 if (!pending.d) {
                     pending.c?.f(pending.b)
@@ -45,9 +45,9 @@ class w1_2(@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                     pending.d = true
                 }
             }
-            3 -> (c as com.google.android.exoplayer2.drm.a).f(null)
+            3 -> (target as com.google.android.exoplayer2.drm.a).f(null)
             4 -> {
-                val counter = c as h7.d_2
+                val counter = target as h7.d_2
                 // Decrements the pending count under the lock; below zero records an error, at zero completes.
                 synchronized(counter.a) {
                     // Once l is set, the count is left unchanged.
@@ -70,9 +70,9 @@ class w1_2(@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                     }
                 }
             }
-            5 -> (c as o7.m_2).a()
+            5 -> (target as o7.m_2).a()
             7 -> {
-                val consumer = c as p8.c_2
+                val consumer = target as p8.c_2
                 // c is cleared before either branch, so it is false whichever path runs.
                 consumer.c = false
                 val behavior = consumer.e as SideSheetBehavior<*>
@@ -83,16 +83,16 @@ class w1_2(@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                     behavior.r(consumer.b)
                 }
             }
-            8 -> (c as h9.d_2).t(true)
+            8 -> (target as h9.d_2).t(true)
             9 -> {
-                val popupOwner = c as h9.j_2
+                val popupOwner = target as h9.j_2
                 // Read once so t() and m get the same value.
                 val visible = popupOwner.h.isPopupShowing
                 popupOwner.t(visible)
                 popupOwner.m = visible
             }
             10 -> {
-                val context = c as Closeable
+                val context = target as Closeable
                 val TAG = com.google.common.util.concurrent.s_2.a
                 // IOException and RuntimeException are logged, not rethrown; Errors still
                 // propagate.
@@ -105,11 +105,11 @@ class w1_2(@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                 }
             }
             11 -> {
-                val installations = c as com.google.firebase.installations.a
+                val installations = target as com.google.firebase.installations.a
                 installations.a(false)
             }
             12 -> {
-                val prefsQueue = c as k4.g_2
+                val prefsQueue = target as k4.g_2
                 // The deque's monitor is held for the whole iteration and write.
                 synchronized(prefsQueue.e as ArrayDeque<*>) {
                     val editor = (prefsQueue.d as SharedPreferences).edit()
@@ -126,7 +126,7 @@ class w1_2(@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                 }
             }
             13 -> {
-                val intentRecord = c as ya.a0_2
+                val intentRecord = target as ya.a0_2
                 Log.w(
                     "FirebaseMessaging",
                     "Service took too long to process intent: ${intentRecord.a.action} finishing."
@@ -135,7 +135,7 @@ class w1_2(@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                 intentRecord.b.trySetResult(null)
             }
             14 -> {
-                val runnable = c as nb.n_2
+                val runnable = target as nb.n_2
                 runnable.e.disconnect()
                 // A failure closing the input stream skips the error stream; both exception types
                 // are ignored.
@@ -149,7 +149,7 @@ class w1_2(@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                 }
             }
             15 -> {
-                val frag = c as AvatarFragment
+                val frag = target as AvatarFragment
                 val ctx = frag.getActivity()
                 // getActivity() is null once the fragment is detached, and then no dialog is
                 // shown.
@@ -158,14 +158,14 @@ class w1_2(@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                 }
             }
             16 -> {
-                val frag = c as BackgroundsFragment
+                val frag = target as BackgroundsFragment
                 val ctx = frag.getActivity()
                 if (ctx != null) {
                     showPermissionDialog(ctx)
                 }
             }
             17 -> {
-                val activity = c as CallActivity
+                val activity = target as CallActivity
                 val panel = activity.binding.nativeAdsLayout as ConstraintLayout
                 // The ad panel is hidden and emptied only when visible; the activity finishes
                 // either way.
@@ -176,38 +176,38 @@ class w1_2(@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                 activity.finish()
             }
             18 -> {
-                val frag = c as CustomizePreviewFragment
+                val frag = target as CustomizePreviewFragment
                 frag.dialogHidden = !frag.dialogHidden
             }
             19 -> {
-                val frag = c as CustomizeFragment
+                val frag = target as CustomizeFragment
                 val ctx = frag.getActivity()
                 if (ctx != null) {
                     showPermissionDialog(ctx)
                 }
             }
             20 -> {
-                val frag = c as CustomizeViewAllFragment
+                val frag = target as CustomizeViewAllFragment
                 val ctx = frag.getActivity()
                 if (ctx != null) {
                     showPermissionDialog(ctx)
                 }
             }
             21 -> {
-                val frag = c as RingTonesFragment
+                val frag = target as RingTonesFragment
                 val ctx = frag.getActivity()
                 if (ctx != null) {
                     showPermissionDialog(ctx)
                 }
             }
-            22 -> com.inmobi.ads.InMobiAudio.a(c as com.inmobi.ads.InMobiAudio)
-            23 -> com.inmobi.ads.controllers.b_2.a(c as com.inmobi.ads.controllers.b_2)
-            24 -> com.inmobi.media.a.b(c as com.inmobi.media.a)
-            25 -> com.inmobi.media.a1_2.b(c as com.inmobi.media.g_2)
-            26 -> com.inmobi.media.a1_2.c(c as String)
-            27 -> com.inmobi.media.b0_2.a(c as com.inmobi.media.b0_2)
-            28 -> be_2.a(c as be_2)
-            else -> dd_2.a(c as Map<*, *>)
+            22 -> com.inmobi.ads.InMobiAudio.a(target as com.inmobi.ads.InMobiAudio)
+            23 -> com.inmobi.ads.controllers.b_2.a(target as com.inmobi.ads.controllers.b_2)
+            24 -> com.inmobi.media.a.b(target as com.inmobi.media.a)
+            25 -> com.inmobi.media.a1_2.b(target as com.inmobi.media.g_2)
+            26 -> com.inmobi.media.a1_2.c(target as String)
+            27 -> com.inmobi.media.b0_2.a(target as com.inmobi.media.b0_2)
+            28 -> be_2.a(target as be_2)
+            else -> dd_2.a(target as Map<*, *>)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.navigation.fragment.findNavController
-import com.google.android.exoplayer2.w1_2
+import com.google.android.exoplayer2.TaskDispatcher
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.ui.customizePreview.CustomizePreviewFragment
 import com.zallenia.color.call.wallpaper.cool.utils.FileUtils
@@ -37,7 +37,7 @@ class AvatarCallback(
                         fragment.settingsLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
                 } else
                     fragment.activity?.runOnUiThread(
-                        w1_2(
+                        TaskDispatcher(
                             fragment,
                             15
                         )

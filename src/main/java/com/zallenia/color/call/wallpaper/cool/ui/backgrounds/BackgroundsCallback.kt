@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.google.android.exoplayer2.w1_2
+import com.google.android.exoplayer2.TaskDispatcher
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.utils.FileUtils
 import com.zallenia.color.call.wallpaper.cool.utils.showPermissionDialog
@@ -36,7 +36,7 @@ class BackgroundsCallback(
                         fragment.storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
                 } else
                     fragment.activity?.runOnUiThread(
-                        w1_2(
+                        TaskDispatcher(
                             fragment,
                             16
                         )

@@ -16,7 +16,7 @@ import app.binding.CallActivityBinding
 import app.media.listener.CompletionDispatcher
 import app.media.listener.PreparedDispatcher
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.w1_2
+import com.google.android.exoplayer2.TaskDispatcher
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.callManagers.GsmCall
 import com.zallenia.color.call.wallpaper.cool.models.SavedListModel
@@ -111,7 +111,7 @@ class CallActivity : AppCompatActivity() {
                 binding.endCallButton.visibility = View.GONE
                 stopAlerts()
                 // Closes the screen a moment after the call has ended.
-                binding.root.postDelayed(w1_2(this, 17), CLOSE_DELAY_MS)
+                binding.root.postDelayed(TaskDispatcher(this, 17), CLOSE_DELAY_MS)
             }
             // UNKNOWN: no call held (any more); the screen stays as it is.
             else -> {}

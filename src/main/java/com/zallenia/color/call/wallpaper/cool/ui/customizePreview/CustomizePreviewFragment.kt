@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as AdManager
 import app.media.listener.PreparedDispatcher
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.google.android.exoplayer2.w1_2
+import com.google.android.exoplayer2.TaskDispatcher
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper
 import com.zallenia.color.call.wallpaper.cool.ads.NativeAdHelper
@@ -474,7 +474,7 @@ class CustomizePreviewFragment : Fragment() {
         view.animate()
             .translationYBy(if (dialogHidden) 150f else -150f)
             .setDuration(500)
-            .withEndAction(w1_2(this, 18))
+            .withEndAction(TaskDispatcher(this, 18))
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     binding.optionLayout.isEnabled = true
