@@ -1,4 +1,4 @@
-// Renamed names used by retrofit2/r.kt, mapped onto the real Retrofit 2.11 / OkHttp types.
+// Renamed names used by retrofit2/ContinuationCallback.kt, mapped onto the real Retrofit 2.11 / OkHttp types.
 package retrofit2
 
 typealias c_2 = Call<*>

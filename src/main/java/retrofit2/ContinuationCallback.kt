@@ -1,24 +1,24 @@
 package retrofit2
 
 /**
- * Resumes continuation from a call callback. index picks how a response becomes the result.
+ * Resumes continuation from a call callback. mode picks how a response becomes the result.
  */
-class r(continuation: kotlinx.coroutines.CancellableContinuation<Any?>, index: Int) :
+class ContinuationCallback(continuation: kotlinx.coroutines.CancellableContinuation<Any?>, mode: Int) :
     f_2 {
 
     @JvmField
-    val b: Int = index
+    val mode: Int = mode
 
     @JvmField
-    val c: kotlinx.coroutines.CancellableContinuation<Any?> = continuation
+    val continuation: kotlinx.coroutines.CancellableContinuation<Any?> = continuation
 
     /**
      * A failure resumes with the throwable in every mode.
      */
     override fun a(call: c_2, t: Throwable) {
-        val c: kotlin.coroutines.Continuation<Any?> = this.c
+        val c: kotlin.coroutines.Continuation<Any?> = this.continuation
 
-        when(b){
+        when(mode){
             0-> {
                 c.resumeWith(kotlin.Result.failure(t))
             }
@@ -35,9 +35,9 @@ class r(continuation: kotlinx.coroutines.CancellableContinuation<Any?>, index: I
 
 
     override fun b(call: c_2, response: o0_2) {
-        val c: kotlin.coroutines.Continuation<Any?> = this.c
+        val c: kotlin.coroutines.Continuation<Any?> = this.continuation
 
-        when(b){
+        when(mode){
             // Mode 0: when response.a.d() holds, a null body fails with KotlinNullPointerException
             // naming the called method; otherwise it fails with HttpException.
             0->{
