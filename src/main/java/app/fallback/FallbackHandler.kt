@@ -76,9 +76,9 @@ open class FallbackHandler(
         fun dispatchLifecycleEvent(activity: Activity, event: Lifecycle.Event) {
             // Activities whose lifecycle is not a LifecycleRegistry get no event and no error.
             if (activity is LifecycleOwner) {
-                val lifecycle = (activity as LifecycleOwner).lifecycle
+                val lifecycle = activity.lifecycle
                 if (lifecycle is LifecycleRegistry) {
-                    (lifecycle as LifecycleRegistry).handleLifecycleEvent(event)
+                    lifecycle.handleLifecycleEvent(event)
                 }
             }
         }

@@ -25,8 +25,8 @@ class CompletionDispatcher(
                 val activity = target as CallActivity
                 // Muting and restarting on each completion loops the CallActivity video silently.
                 mp!!.setVolume(0.0f, 0.0f)
-                (activity.binding.videoView as VideoView).requestFocus()
-                (activity.binding.videoView as VideoView).start()
+                activity.binding.videoView.requestFocus()
+                activity.binding.videoView.start()
             }
             2 -> {
                 val view = target as VideoView

@@ -2,7 +2,6 @@ package app.media.listener
 
 import android.media.MediaPlayer
 import android.view.View
-import android.widget.VideoView
 import com.chartboost.sdk.impl.q0_2
 import com.zallenia.color.call.wallpaper.cool.ui.callScreen.CallActivity
 import com.zallenia.color.call.wallpaper.cool.ui.customizePreview.CustomizePreviewFragment
@@ -30,10 +29,10 @@ class PreparedDispatcher(
                 // A zero videoHeight gives Infinity or NaN rather than an exception. For example,
                 // 1080 by 1920 gives 0.5625.
                 val videoRatio = mp.videoWidth.toFloat() / mp.videoHeight
-                val viewWidth = (activity.binding.videoView as VideoView).width.toFloat()
+                val viewWidth = activity.binding.videoView.width.toFloat()
                 // Video-to-view aspect ratio message; built but not logged.
                 val msg = "checkSelectedFileType:     " +
-                        videoRatio / (viewWidth / (activity.binding.videoView as VideoView).height) + " "
+                        videoRatio / (viewWidth / activity.binding.videoView.height) + " "
                 activity.binding.loadingView.visibility = View.GONE
             }
             2 -> {

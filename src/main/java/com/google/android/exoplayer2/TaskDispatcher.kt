@@ -3,7 +3,6 @@ package com.google.android.exoplayer2
 import android.content.SharedPreferences
 import android.util.Log
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.zallenia.color.call.wallpaper.cool.ui.avatars.AvatarFragment
 import com.zallenia.color.call.wallpaper.cool.ui.backgrounds.BackgroundsFragment
@@ -166,7 +165,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
             }
             17 -> {
                 val activity = target as CallActivity
-                val panel = activity.binding.nativeAdsLayout as ConstraintLayout
+                val panel = activity.binding.nativeAdsLayout
                 // The ad panel is hidden and emptied only when visible; the activity finishes
                 // either way.
                 if (panel.getVisibility() == View.VISIBLE) {

@@ -2,7 +2,6 @@ package com.applovin.impl.a.a
 
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import androidx.viewpager2.widget.ViewPager2
 import com.chartboost.sdk.impl.e6_2
 import com.zallenia.color.call.wallpaper.cool.R
 import com.zallenia.color.call.wallpaper.cool.ui.avatars.AvatarFragment
@@ -66,36 +65,27 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     passwordToggle.q()
                 }
             }
-            7 -> {
-                val frag = target as AvatarFragment
-                frag.findNavController().popBackStack()
-            }
+            7 -> (target as AvatarFragment).findNavController().popBackStack()
             8 -> (target as BackgroundsFragment).handleBackClick()
             9 -> CustomizeFragment.onRequestAllPermissionsClick(target as CustomizeFragment)
-            10 -> {
-                val frag = target as CustomizeViewAllFragment
-                frag.findNavController().popBackStack()
-            }
+            10 -> (target as CustomizeViewAllFragment).findNavController().popBackStack()
             11 -> {
                 val frag = target as MyDesignFragment
                 // The event is logged before navigating.
                 WallpaperCacheUtils.logEvent("Create")
                 frag.findNavController().navigate(R.id.callThemeFragment, null, null)
             }
-            12 -> {
-                val frag = target as ChooseLanguageFragment
-                frag.findNavController().popBackStack()
-            }
+            12 -> (target as ChooseLanguageFragment).findNavController().popBackStack()
             13 -> {
                 val frag = target as OnBoardingFragment
                 // currentItem is zero-based, so the first page logs Onboarding_1_Next.
                 WallpaperCacheUtils.logEvent(
-                    "Onboarding_" + ((frag.binding.onBoardingViewPager as ViewPager2).currentItem + 1) + "_Next"
+                    "Onboarding_" + (frag.binding.onBoardingViewPager.currentItem + 1) + "_Next"
                 )
                 // Advances while a next page exists; with 3 pages, index 2 gives 3, which is not
                 // below 3, so the last page finishes onboarding.
-                if (((frag.binding.onBoardingViewPager as ViewPager2).currentItem + 1) < frag.mAdapter.getItemCount()) {
-                    (frag.binding.onBoardingViewPager as ViewPager2).setCurrentItem((frag.binding.onBoardingViewPager as ViewPager2).currentItem + 1)
+                if ((frag.binding.onBoardingViewPager.currentItem + 1) < frag.mAdapter.getItemCount()) {
+                    frag.binding.onBoardingViewPager.setCurrentItem(frag.binding.onBoardingViewPager.currentItem + 1)
                 } else {
                     val context = frag.getContext()
                     // The flag is saved only when a context exists, but the navigation below

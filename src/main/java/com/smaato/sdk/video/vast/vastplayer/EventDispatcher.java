@@ -53,7 +53,7 @@ public final class EventDispatcher implements Consumer {
             // Skip tracks SKIP with a player state taken now and tells the listeners. Only then
             // does the state machine get VIDEO_SKIPPED.
             case 8: {
-                VastVideoPlayerPresenter presenter = ((PresenterEventTarget) ((EventTarget) object)).presenter;
+                VastVideoPlayerPresenter presenter = ((PresenterEventTarget) object).presenter;
                 presenter.logger.debug(LogDomain.VAST, "onVideoSkipped");
                 VideoPlayerModel model = presenter.videoPlayerModel;
                 PlayerState state = model.currentState();
@@ -65,7 +65,7 @@ public final class EventDispatcher implements Consumer {
             }
             // Pause only tracks and notifies. The state machine is not told.
             case 9: {
-                VastVideoPlayerPresenter presenter = ((PresenterEventTarget) ((EventTarget) object)).presenter;
+                VastVideoPlayerPresenter presenter = ((PresenterEventTarget) object).presenter;
                 presenter.logger.debug(LogDomain.VAST, "onVideoPaused");
                 VideoPlayerModel model = presenter.videoPlayerModel;
                 PlayerState state = model.currentState();
@@ -77,7 +77,7 @@ public final class EventDispatcher implements Consumer {
             // The error is tracked with code 400 in the player state before the state machine gets
             // ERROR.
             case 10: {
-                VastVideoPlayerPresenter presenter = ((PresenterEventTarget) ((EventTarget) object)).presenter;
+                VastVideoPlayerPresenter presenter = ((PresenterEventTarget) object).presenter;
                 presenter.logger.error(LogDomain.VAST, "onVideoError");
                 presenter.videoPlayerModel.trackError(400);
                 presenter.vastVideoPlayerStateMachine.onEvent(VastPlayerEvent.ERROR);
@@ -85,7 +85,7 @@ public final class EventDispatcher implements Consumer {
             }
             // Resume sends RESUME to the state machine before the event is tracked.
             case 11: {
-                VastVideoPlayerPresenter presenter = ((PresenterEventTarget) ((EventTarget) object)).presenter;
+                VastVideoPlayerPresenter presenter = ((PresenterEventTarget) object).presenter;
                 presenter.logger.debug(LogDomain.VAST, "onVideoResumed");
                 presenter.vastVideoPlayerStateMachine.onEvent(VastPlayerEvent.RESUME);
                 VideoPlayerModel model = presenter.videoPlayerModel;
@@ -98,7 +98,7 @@ public final class EventDispatcher implements Consumer {
             // Completion calls the listener's onComplete through type 0, tracks COMPLETE and hides
             // the icon view when there is one.
             case 12: {
-                VastVideoPlayerPresenter presenter = ((PresenterEventTarget) ((EventTarget) object)).presenter;
+                VastVideoPlayerPresenter presenter = ((PresenterEventTarget) object).presenter;
                 presenter.logger.debug(LogDomain.VAST, "onVideoCompleted");
                 VideoPlayerModel model = presenter.videoPlayerModel;
                 Objects.onNotNull(model.eventListenerRef.get(), new EventDispatcher(0));
@@ -108,7 +108,7 @@ public final class EventDispatcher implements Consumer {
                 VastVideoAdPlayerView view;
                 // Guards against a null reference as well as a cleared one.
                 if (presenter.vastVideoPlayerViewReference != null) {
-                    view = (VastVideoAdPlayerView) presenter.vastVideoPlayerViewReference.get();
+                    view = presenter.vastVideoPlayerViewReference.get();
                 } else {
                     view = null;
                 }

@@ -7,7 +7,6 @@ import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.video.ad.VastPlayerListenerEvent;
 import com.smaato.sdk.video.framework.EventListenerNotifier;
 import com.smaato.sdk.video.vast.model.VastBeaconEvent;
-import com.smaato.sdk.video.vast.widget.VastVideoAdPlayerView;
 
 /**
  * Type 0 reports a start with the click coordinates. Any other type handles a click on a presenter
@@ -34,12 +33,12 @@ public final class PlayerEventConsumer implements Consumer {
                 ((VastVideoPlayer.EventListener) object).onStart(clickX, clickY);
                 break;
             default:
-                PresenterEventTarget target = (PresenterEventTarget) ((EventTarget) object);
+                PresenterEventTarget target = (PresenterEventTarget) object;
                 VastVideoPlayerPresenter presenter = target.presenter;
                 // The state machine and the progress indicator react to every click, even when the
                 // model is inactive.
                 presenter.vastVideoPlayerStateMachine.onEvent(VastPlayerEvent.CLICKED);
-                Objects.onNotNull((VastVideoAdPlayerView) presenter.vastVideoPlayerViewReference.get(), new EventDispatcher(4));
+                Objects.onNotNull(presenter.vastVideoPlayerViewReference.get(), new EventDispatcher(4));
                 VideoPlayerModel model = presenter.videoPlayerModel;
                 CallbackRunnable onSuccess = new CallbackRunnable(target, 0);
                 CallbackRunnable onFailure = new CallbackRunnable(target, 1);

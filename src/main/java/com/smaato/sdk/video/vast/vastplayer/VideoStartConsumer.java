@@ -26,7 +26,6 @@ public final class VideoStartConsumer implements Consumer {
      */
     @Override
     public final void accept(@NonNull Object object) {
-        VideoPlayerModel videoPlayerModel = this.model;
-        ((VideoAdViewFactory.VideoPlayerListener) object).onVideoStarted(this.duration, this.volume, new CallbackRunnable(videoPlayerModel, 2));
+        ((VideoAdViewFactory.VideoPlayerListener) object).onVideoStarted(this.duration, this.volume, new CallbackRunnable(this.model, 2));
     }
 }
