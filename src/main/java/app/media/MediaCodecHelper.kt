@@ -15,8 +15,8 @@ import androidx.datastore.preferences.protobuf.p0_2
 import androidx.navigation.r0_2
 
 import com.bumptech.glide.load.resource.bitmap.c0_2
-import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory as o_2
-import com.bumptech.glide.manager.RequestManagerTreeNode as q_2
+import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory
+import com.bumptech.glide.manager.RequestManagerTreeNode
 import com.zallenia.color.call.wallpaper.cool.utils.AppRequestManager
 
 import a4.ProgressRange
@@ -59,7 +59,7 @@ open class MediaCodecHelper(
     CodecAdapterFactory,
     androidx.profileinstaller.c_2,
     ProgressRange,
-    o_2,
+    RequestManagerFactory,
     ErrorCallback,
     LoaderFactory,
     FileStreamOpener,
@@ -178,7 +178,7 @@ open class MediaCodecHelper(
     final override fun build(
         glide: com.bumptech.glide.Glide,
         lifecycle: com.bumptech.glide.manager.Lifecycle,
-        node: q_2,
+        node: RequestManagerTreeNode,
         context: Context
     ): com.bumptech.glide.RequestManager {
         return  AppRequestManager(glide,lifecycle,node,context)

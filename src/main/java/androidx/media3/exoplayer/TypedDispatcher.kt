@@ -47,7 +47,7 @@ import com.unity3d.services.core.webview.bridge.IInvocationCallbackInvoker
 import com.unity3d.services.core.webview.bridge.Invocation
 import com.unity3d.services.core.webview.bridge.SharedInstances
 
-import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as CodecDescriptor
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import codecselect.CodecPatterns
 import exif.ExifReader
 import androidx.media3.common.util.Util
@@ -236,7 +236,7 @@ class TypedDispatcher(val type: Int) :
     override fun getScore(format: Any?): Int {
         return when (type) {
             7 -> {
-                val name: String = (format as CodecDescriptor).name
+                val name: String = (format as MediaCodecInfo).name
                 val codecPattern: Pattern = CodecPatterns.pattern
                 // For type 7, platform software codecs ("OMX.google", "c2.android") score 1. The
                 // MTK raw audio decoder scores -1 below API 26, and every other name scores 0.
@@ -249,7 +249,7 @@ class TypedDispatcher(val type: Int) :
                 }
             }
             else -> {
-                val descriptor = format as CodecDescriptor
+                val descriptor = format as MediaCodecInfo
                 val codecPattern: Pattern = CodecPatterns.pattern
                 // Only "OMX.google" names score 1 here, so "c2.android" codecs score 0 in this
                 // branch.

@@ -23,7 +23,7 @@ import androidx.media3.common.b1_2
 import androidx.navigation.m_2
 import androidx.navigation.n0_2
 import androidx.navigation.r
-import androidx.navigation.NavDestination as w_2
+import androidx.navigation.NavDestination
 import com.bumptech.glide.load.resource.bitmap.c0_2
 import com.bumptech.glide.load.resource.bitmap.n_2
 import java.io.File
@@ -346,7 +346,7 @@ class MediaCompat(@JvmField var type: Int, unused: Int) :
         @JvmStatic
         fun createBackStackEntry(
             hostContext: Context?,
-            destination: w_2?,
+            destination: NavDestination?,
             arguments: Bundle?,
             hostLifecycleState: Lifecycle.State,
             viewModelStoreProvider: n0_2?,
@@ -366,7 +366,7 @@ class MediaCompat(@JvmField var type: Int, unused: Int) :
         @JvmStatic
         fun createBackStackEntryWithNewId(
             hostContext: Context?,
-            destination: w_2?,
+            destination: NavDestination?,
             arguments: Bundle?,
             hostLifecycleState: Lifecycle.State,
             viewModel: r?
