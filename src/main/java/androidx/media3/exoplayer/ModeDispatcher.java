@@ -62,7 +62,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * same number means different things in different methods. For example, 0 selects AbtRegistrar in
  * create but a TrackOverride in fromBundle.
  */
-public final class v_2 implements Event, ValueCallback, ValueHandler, com.google.android.exoplayer2.e_2,
+public final class ModeDispatcher implements Event, ValueCallback, ValueHandler, com.google.android.exoplayer2.e_2,
         ValueFunction, ValueAdapter, VersionProvider, InstanceFactory, AvailabilityHandler, PayloadTransformer,
         Continuation, SuccessContinuation, RegistrarProcessor {
     /**
@@ -75,7 +75,7 @@ public final class v_2 implements Event, ValueCallback, ValueHandler, com.google
      * Default mode 1: create returns the executor held by ExecutorsRegistrar.a, and fromBundle
      * decodes a FrameSize.
      */
-    public v_2() {
+    public ModeDispatcher() {
         b = 1;
     }
 
@@ -96,7 +96,7 @@ public final class v_2 implements Event, ValueCallback, ValueHandler, com.google
         }
     }
 
-    public v_2(int mode) {
+    public ModeDispatcher(int mode) {
         b = mode;
     }
 

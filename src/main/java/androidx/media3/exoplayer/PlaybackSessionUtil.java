@@ -9,7 +9,7 @@ import analytics.MetricsListener;
 import analytics.SessionIdHolder;
 import androidx.media3.common.util.Log;
 
-public abstract class y_2 {
+public abstract class PlaybackSessionUtil {
     /**
      * Opens a new playback session on every call, so calling this twice gives two distinct session
      * ids.

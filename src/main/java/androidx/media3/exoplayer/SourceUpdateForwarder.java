@@ -5,10 +5,10 @@ import androidx.media3.common.a1_2;
 import sources.BaseSource;
 import sources.SourceUpdateListener;
 
-public final class w0_2 implements SourceUpdateListener {
+public final class SourceUpdateForwarder implements SourceUpdateListener {
     public final d1_2 a;
 
-    public w0_2(d1_2 owner) {
+    public SourceUpdateForwarder(d1_2 owner) {
         this.a = owner;
     }
 

@@ -10,12 +10,12 @@ import sources.PeriodKey;
  * Deferred delivery of a key or session event to the owner's DefaultEventCollector, with pair
  * holding an Integer and a PeriodKey.
  */
-public final class z0_2 implements Runnable {
+public final class DeferredDrmEvent implements Runnable {
     public final int b;
     public final EventForwarder c;
     public final Pair d;
 
-    public z0_2(EventForwarder forwarder, Pair pair, int mode) {
+    public DeferredDrmEvent(EventForwarder forwarder, Pair pair, int mode) {
         this.b = mode;
         this.c = forwarder;
         this.d = pair;

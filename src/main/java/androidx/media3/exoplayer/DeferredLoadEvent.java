@@ -12,7 +12,7 @@ import sources.PeriodKey;
  * Deferred delivery of a load event to the owner's collector. The owner must be a d1_2 whose j is
  * a DefaultEventCollector.
  */
-public final class x0_2 implements Runnable {
+public final class DeferredLoadEvent implements Runnable {
     public final int b;
     public final EventForwarder c;
     /**
@@ -22,7 +22,7 @@ public final class x0_2 implements Runnable {
     public final LoadDetails e;
     public final LoadPayload f;
 
-    public x0_2(EventForwarder forwarder, Pair pair, LoadDetails info, LoadPayload data, int mode) {
+    public DeferredLoadEvent(EventForwarder forwarder, Pair pair, LoadDetails info, LoadPayload data, int mode) {
         this.b = mode;
         this.c = forwarder;
         this.d = pair;

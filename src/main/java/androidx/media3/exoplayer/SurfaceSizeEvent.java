@@ -5,7 +5,7 @@ import androidx.media3.common.u0_2;
 import exoutil.LegacyListenerEvent;
 import androidx.media3.common.util.ListenerSet.Event;
 
-public final class w_2 implements Event, LegacyListenerEvent {
+public final class SurfaceSizeEvent implements Event, LegacyListenerEvent {
     public final int b;
     public final int c;
     public final int d;
@@ -14,7 +14,7 @@ public final class w_2 implements Event, LegacyListenerEvent {
      * Arguments arrive as width, height, mode, but the fields are b = mode, c = width and d =
      * height.
      */
-    public w_2(int width, int height, int mode) {
+    public SurfaceSizeEvent(int width, int height, int mode) {
         this.b = mode;
         this.c = width;
         this.d = height;

@@ -20,7 +20,7 @@ import java.io.IOException;
  * Deferred load-error report. The types behind g, h, c and d depend on the mode, and a mismatch
  * throws ClassCastException only when run.
  */
-public final class y0_2 implements Runnable {
+public final class DeferredLoadError implements Runnable {
     public final int b;
     public final Object g;
     public final Object h;
@@ -32,7 +32,7 @@ public final class y0_2 implements Runnable {
     /**
      * The first and second arguments go to g and h, not to the earlier letters.
      */
-    public y0_2(Object first, Object second, Object third, Object fourth, IOException error, boolean wasCanceled, int mode) {
+    public DeferredLoadError(Object first, Object second, Object third, Object fourth, IOException error, boolean wasCanceled, int mode) {
         this.b = mode;
         this.g = first;
         this.h = second;

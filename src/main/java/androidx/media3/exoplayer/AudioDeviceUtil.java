@@ -8,7 +8,7 @@ import android.os.Handler;
 
 import androidx.media3.common.util.Util;
 
-public abstract class x_2 {
+public abstract class AudioDeviceUtil {
     /**
      * The callbacks are delivered on the thread of the given handler.
      */

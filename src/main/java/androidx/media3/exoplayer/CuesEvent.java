@@ -12,14 +12,14 @@ import java.util.List;
 /**
  * Delivers one cue list to either a current or a legacy listener.
  */
-public final class z_2 implements Event, LegacyListenerEvent {
+public final class CuesEvent implements Event, LegacyListenerEvent {
     public final int b;
     public final List c;
 
     /**
      * Taking an ImmutableList means listeners cannot alter the cues that other listeners receive.
      */
-    public z_2(ImmutableList cues, int mode) {
+    public CuesEvent(ImmutableList cues, int mode) {
         this.b = mode;
         this.c = cues;
     }

@@ -9,10 +9,10 @@ import androidx.media3.common.util.ListenerSet.IterationFinishedEvent;
 /**
  * Forwards player state to a u0_2 listener, both with and without the event flags.
  */
-public final class u_2 implements IterationFinishedEvent, Event {
+public final class PlayerStateEvent implements IterationFinishedEvent, Event {
     public final h0_2 b;
 
-    public u_2(h0_2 player) {
+    public PlayerStateEvent(h0_2 player) {
         this.b = player;
     }
 
