@@ -91,16 +91,16 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 popupOwner.m = visible
             }
             10 -> {
-                val context = target as Closeable
-                val TAG = com.google.common.util.concurrent.s_2.a
+                val closeable = target as Closeable
+                val logger = com.google.common.util.concurrent.s_2.a
                 // IOException and RuntimeException are logged, not rethrown; Errors still
                 // propagate.
                 try {
-                    context.close()
+                    closeable.close()
                 } catch (e: IOException) {
-                    TAG.log(Level.WARNING, "thrown by close()", e)
+                    logger.log(Level.WARNING, "thrown by close()", e)
                 } catch (e: RuntimeException) {
-                    TAG.log(Level.WARNING, "thrown by close()", e)
+                    logger.log(Level.WARNING, "thrown by close()", e)
                 }
             }
             11 -> {

@@ -58,8 +58,8 @@ class MediaCompat(@JvmField var type: Int, unused: Int) :
      * Only 8, 9 and 12 to 18 are kept as the type; any other value becomes 2. 13 stays 13, while
      * 10 becomes 2.
      */
-    constructor(dummy: Int) : this(when (dummy) {
-        8, 9, 12, 13, 14, 15, 16, 17, 18 -> dummy
+    constructor(requestedType: Int) : this(when (requestedType) {
+        8, 9, 12, 13, 14, 15, 16, 17, 18 -> requestedType
         else -> 2
     }, 0)
 
@@ -68,9 +68,9 @@ class MediaCompat(@JvmField var type: Int, unused: Int) :
      * required key throws JSONException. The type is taken unfiltered.
      */
     @Throws(JSONException::class)
-    constructor(responseJson: JSONObject, dummy: Int) : this(dummy, 0) {
+    constructor(responseJson: JSONObject, type: Int) : this(type, 0) {
         // Type 22 requires both time fields; any other type requires commitmentPaymentsCount.
-        if (dummy == 22) {
+        if (type == 22) {
             responseJson.getLong("startTimeMillis")
             responseJson.getLong("endTimeMillis")
         } else {
