@@ -87,37 +87,37 @@ class TypedDispatcher(val type: Int) :
     INativeTokenGeneratorListener,
     IInvocationCallbackInvoker{
 
-    override fun apply(p0: Any?, p1: Any?): Any? {
+    override fun apply(verification: Any?, resources: Any?): Any? {
         return VerificationResourceMapper.b(
-            p0 as Verification, p1 as HashMap<String, Any>
+            verification as Verification, resources as HashMap<String, Any>
         )
     }
 
-    override fun invoke(p0: Any, p1: androidx.media3.common.FlagSet){
+    override fun invoke(listener: Any, flags: androidx.media3.common.FlagSet){
         when (type) {
             else -> {
-                p0 as holders.Holder
+                listener as holders.Holder
             }
         }
     }
 
-    override fun invoke(p0: Any) {
+    override fun invoke(listener: Any) {
         when (type) {
-            else -> (p0 as androidx.media3.common.u0_2).onRenderedFirstFrame()
+            else -> (listener as androidx.media3.common.u0_2).onRenderedFirstFrame()
         }
     }
 
-    override fun accept(p0: Any?) {
+    override fun accept(target: Any?) {
         when (type) {
             // Codes 2, 3 and 4 start, stop and reset the handler. Any code not listed here calls
             // hH.
-            2 -> {(p0 as drmevents.Handler).start()}
-            3 -> {(p0 as drmevents.Handler).stop()}
-            4 -> {(p0 as drmevents.Handler).reset()}
-            9 -> {(p0 as playback.PlaybackHolder).resource.release()}
-            18 -> {(p0 as com.applovin.exoplayer2.d.g_2.a).hI()}
-            19 -> {(p0 as com.applovin.exoplayer2.d.g_2.a).hG()}
-            else -> {(p0 as com.applovin.exoplayer2.d.g_2.a).hH()}
+            2 -> {(target as drmevents.Handler).start()}
+            3 -> {(target as drmevents.Handler).stop()}
+            4 -> {(target as drmevents.Handler).reset()}
+            9 -> {(target as playback.PlaybackHolder).resource.release()}
+            18 -> {(target as com.applovin.exoplayer2.d.g_2.a).hI()}
+            19 -> {(target as com.applovin.exoplayer2.d.g_2.a).hG()}
+            else -> {(target as com.applovin.exoplayer2.d.g_2.a).hH()}
         }
     }
 
@@ -130,20 +130,20 @@ class TypedDispatcher(val type: Int) :
     }
 
 
-    override fun apply(p0: Any?): Any? {
+    override fun apply(input: Any?): Any? {
         return when (type) {
-            2 ->  (p0 as GoogleAdvertisingClientInfo).advertisingId
-            3 -> (p0 as GoogleAdvertisingClientInfo).isLimitAdTrackingEnabled
+            2 ->  (input as GoogleAdvertisingClientInfo).advertisingId
+            3 -> (input as GoogleAdvertisingClientInfo).isLimitAdTrackingEnabled
 
-            6 -> (p0 as Param).name
-            7 -> Report.b((p0 as Param))
-            10 -> TextUtils.b((p0 as UrlQuerySanitizer.ParameterValuePair))
-            11 -> TextUtils.a((p0 as UrlQuerySanitizer.ParameterValuePair))
-            12 -> UIUtils.b((p0 as DisplayMetrics))
-            13 -> UIUtils.a((p0 as DisplayMetrics))
-            14 -> FunctionUtils.b(p0)
+            6 -> (input as Param).name
+            7 -> Report.b((input as Param))
+            10 -> TextUtils.b((input as UrlQuerySanitizer.ParameterValuePair))
+            11 -> TextUtils.a((input as UrlQuerySanitizer.ParameterValuePair))
+            12 -> UIUtils.b((input as DisplayMetrics))
+            13 -> UIUtils.a((input as DisplayMetrics))
+            14 -> FunctionUtils.b(input)
             15 -> {
-                val activity = p0 as Activity
+                val activity = input as Activity
                 val requestedOrientation = activity.requestedOrientation
                 val behindCheck = suppliers.ActivitySupplier(activity, 0)
                 // Requested orientations that constrain rotation; 3 (behind) is delegated to the supplier.
@@ -153,22 +153,22 @@ class TypedDispatcher(val type: Int) :
                     else -> false
                 }
             }
-            16 -> activities.ActivityUtils.check((p0 as Activity))
-            18 -> CheckedFunctionUtils.c(p0)
-            19 -> CompanionAdsParser.c((p0 as String))
-            20 -> MediaFileParser.a((p0 as String))
-            21 -> Integer.parseInt((p0 as String))
-            22 -> RegistryXmlParser.b((p0 as String))
-            23 -> (p0 as String).toFloat()
-            24 -> RegistryXmlParser.c((p0 as String))
-            25 -> StaticResourceParser.a((p0 as String))
-            26 -> TrackingParser.b((p0 as String))
-            else -> VastBeaconTrackerCreator.a((p0 as VastBeacon))
+            16 -> activities.ActivityUtils.check((input as Activity))
+            18 -> CheckedFunctionUtils.c(input)
+            19 -> CompanionAdsParser.c((input as String))
+            20 -> MediaFileParser.a((input as String))
+            21 -> Integer.parseInt((input as String))
+            22 -> RegistryXmlParser.b((input as String))
+            23 -> (input as String).toFloat()
+            24 -> RegistryXmlParser.c((input as String))
+            25 -> StaticResourceParser.a((input as String))
+            26 -> TrackingParser.b((input as String))
+            else -> VastBeaconTrackerCreator.a((input as VastBeacon))
         }
 
     }
 
-    override fun onUserEarnedReward(p0: RewardItem) {
+    override fun onUserEarnedReward(reward: RewardItem) {
         when (type) {
             else -> {
 
@@ -176,12 +176,12 @@ class TypedDispatcher(val type: Int) :
         }
     }
 
-    override fun test(p0: Any?): Boolean {
+    override fun test(input: Any?): Boolean {
         when (type) {
-            8 -> return UbCache.a((p0 as AdMarkup))
-            5 -> return Report.a((p0 as Param))
-            4 ->  return ExpirationBasedDnsResourceCache.c((p0 as Map<*, *>))
-            else -> return UbCommonInterface.c((p0 as AdMarkup))
+            8 -> return UbCache.a((input as AdMarkup))
+            5 -> return Report.a((input as Param))
+            4 ->  return ExpirationBasedDnsResourceCache.c((input as Map<*, *>))
+            else -> return UbCommonInterface.c((input as AdMarkup))
         }
     }
 
@@ -194,24 +194,24 @@ class TypedDispatcher(val type: Int) :
     }
 
     override fun evaluate(
-        p0: Int,
-        p1: Int,
-        p2: Int,
-        p3: Int,
-        p4: Int
+        majorVersion: Int,
+        id0: Int,
+        id1: Int,
+        id2: Int,
+        id3: Int
     ): Boolean {
         when (type) {
-            22 -> return com.applovin.exoplayer2.e.f.d_2.b(p0,p1,p2,p3,p4)
+            22 -> return com.applovin.exoplayer2.e.f.d_2.b(majorVersion,id0,id1,id2,id3)
             14 -> return false
             15 -> {
                 // ID3 "COMM" or "MLLT" frame; version 2 uses three-letter frame ids.
-                val isComm = (p1 == 67 && p2 == 79 && p3 == 77 && (p4 == 77 || p0 == 2))
+                val isComm = (id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2))
                 // 77, 76, 76 and 84 spell 'M', 'L', 'L', 'T' in ASCII, with the same version 2
                 // rule for the last byte.
-                val isMllt = (p1 == 77 && p2 == 76 && p3 == 76 && (p4 == 84 || p0 == 2))
+                val isMllt = (id0 == 77 && id1 == 76 && id2 == 76 && (id3 == 84 || majorVersion == 2))
                 return isComm || isMllt
             }
-            else -> return com.applovin.exoplayer2.g.e.g_2.d(p0,p1,p2,p3,p4)
+            else -> return com.applovin.exoplayer2.g.e.g_2.d(majorVersion,id0,id1,id2,id3)
         }
     }
 
@@ -227,9 +227,9 @@ class TypedDispatcher(val type: Int) :
         }
     }
 
-    override fun invoke(p0: Any?, p1: com.applovin.exoplayer2.l.m_2) {
+    override fun invoke(listener: Any?, flags: com.applovin.exoplayer2.l.m_2) {
         when (type) {
-            else -> com.applovin.exoplayer2.a.a.i0(p0 as com.applovin.exoplayer2.a.b_2, p1)
+            else -> com.applovin.exoplayer2.a.a.i0(listener as com.applovin.exoplayer2.a.b_2, flags)
         }
     }
 
