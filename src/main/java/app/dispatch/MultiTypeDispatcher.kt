@@ -156,7 +156,7 @@ open class MultiTypeDispatcher(
 
         @JvmStatic
         @Throws(IOException::class)
-        fun openConnection2(url: String): HttpResponse {
+        fun openConnection(url: String): HttpResponse {
             // The connection is wrapped by Firebase Performance before the cast, so requests made
             // through it are instrumented.
             val httpURLConnection =

@@ -1,5 +1,6 @@
 package com.applovin.impl.a.a
 
+import android.content.Context
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.chartboost.sdk.impl.e6_2
@@ -91,7 +92,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     // The flag is saved only when a context exists, but the navigation below
                     // happens either way; apply() writes in the background.
                     if (context != null) {
-                        val editor = context.getSharedPreferences("App_Preferences", 0).edit()
+                        val editor = context.getSharedPreferences("App_Preferences", Context.MODE_PRIVATE).edit()
                         editor.putBoolean("isOnboardingShown", true)
                         editor.apply()
                     }
