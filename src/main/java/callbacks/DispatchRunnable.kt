@@ -124,7 +124,7 @@ class DispatchRunnable(
                         val timelines = Arrays.asList(*(timeline as j1_2).h)
                         // The loop indexes exoPlayerImpl.n with the timeline indices, so both must
                         // have the same size.
-                        com.bumptech.glide.d_2.e(timelines.size == exoPlayerImpl.n.size)
+                        com.bumptech.glide.util.Preconditions.checkArgument(timelines.size == exoPlayerImpl.n.size)
                         for (i in timelines.indices) {
                             (exoPlayerImpl.n[i] as f0_2).b =
                                 timelines[i] as a1_2
@@ -237,7 +237,7 @@ class DispatchRunnable(
             13 -> (target as n1.a0_2).b()
             14 -> {
                 val mediaPeriod = argument as n1.a0_2
-                com.bumptech.glide.d_2.f(null)
+                com.bumptech.glide.util.Preconditions.checkNotNull(null)
                 mediaPeriod.c()
             }
             15 -> {
