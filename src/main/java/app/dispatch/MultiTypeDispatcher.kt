@@ -93,7 +93,7 @@ import o6.ProvidedInstance
 open class MultiTypeDispatcher(
     val kind: Int = 6,
 ) : p0_2, c_2, Listener, Callback, Encoder, FallbackCallback,
-    com.bumptech.glide.load.resource.bitmap.c0_2, Transcoder, i_2, Callback2,
+    com.bumptech.glide.load.resource.bitmap.MediaInitializer, Transcoder, i_2, Callback2,
     com.google.android.datatransport.runtime.dagger.internal.b_2, DecoderFactory, SubtitleFactory,
     f6_2, Reporter, d_2, com.google.gson.internal.ObjectConstructor<Any?>, ExtractorOutput {
 
@@ -225,7 +225,7 @@ open class MultiTypeDispatcher(
         }
     }
 
-    override fun a(activity: Activity) {
+    override fun registerSelf(activity: Activity) {
     }
 
     override fun b(provider: p_2, json: JSONObject): com.google.firebase.crashlytics.internal.settings.a {
@@ -398,17 +398,17 @@ open class MultiTypeDispatcher(
     }
 
     /**
-     * data must be a ByteBuffer; the same applies in l.
+     * data must be a ByteBuffer; the same applies in initializeExtractor.
      */
-    override fun p(retriever: MediaMetadataRetriever, data: Any?) {
+    override fun initializeRetriever(retriever: MediaMetadataRetriever, data: Any?) {
         val buffer = data as ByteBuffer
-        retriever.setDataSource(com.bumptech.glide.load.resource.bitmap.b0_2(buffer))
+        retriever.setDataSource(com.bumptech.glide.load.resource.bitmap.ByteBufferMediaDataSource(buffer))
     }
 
     @Throws(IOException::class)
-    override fun l(extractor: MediaExtractor, data: Any?) {
+    override fun initializeExtractor(extractor: MediaExtractor, data: Any?) {
         val buffer = data as ByteBuffer
-        extractor.setDataSource(com.bumptech.glide.load.resource.bitmap.b0_2(buffer))
+        extractor.setDataSource(com.bumptech.glide.load.resource.bitmap.ByteBufferMediaDataSource(buffer))
     }
 
     override fun onError(e: Throwable) {

@@ -14,7 +14,7 @@ import androidx.datastore.preferences.protobuf.l_2
 import androidx.datastore.preferences.protobuf.p0_2
 import androidx.navigation.r0_2
 
-import com.bumptech.glide.load.resource.bitmap.c0_2
+import com.bumptech.glide.load.resource.bitmap.MediaInitializer
 import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory as o_2
 import com.bumptech.glide.manager.RequestManagerTreeNode as q_2
 import com.zallenia.color.call.wallpaper.cool.utils.AppRequestManager
@@ -63,7 +63,7 @@ open class MediaCodecHelper(
     ErrorCallback,
     LoaderFactory,
     FileStreamOpener,
-    c0_2 {
+    MediaInitializer {
     final override fun getInputType(): Class<InputStream> {
         return InputStream::class.java
     }
@@ -163,7 +163,7 @@ open class MediaCodecHelper(
      * resource must be an AssetFileDescriptor. Offset and length limit reading to the asset's
      * slice of the file.
      */
-    final override fun l(
+    final override fun initializeExtractor(
         mediaExtractor: MediaExtractor,
         resource: Any
     ) {
@@ -218,7 +218,7 @@ open class MediaCodecHelper(
     ) {
     }
 
-    final override fun p(
+    final override fun initializeRetriever(
         mediaMetadataRetriever: MediaMetadataRetriever,
         resource: Any
     ) {

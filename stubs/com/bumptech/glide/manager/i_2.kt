@@ -1,8 +1,8 @@
-// Stand-in for a renamed Glide FrameWaiter (library internal).
+// Stand-in for Glide's FrameWaiter (package-private in the library).
 package com.bumptech.glide.manager
 
 import android.app.Activity
 
 interface i_2 {
-    fun a(activity: Activity)
+    fun registerSelf(activity: Activity)
 }

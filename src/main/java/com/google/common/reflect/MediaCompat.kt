@@ -24,8 +24,8 @@ import androidx.navigation.m_2
 import androidx.navigation.n0_2
 import androidx.navigation.r
 import androidx.navigation.NavDestination as w_2
-import com.bumptech.glide.load.resource.bitmap.c0_2
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.model.FileLoader
+import com.bumptech.glide.load.resource.bitmap.MediaInitializer
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -45,7 +45,7 @@ import v4.UriDelegatingLoader
  */
 class MediaCompat(@JvmField var type: Int, unused: Int) :
     l_2, p0_2, h1.CodecListCompat, extractor.SeekTimestampConverter, m.Function,
-    t4.FileCache, ModelLoaderFactory, FileOpener, n_2, c0_2 {
+    t4.FileCache, ModelLoaderFactory, FileOpener, FileLoader.FileOpener<ParcelFileDescriptor>, MediaInitializer {
 
     /**
      * The argument is ignored; the type is always 19.
@@ -105,9 +105,10 @@ class MediaCompat(@JvmField var type: Int, unused: Int) :
     }
 
     /**
-     * k, l, p and d all cast to this class, so their data must be a ParcelFileDescriptor.
+     * open, initializeExtractor, initializeRetriever and close all work on this class, so their data
+     * must be a ParcelFileDescriptor.
      */
-    override fun a() = ParcelFileDescriptor::class.java
+    override fun getDataClass() = ParcelFileDescriptor::class.java
 
     /**
      * True only for secure playback of video/avc.
@@ -135,22 +136,22 @@ class MediaCompat(@JvmField var type: Int, unused: Int) :
     }
 
     /**
-     * Read-only. Throws FileNotFoundException if the file cannot be opened; d closes the returned
-     * descriptor.
+     * Read-only. Throws FileNotFoundException if the file cannot be opened; close closes the
+     * returned descriptor.
      */
     @Throws(FileNotFoundException::class)
-    override fun k(source: File?) =
+    override fun open(source: File?) =
         ParcelFileDescriptor.open(source, ParcelFileDescriptor.MODE_READ_ONLY)
 
     @Throws(IOException::class)
-    override fun l(extractor: MediaExtractor?, fd: Any?) {
+    override fun initializeExtractor(extractor: MediaExtractor?, fd: Any?) {
         // The descriptor is borrowed here, not closed.
         extractor!!.setDataSource((fd as ParcelFileDescriptor).fileDescriptor)
     }
 
     override fun timeUsToTargetTime(timeUs: Long) = timeUs
 
-    override fun p(
+    override fun initializeRetriever(
         retriever: MediaMetadataRetriever,
         source: Any
     ) {
@@ -158,8 +159,8 @@ class MediaCompat(@JvmField var type: Int, unused: Int) :
     }
 
     @Throws(IOException::class)
-    override fun d(data: Any?) {
-        (data as ParcelFileDescriptor).close()
+    override fun close(data: ParcelFileDescriptor) {
+        data.close()
     }
 
     /**

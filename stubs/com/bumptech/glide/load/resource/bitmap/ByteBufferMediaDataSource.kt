@@ -1,10 +1,10 @@
-// Stand-in for a renamed Glide ByteBuffer media source (library internal): serves the buffer's bytes.
+// Stand-in for the ByteBuffer media source inside Glide's VideoDecoder (not public): serves the buffer's bytes.
 package com.bumptech.glide.load.resource.bitmap
 
 import android.media.MediaDataSource
 import java.nio.ByteBuffer
 
-class b0_2(private val buffer: ByteBuffer) : MediaDataSource() {
+class ByteBufferMediaDataSource(private val buffer: ByteBuffer) : MediaDataSource() {
     override fun readAt(position: Long, out: ByteArray, offset: Int, size: Int): Int {
         if (position >= buffer.limit()) return -1
         val slice = buffer.duplicate()
