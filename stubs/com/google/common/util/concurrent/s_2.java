@@ -4,5 +4,5 @@ package com.google.common.util.concurrent;
 import java.util.logging.Logger;
 
 public final class s_2 {
-    public static final Logger a = Logger.getLogger(s_2.class.getName());
+    public static final Logger logger = Logger.getLogger(s_2.class.getName());
 }

@@ -93,7 +93,7 @@ class w1_2(@JvmField val c: Any, @JvmField val b: Int) : Runnable {
             }
             10 -> {
                 val context = c as Closeable
-                val TAG = com.google.common.util.concurrent.s_2.a
+                val TAG = com.google.common.util.concurrent.s_2.logger
                 // IOException and RuntimeException are logged, not rethrown; Errors still
                 // propagate.
                 try {
