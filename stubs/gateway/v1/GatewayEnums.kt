@@ -2,10 +2,10 @@
 // value is known to the stand-in; forNumber gives null for any other number.
 package gateway.v1
 
-import com.google.protobuf.e6_2
+import com.google.protobuf.Internal.EnumLite
 
 class AdRequestOuterClass {
-    enum class AdRequestType : e6_2 {
+    enum class AdRequestType : EnumLite {
         AD_REQUEST_TYPE_UNSPECIFIED;
 
         companion object {
@@ -15,7 +15,7 @@ class AdRequestOuterClass {
 }
 
 class ClientInfoOuterClass {
-    enum class Platform : e6_2 {
+    enum class Platform : EnumLite {
         PLATFORM_UNSPECIFIED;
 
         companion object {
@@ -25,7 +25,7 @@ class ClientInfoOuterClass {
 }
 
 class DeveloperConsentOuterClass {
-    enum class DeveloperConsentType : e6_2 {
+    enum class DeveloperConsentType : EnumLite {
         DEVELOPER_CONSENT_TYPE_UNSPECIFIED;
 
         companion object {
@@ -35,7 +35,7 @@ class DeveloperConsentOuterClass {
 }
 
 class DiagnosticEventRequestOuterClass {
-    enum class DiagnosticEventType : e6_2 {
+    enum class DiagnosticEventType : EnumLite {
         DIAGNOSTIC_EVENT_TYPE_UNSPECIFIED;
 
         companion object {

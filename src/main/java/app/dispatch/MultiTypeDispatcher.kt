@@ -25,11 +25,12 @@ import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.manager.i_2
 import com.google.api.FieldBehavior
 import com.google.common.collect.ImmutableList
-import com.google.firebase.crashlytics.internal.settings.d_2
+import com.google.firebase.crashlytics.internal.settings.Settings
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.internal.LinkedTreeMap
-import com.google.protobuf.e6_2
-import com.google.protobuf.f6_2
+import com.google.protobuf.Internal.EnumLite
+import com.google.protobuf.Internal.EnumLiteMap
 import com.google.type.DayOfWeek
 import e1.CachePolicy
 import gateway.v1.AdRequestOuterClass.AdRequestType
@@ -94,8 +95,8 @@ open class MultiTypeDispatcher(
     val kind: Int = 6,
 ) : p0_2, c_2, Listener, Callback, Encoder, FallbackCallback,
     com.bumptech.glide.load.resource.bitmap.MediaInitializer, Transcoder, i_2, Callback2,
-    com.google.android.datatransport.runtime.dagger.internal.b_2, DecoderFactory, SubtitleFactory,
-    f6_2, Reporter, d_2, com.google.gson.internal.ObjectConstructor<Any?>, ExtractorOutput {
+    com.google.android.datatransport.runtime.dagger.internal.Factory, DecoderFactory, SubtitleFactory,
+    EnumLiteMap, Reporter, SettingsJsonTransform, com.google.gson.internal.ObjectConstructor<Any?>, ExtractorOutput {
 
     @Throws(JSONException::class)
     constructor(json: JSONObject) : this(21) {
@@ -127,12 +128,12 @@ open class MultiTypeDispatcher(
         }
 
         @JvmStatic
-        fun createSettings(provider: p_2): com.google.firebase.crashlytics.internal.settings.a {
+        fun createSettings(provider: p_2): Settings {
             val settingsFirebaseRemoteConfigValue = a0_2(8, 4, 8)
             val settingsFeatureFlag = CachePolicy(true, false, false)
             // Expiry is one hour ahead: 3 600 000 ms × 1.
             val expiresAt = System.currentTimeMillis() + 3600000L * 1
-            val settings = com.google.firebase.crashlytics.internal.settings.a(
+            val settings = Settings(
                 expiresAt, settingsFirebaseRemoteConfigValue, settingsFeatureFlag, 10.0, 1.2, 60,
             )
             return settings
@@ -197,7 +198,7 @@ open class MultiTypeDispatcher(
      * Kind picks the enum the number is resolved against. Any kind not listed, including the
      * default 6, uses DiagnosticEventType. Generated forNumber returns null for an unknown number.
      */
-    override fun findValueByNumber(number: Int): e6_2? {
+    override fun findValueByNumber(number: Int): EnumLite? {
         return when (kind) {
             22 -> {
                 DeveloperConsentType.forNumber(number)
@@ -228,7 +229,7 @@ open class MultiTypeDispatcher(
     override fun registerSelf(activity: Activity) {
     }
 
-    override fun b(provider: p_2, json: JSONObject): com.google.firebase.crashlytics.internal.settings.a {
+    override fun buildFromJson(provider: p_2, json: JSONObject): Settings {
         return createSettings(provider)
     }
 

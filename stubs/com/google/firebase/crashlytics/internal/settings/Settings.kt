@@ -1,4 +1,4 @@
-// Stand-ins for renamed Crashlytics Settings and SettingsJsonTransform (service, not rebuilt).
+// Stand-ins for Crashlytics Settings and SettingsJsonTransform (service, not rebuilt).
 package com.google.firebase.crashlytics.internal.settings
 
 import androidx.core.view.a0_2
@@ -6,7 +6,7 @@ import androidx.work.p_2
 import e1.CachePolicy
 import org.json.JSONObject
 
-class a(
+class Settings(
     expiresAtMillis: Long,
     sessionData: a0_2,
     featureFlags: CachePolicy,
@@ -15,6 +15,6 @@ class a(
     onDemandBackoffStepDurationSeconds: Int,
 )
 
-interface d_2 {
-    fun b(timeProvider: p_2, json: JSONObject): a
+interface SettingsJsonTransform {
+    fun buildFromJson(timeProvider: p_2, json: JSONObject): Settings
 }
