@@ -20,8 +20,10 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.sessions.v_2
-import com.google.firebase.sessions.w_2
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+import com.google.firebase.sessions.SessionEvent
+import com.google.firebase.sessions.SessionEvents
 import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper
 import com.zallenia.color.call.wallpaper.cool.ui.customizePreview.CustomizePreviewFragment
 import com.zallenia.color.call.wallpaper.cool.ui.splash.MainActivity
@@ -72,10 +74,10 @@ class CallbackDispatcher(
                 // Only a successful task returns true. A report file that cannot be deleted is
                 // logged but still counts as enqueued.
                 if (task.isSuccessful) {
-                    val report = task.result as com.google.firebase.crashlytics.internal.common.a
+                    val report = task.result as CrashlyticsReportWithSessionId
                     val logger = retrofit2.a.g
-                    logger.t("Crashlytics report successfully enqueued to DataTransport: " + report.b)
-                    val reportFile = report.c
+                    logger.t("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId)
+                    val reportFile = report.reportFile
                     if (reportFile.delete()) {
                         logger.t("Deleted report file: " + reportFile.path)
                     } else {
@@ -178,8 +180,8 @@ class CallbackDispatcher(
                 return null
             }
             else -> {
-                val sessionEvent = input as v_2
-                val json = w_2.b.x(sessionEvent)
+                val sessionEvent = input as SessionEvent
+                val json = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent)
                 Log.d("EventGDTLogger", "Session Event: $json")
                 return json.toByteArray(Charsets.UTF_8)
             }
@@ -201,7 +203,7 @@ class CallbackDispatcher(
             }
             else -> {
                 val subscriber = target as RolloutsSubscriber
-                val manager = (provider.get() as com.google.firebase.remoteconfig.j_2).a("firebase").j
+                val manager = (provider.get() as RemoteConfigComponent).get("firebase").rolloutsStateSubscriptionsHandler
                 (manager.subscribers as MutableSet<Any?>).add(subscriber)
                 val task = (manager.activatedConfigs as ConfigCache).get()
                 task.addOnSuccessListener(manager.executor as Executor, SubscriberNotifier(manager, task, subscriber))

@@ -105,8 +105,8 @@ class w1_2(@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                 }
             }
             11 -> {
-                val installations = c as com.google.firebase.installations.a
-                installations.a(false)
+                val installations = c as com.google.firebase.installations.FirebaseInstallations
+                installations.doRegistrationOrRefresh(false)
             }
             12 -> {
                 val prefsQueue = c as k4.g_2

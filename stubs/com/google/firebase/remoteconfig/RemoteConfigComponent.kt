@@ -1,17 +1,17 @@
-// Stand-in for a renamed Remote Config component (service, not rebuilt): a(namespace) gives the
+// Stand-in for the Remote Config component (service, not rebuilt): get(namespace) gives the
 // namespace's rollouts subscription state, with nothing activated.
 package com.google.firebase.remoteconfig
 
 import config.ConfigCache
 import java.util.concurrent.Executor
 
-class j_2 {
+class RemoteConfigComponent {
     private val namespaces = HashMap<String, Namespace>()
 
     @Synchronized
-    fun a(namespace: String): Namespace = namespaces.getOrPut(namespace) { Namespace(Subscriptions()) }
+    fun get(namespace: String): Namespace = namespaces.getOrPut(namespace) { Namespace(Subscriptions()) }
 
-    class Namespace(@JvmField val j: Subscriptions)
+    class Namespace(@JvmField val rolloutsStateSubscriptionsHandler: Subscriptions)
 
     class Subscriptions {
         @JvmField
