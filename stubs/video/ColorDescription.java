@@ -1,9 +1,9 @@
 // Stand-in for a renamed ExoPlayer 2 ColorInfo (library internal): colour space, range, transfer and HDR info.
 package video;
 
-import com.google.android.exoplayer2.f_2;
+import com.google.android.exoplayer2.Bundleable;
 
-public final class ColorDescription implements f_2 {
+public final class ColorDescription implements Bundleable {
     public static final String spaceKey = "0";
     public static final String rangeKey = "1";
     public static final String transferKey = "2";

@@ -8,11 +8,11 @@ import androidx.activity.result.b_2
 import codec.CodecInfo
 import codec.CodecUtil
 import codec.ScoreProvider
-import com.google.android.exoplayer2.e0_2
-import com.google.android.exoplayer2.j1_2
-import com.google.android.exoplayer2.l_2
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.exoplayer2.r0_2
 import com.google.android.exoplayer2.u_2
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
@@ -271,9 +271,9 @@ class CallbackDispatcher(
     }
 
     override fun getScore(item: Any?): Int {
-        val format = target as e0_2
+        val format = target as Format
         val codecInfo = item as CodecInfo
-        val sampleMimeType = format.m
+        val sampleMimeType = format.sampleMimeType
         val mimeType = codecInfo.mimeType
         // Scores 1 when the codec's MIME type matches the sample type or its alternative and the
         // format is supported; otherwise 0.
@@ -286,28 +286,28 @@ class CallbackDispatcher(
         when (kind) {
             // Kinds 4 to 8 select the player event, and any other kind sends a video size change.
             4 -> {
-                val mediaMetadata = target as r0_2
-                (listener as j1_2).onMediaMetadataChanged(mediaMetadata)
+                val mediaMetadata = target as MediaMetadata
+                (listener as Player.Listener).onMediaMetadataChanged(mediaMetadata)
             }
             5 -> {
                 val player = target as u_2
-                (listener as j1_2).onMediaMetadataChanged(player.b.J)
+                (listener as Player.Listener).onMediaMetadataChanged(player.b.mediaMetadata)
             }
             6 -> {
                 val metadata = target as Metadata
-                (listener as j1_2).onMetadata(metadata)
+                (listener as Player.Listener).onMetadata(metadata)
             }
             7 -> {
-                val deviceInfo = target as l_2
-                (listener as j1_2).onDeviceInfoChanged(deviceInfo)
+                val deviceInfo = target as DeviceInfo
+                (listener as Player.Listener).onDeviceInfoChanged(deviceInfo)
             }
             8 -> {
                 val cues = target as CueGroup
-                (listener as j1_2).onCues(cues)
+                (listener as Player.Listener).onCues(cues)
             }
             else -> {
                 val videoSize = target as VideoSize
-                (listener as j1_2).onVideoSizeChanged(videoSize)
+                (listener as Player.Listener).onVideoSizeChanged(videoSize)
             }
         }
     }

@@ -1,6 +1,6 @@
-// Stand-in for a renamed ExoPlayer 2 player (library internal): b.J is its media metadata.
+// Stand-in for a renamed ExoPlayer 2 player (library internal): b.mediaMetadata is its media metadata.
 package com.google.android.exoplayer2
 
 class u_2(@JvmField val b: State) {
-    class State(@JvmField var J: r0_2)
+    class State(@JvmField var mediaMetadata: MediaMetadata)
 }

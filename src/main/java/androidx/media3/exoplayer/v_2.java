@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.h4_2;
 import androidx.media3.common.u0_2;
+import com.google.android.exoplayer2.Bundleable;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -62,7 +63,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * same number means different things in different methods. For example, 0 selects AbtRegistrar in
  * create but a TrackOverride in fromBundle.
  */
-public final class v_2 implements Event, ValueCallback, ValueHandler, com.google.android.exoplayer2.e_2,
+public final class v_2 implements Event, ValueCallback, ValueHandler, Bundleable.Creator,
         ValueFunction, ValueAdapter, VersionProvider, InstanceFactory, AvailabilityHandler, PayloadTransformer,
         Continuation, SuccessContinuation, RegistrarProcessor {
     /**
@@ -221,7 +222,7 @@ public final class v_2 implements Event, ValueCallback, ValueHandler, com.google
     public void onAvailable(ValueProvider provider) {}
 
     @Override
-    public com.google.android.exoplayer2.f_2 fromBundle(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         // Mode 0 builds a TrackOverride, mode 3 builds a ColorDescription, and every other mode
         // builds a FrameSize.
         switch (b) {

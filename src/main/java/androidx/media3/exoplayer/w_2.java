@@ -1,6 +1,7 @@
 package androidx.media3.exoplayer;
 
 import androidx.media3.common.u0_2;
+import com.google.android.exoplayer2.Player;
 
 import exoutil.LegacyListenerEvent;
 import androidx.media3.common.util.ListenerSet.Event;
@@ -25,15 +26,15 @@ public final class w_2 implements Event, LegacyListenerEvent {
         int mode = this.b;
         int height = this.d;
         int width = this.c;
-        // Mode 0 requires a u0_2 listener. Every other mode requires a j1_2 listener, otherwise
+        // Mode 0 requires a u0_2 listener. Every other mode requires a Player.Listener, otherwise
         // ClassCastException is thrown.
         switch (mode) {
             case 0:
                 ((u0_2) listener).onSurfaceSizeChanged(width, height);
                 return;
             default:
-                com.google.android.exoplayer2.j1_2 legacyListener = (com.google.android.exoplayer2.j1_2) listener;
-                int value = com.google.android.exoplayer2.x_2.d0;
+                Player.Listener legacyListener = (Player.Listener) listener;
+                int value = com.google.android.exoplayer2.Util.SDK_INT;
                 legacyListener.onSurfaceSizeChanged(width, height);
                 return;
         }

@@ -28,13 +28,13 @@ public final class z_2 implements Event, LegacyListenerEvent {
     public final void invoke(Object listener) {
         int mode = this.b;
         List cues = this.c;
-        // Mode 0 expects a u0_2 listener and every other mode a j1_2.
+        // Mode 0 expects a u0_2 listener and every other mode a Player.Listener.
         switch (mode) {
             case 0:
                 ((u0_2) listener).onCues(cues);
                 return;
             default:
-                ((com.google.android.exoplayer2.j1_2) listener).onCues(cues);
+                ((com.google.android.exoplayer2.Player.Listener) listener).onCues(cues);
                 return;
         }
     }

@@ -1,4 +1,0 @@
-// Stand-in for a renamed ExoPlayer 2 DeviceInfo (library internal).
-package com.google.android.exoplayer2
-
-class l_2
