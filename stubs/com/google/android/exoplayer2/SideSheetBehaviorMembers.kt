@@ -1,19 +1,14 @@
-// Renamed member names w1_2 kind 7 uses on Material's SideSheetBehavior, mapped to its real members.
+// SideSheetBehavior members w1_2 kind 7 uses that Material keeps package-private, reached by reflection.
 package com.google.android.exoplayer2
 
 import androidx.customview.widget.ViewDragHelper
 import com.google.android.material.sidesheet.SideSheetBehavior
 
-internal val SideSheetBehavior<*>.i: ViewDragHelper?
+internal val SideSheetBehavior<*>.viewDragHelper: ViewDragHelper?
     get() = SideSheetBehavior::class.java.getDeclaredMethod("getViewDragHelper")
         .apply { isAccessible = true }.invoke(this) as ViewDragHelper?
 
-internal val SideSheetBehavior<*>.h: Int
-    get() = state
-
-internal fun SideSheetBehavior<*>.r(state: Int) {
+internal fun SideSheetBehavior<*>.setStateInternal(state: Int) {
     SideSheetBehavior::class.java.getDeclaredMethod("setStateInternal", Int::class.javaPrimitiveType)
         .apply { isAccessible = true }.invoke(this, state)
 }
-
-internal fun ViewDragHelper.g(): Boolean = continueSettling(true)

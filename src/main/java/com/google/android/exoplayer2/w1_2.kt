@@ -76,11 +76,11 @@ class w1_2(@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                 // c is cleared before either branch, so it is false whichever path runs.
                 consumer.c = false
                 val behavior = consumer.e as SideSheetBehavior<*>
-                val helper = behavior.i
-                if (helper != null && helper.g()) {
+                val helper = behavior.viewDragHelper
+                if (helper != null && helper.continueSettling(true)) {
                     consumer.a(consumer.b)
-                } else if (behavior.h == 2) {
-                    behavior.r(consumer.b)
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(consumer.b)
                 }
             }
             8 -> (c as h9.d_2).t(true)
