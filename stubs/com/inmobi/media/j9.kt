@@ -5,9 +5,9 @@ import android.media.MediaPlayer
 
 class j9 {
     companion object {
-        fun a(target: j9, player: MediaPlayer?) {}
+        fun onCompletion(target: j9, player: MediaPlayer?) {}
 
         // Reports the error as not handled.
-        fun a(target: j9, player: MediaPlayer?, what: Int, extra: Int): Boolean = false
+        fun onError(target: j9, player: MediaPlayer?, what: Int, extra: Int): Boolean = false
     }
 }

@@ -4,12 +4,12 @@ package com.chartboost.sdk.impl
 import android.media.MediaPlayer
 
 class q0_2 {
-    fun a(player: MediaPlayer?) {}
+    fun onPrepared(player: MediaPlayer?) {}
 
     companion object {
-        fun a(target: q0_2, player: MediaPlayer?) {}
+        fun onCompletion(target: q0_2, player: MediaPlayer?) {}
 
         // Reports the error as not handled.
-        fun b(target: q0_2, player: MediaPlayer?, what: Int, extra: Int): Boolean = false
+        fun onError(target: q0_2, player: MediaPlayer?, what: Int, extra: Int): Boolean = false
     }
 }

@@ -19,7 +19,7 @@ class CompletionDispatcher(
     override fun onCompletion(mp: MediaPlayer?) {
         when (type) {
             0 -> {
-                q0_2.a(target as q0_2, mp)
+                q0_2.onCompletion(target as q0_2, mp)
             }
             1 -> {
                 val activity = target as CallActivity
@@ -34,10 +34,10 @@ class CompletionDispatcher(
                 view.start()
             }
             3 -> {
-                j9.a(target as j9, mp)
+                j9.onCompletion(target as j9, mp)
             }
             else -> {
-                SystemMediaPlayer.e(target as SystemMediaPlayer, mp)
+                SystemMediaPlayer.onCompletion(target as SystemMediaPlayer, mp)
             }
         }
     }

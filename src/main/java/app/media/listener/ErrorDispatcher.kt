@@ -19,13 +19,13 @@ class ErrorDispatcher(
     override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
         return when (type) {
             0 -> {
-                q0_2.b(target as q0_2, mp, what, extra)
+                q0_2.onError(target as q0_2, mp, what, extra)
             }
             1 -> {
-                j9.a(target as j9, mp, what, extra)
+                j9.onError(target as j9, mp, what, extra)
             }
             2 -> {
-                SystemMediaPlayer.f(target as SystemMediaPlayer, mp, what, extra)
+                SystemMediaPlayer.onError(target as SystemMediaPlayer, mp, what, extra)
             }
             else -> {
                 val cached = target as VideoViewCached

@@ -21,7 +21,7 @@ class PreparedDispatcher(
     override fun onPrepared(mp: MediaPlayer?) {
         when (type) {
             0 -> {
-                (target as q0_2).a(mp)
+                (target as q0_2).onPrepared(mp)
             }
             1 -> {
                 val activity = target as CallActivity
@@ -45,7 +45,7 @@ class PreparedDispatcher(
                 fragment.binding.loadingView.hide()
             }
             else -> {
-                SystemMediaPlayer.c(target as SystemMediaPlayer, mp)
+                SystemMediaPlayer.onPrepared(target as SystemMediaPlayer, mp)
             }
         }
     }

@@ -5,11 +5,11 @@ import android.media.MediaPlayer
 
 class SystemMediaPlayer {
     companion object {
-        fun c(target: SystemMediaPlayer, player: MediaPlayer?) {}
+        fun onPrepared(target: SystemMediaPlayer, player: MediaPlayer?) {}
 
-        fun e(target: SystemMediaPlayer, player: MediaPlayer?) {}
+        fun onCompletion(target: SystemMediaPlayer, player: MediaPlayer?) {}
 
         // Reports the error as not handled.
-        fun f(target: SystemMediaPlayer, player: MediaPlayer?, what: Int, extra: Int): Boolean = false
+        fun onError(target: SystemMediaPlayer, player: MediaPlayer?, what: Int, extra: Int): Boolean = false
     }
 }
