@@ -2,5 +2,5 @@
 package com.inmobi.media;
 
 public interface p5_2 {
-    void a(b2_2 error);
+    void onError(b2_2 error);
 }

@@ -7,11 +7,11 @@ public final class c_2 {
     private static final c_2 INSTANCE = new c_2();
     private Context context;
 
-    public static c_2 m() {
+    public static c_2 getInstance() {
         return INSTANCE;
     }
 
-    public Context c() {
+    public Context getContext() {
         return context;
     }
 

@@ -4,11 +4,11 @@ package com.mbridge.msdk.foundation.tools;
 import android.util.Log;
 
 public final class ad_2 {
-    public static void a(String tag, String message) {
+    public static void d(String tag, String message) {
         Log.d(tag, message);
     }
 
-    public static void b(String tag, String message) {
+    public static void e(String tag, String message) {
         Log.e(tag, message);
     }
 }

@@ -4,7 +4,7 @@ package com.mbridge.msdk.foundation.tools;
 import android.content.Context;
 
 public final class ai {
-    public static int a(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -5,12 +5,12 @@ public final class s_2 {
     private s_2() {
     }
 
-    public static Builder a(String url) {
+    public static Builder newBuilder(String url) {
         return new Builder();
     }
 
     public static final class Builder {
-        public s_2 a() {
+        public s_2 build() {
             return new s_2();
         }
     }

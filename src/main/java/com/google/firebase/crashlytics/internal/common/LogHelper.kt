@@ -25,7 +25,7 @@ abstract class LogHelper {
         fun logThrowable(prefix: String, throwable: Throwable, tag: String) {
             // The throwable is appended through toString, so its class name and message follow the
             // prefix.
-            ad_2.b(tag, prefix + throwable)
+            ad_2.e(tag, prefix + throwable)
         }
 
         @JvmStatic
@@ -35,24 +35,24 @@ abstract class LogHelper {
 
         @JvmStatic
         fun logDebugMessage(prefix: String, message: String, tag: String) {
-            ad_2.a(tag, prefix + message)
+            ad_2.d(tag, prefix + message)
         }
 
         @JvmStatic
         fun logWithIndex(prefix: String, index: Int, tag: String) {
-            ad_2.a(tag, prefix + index)
+            ad_2.d(tag, prefix + index)
         }
 
         @JvmStatic
         fun logError(prefix: String, suffix: String, tag: String) {
-            ad_2.b(tag, prefix + suffix)
+            ad_2.e(tag, prefix + suffix)
         }
 
         @JvmStatic
         fun logExceptionMessage(exception: Exception, builder: StringBuilder, tag: String) {
             // The caller's builder is changed in place. A null message appends the text "null".
             builder.append(exception.message)
-            ad_2.b(tag, builder.toString())
+            ad_2.e(tag, builder.toString())
         }
 
         @JvmStatic
@@ -86,12 +86,12 @@ abstract class LogHelper {
 
         @JvmStatic
         fun onException(exception: Exception, listener: p5_2) {
-            listener.a(b2_2(exception))
+            listener.onError(b2_2(exception))
         }
 
         @JvmStatic
         fun onJsonException(exception: JSONException, listener: p5_2) {
-            listener.a(b2_2(exception))
+            listener.onError(b2_2(exception))
         }
 
         @JvmStatic
@@ -108,7 +108,7 @@ abstract class LogHelper {
 
         @JvmStatic
         fun dpToPx(dp: Float): Int {
-            return ai.a(c_2.m().c(), dp)
+            return ai.dpToPx(c_2.getInstance().context, dp)
         }
 
         @JvmStatic
@@ -119,12 +119,12 @@ abstract class LogHelper {
 
         @JvmStatic
         fun buildRequest(builder: h_2): g_2 {
-            return builder.b(c_2.m().k())
+            return builder.b(c_2.getInstance().k())
         }
 
         @JvmStatic
         fun buildReportRequest(url: String): s_2 {
-            return s_2.a(url).a()
+            return s_2.newBuilder(url).build()
         }
 
         @JvmStatic
@@ -244,9 +244,9 @@ abstract class LogHelper {
         @JvmStatic
         fun logThrowableDebug(throwable: Throwable, builder: StringBuilder, tag: String) {
             // As in logExceptionMessage, the builder is changed in place, but the result goes
-            // through ad_2.a.
+            // through ad_2.d.
             builder.append(throwable.message)
-            ad_2.a(tag, builder.toString())
+            ad_2.d(tag, builder.toString())
         }
     }
 }
