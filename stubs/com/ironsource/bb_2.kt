@@ -7,6 +7,6 @@ class bb_2 {
     class b_2
 
     companion object {
-        fun b(target: bb_2, listener: b_2, view: View?) {}
+        fun onClick(target: bb_2, listener: b_2, view: View?) {}
     }
 }

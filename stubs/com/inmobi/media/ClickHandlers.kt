@@ -5,18 +5,18 @@ import android.view.View
 
 class i9_2 {
     companion object {
-        fun a(target: i9_2, view: View) {}
+        fun onClick(target: i9_2, view: View) {}
     }
 }
 
 class s4_2 {
     companion object {
-        fun a(target: s4_2, view: View) {}
+        fun onClick(target: s4_2, view: View) {}
     }
 }
 
 class u7_2 {
     companion object {
-        fun a(target: u7_2, view: View) {}
+        fun onClick(target: u7_2, view: View) {}
     }
 }

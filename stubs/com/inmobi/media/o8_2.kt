@@ -7,6 +7,6 @@ class c8_2
 
 class o8_2 {
     companion object {
-        fun a(target: o8_2, listener: c8_2, view: View?) {}
+        fun onClick(target: o8_2, listener: c8_2, view: View?) {}
     }
 }

@@ -4,5 +4,5 @@ package com.vungle.ads;
 import android.view.View;
 
 public class BannerView {
-    public static void a(BannerView banner, View view) {}
+    public static void onImpression(BannerView banner, View view) {}
 }

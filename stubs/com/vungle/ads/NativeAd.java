@@ -4,5 +4,5 @@ package com.vungle.ads;
 import android.view.View;
 
 public class NativeAd {
-    public static void c(NativeAd ad, View view) {}
+    public static void onImpression(NativeAd ad, View view) {}
 }

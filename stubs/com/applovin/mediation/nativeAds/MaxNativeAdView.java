@@ -13,6 +13,6 @@ public class MaxNativeAdView extends FrameLayout {
     }
 
     /** Click handler the SDK sets on a rendered ad's views; with no rendered ad there is nothing to do. */
-    public static void b(MaxNativeAd nativeAd, View view) {
+    public static void onClick(MaxNativeAd nativeAd, View view) {
     }
 }

@@ -5,6 +5,6 @@ import android.view.View
 
 class e6_2 {
     companion object {
-        fun a(target: e6_2, view: View) {}
+        fun onClick(target: e6_2, view: View) {}
     }
 }

@@ -5,6 +5,6 @@ import android.view.View
 
 class a_2 {
     companion object {
-        fun f(target: a_2, view: View) {}
+        fun onClick(target: a_2, view: View) {}
     }
 }

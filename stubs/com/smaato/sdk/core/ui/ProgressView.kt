@@ -6,6 +6,6 @@ import android.view.View
 class ProgressView {
     companion object {
         @JvmStatic
-        fun a(view: View?) {}
+        fun onClick(view: View?) {}
     }
 }

@@ -5,6 +5,6 @@ import android.view.View
 
 class WatermarkImageButton {
     companion object {
-        fun a(target: WatermarkImageButton, view: View) {}
+        fun onClick(target: WatermarkImageButton, view: View) {}
     }
 }

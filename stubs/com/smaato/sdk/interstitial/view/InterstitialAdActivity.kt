@@ -5,6 +5,6 @@ import android.view.View
 
 class InterstitialAdActivity {
     companion object {
-        fun b(target: InterstitialAdActivity, view: View) {}
+        fun onClick(target: InterstitialAdActivity, view: View) {}
     }
 }

@@ -5,14 +5,14 @@ import android.view.View
 
 class NativeAdRendererImpl {
     companion object {
-        fun a(target: NativeAdRendererImpl, view: View) {}
+        fun onClick(target: NativeAdRendererImpl, view: View) {}
     }
 }
 
 object RendererHelper {
     // A click on the view runs the given action.
     @JvmStatic
-    fun b(view: View, action: Runnable) {
+    fun onClick(view: View, action: Runnable) {
         action.run()
     }
 }

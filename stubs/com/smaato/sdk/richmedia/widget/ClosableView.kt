@@ -5,6 +5,6 @@ import android.view.View
 
 class ClosableView {
     companion object {
-        fun a(target: ClosableView, view: View) {}
+        fun onClick(target: ClosableView, view: View) {}
     }
 }

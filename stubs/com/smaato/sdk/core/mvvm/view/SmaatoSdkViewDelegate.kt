@@ -5,6 +5,6 @@ import android.view.View
 
 class SmaatoSdkViewDelegate {
     companion object {
-        fun b(target: SmaatoSdkViewDelegate, view: View) {}
+        fun onClick(target: SmaatoSdkViewDelegate, view: View) {}
     }
 }

@@ -32,10 +32,10 @@ class d_2(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
      */
     override fun onClick(view: View) {
         when (b) {
-            0 -> a_2.f(c as a_2, view)
-            1 -> com.applovin.impl.a.a.b.a.c_2.a(c as com.applovin.impl.a.a.b.a.c_2, view)
-            2 -> com.applovin.mediation.nativeAds.MaxNativeAdView.b(c as com.applovin.mediation.nativeAds.MaxNativeAd, view)
-            3 -> e6_2.a(c as e6_2, view)
+            0 -> a_2.onClick(c as a_2, view)
+            1 -> com.applovin.impl.a.a.b.a.c_2.onClick(c as com.applovin.impl.a.a.b.a.c_2, view)
+            2 -> com.applovin.mediation.nativeAds.MaxNativeAdView.onClick(c as com.applovin.mediation.nativeAds.MaxNativeAd, view)
+            3 -> e6_2.onClick(c as e6_2, view)
             4 -> {
                 val clearTextIcon = c as h9.d_2
                 val pinInput = clearTextIcon.i
@@ -108,15 +108,15 @@ class d_2(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                     frag.findNavController().navigate(R.id.callThemeFragment, null, null)
                 }
             }
-            14 -> i9_2.a(c as i9_2, view)
-            15 -> s4_2.a(c as s4_2, view)
-            16 -> u7_2.a(c as u7_2, view)
-            17 -> com.smaato.sdk.core.mvvm.view.SmaatoSdkViewDelegate.b(c as com.smaato.sdk.core.mvvm.view.SmaatoSdkViewDelegate, view)
-            18 -> com.smaato.sdk.core.ui.WatermarkImageButton.a(c as com.smaato.sdk.core.ui.WatermarkImageButton, view)
-            19 -> com.smaato.sdk.interstitial.view.InterstitialAdActivity.b(c as com.smaato.sdk.interstitial.view.InterstitialAdActivity, view)
-            20 -> com.smaato.sdk.nativead.view.NativeAdRendererImpl.a(c as com.smaato.sdk.nativead.view.NativeAdRendererImpl, view)
-            21 -> RendererHelper.b(view, c as Runnable)
-            else -> com.smaato.sdk.richmedia.widget.ClosableView.a(c as com.smaato.sdk.richmedia.widget.ClosableView, view)
+            14 -> i9_2.onClick(c as i9_2, view)
+            15 -> s4_2.onClick(c as s4_2, view)
+            16 -> u7_2.onClick(c as u7_2, view)
+            17 -> com.smaato.sdk.core.mvvm.view.SmaatoSdkViewDelegate.onClick(c as com.smaato.sdk.core.mvvm.view.SmaatoSdkViewDelegate, view)
+            18 -> com.smaato.sdk.core.ui.WatermarkImageButton.onClick(c as com.smaato.sdk.core.ui.WatermarkImageButton, view)
+            19 -> com.smaato.sdk.interstitial.view.InterstitialAdActivity.onClick(c as com.smaato.sdk.interstitial.view.InterstitialAdActivity, view)
+            20 -> com.smaato.sdk.nativead.view.NativeAdRendererImpl.onClick(c as com.smaato.sdk.nativead.view.NativeAdRendererImpl, view)
+            21 -> RendererHelper.onClick(view, c as Runnable)
+            else -> com.smaato.sdk.richmedia.widget.ClosableView.onClick(c as com.smaato.sdk.richmedia.widget.ClosableView, view)
         }
     }
 }

@@ -5,6 +5,6 @@ import android.view.View
 
 class c_2 {
     companion object {
-        fun a(target: c_2, view: View) {}
+        fun onClick(target: c_2, view: View) {}
     }
 }

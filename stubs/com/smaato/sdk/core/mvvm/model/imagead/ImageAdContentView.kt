@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 
 class ImageAdContentView(context: Context) : FrameLayout(context) {
     companion object {
-        fun b(target: ImageAdContentView, listener: View.OnClickListener, view: View?) {
+        fun onClick(target: ImageAdContentView, listener: View.OnClickListener, view: View?) {
             listener.onClick(view)
         }
     }

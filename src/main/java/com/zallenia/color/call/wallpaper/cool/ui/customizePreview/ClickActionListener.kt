@@ -33,15 +33,15 @@ class ClickActionListener(private val type: Int, private val target: Any, privat
             }
 
             1 -> {
-                o8_2.a(target as o8_2, argument as c8_2, view)
+                o8_2.onClick(target as o8_2, argument as c8_2, view)
             }
 
             2 -> {
-                bb_2.b(target as bb_2, argument as bb_2.b_2, view)
+                bb_2.onClick(target as bb_2, argument as bb_2.b_2, view)
             }
 
             else -> {
-                ImageAdContentView.b(target as ImageAdContentView, argument as View.OnClickListener, view)
+                ImageAdContentView.onClick(target as ImageAdContentView, argument as View.OnClickListener, view)
             }
         }
     }

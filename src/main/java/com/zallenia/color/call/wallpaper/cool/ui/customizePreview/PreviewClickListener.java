@@ -48,7 +48,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             }
             // Any type other than 0, 1 or 2, negatives included, passes the clicked view here.
             default:
-                ProgressView.a(view);
+                ProgressView.onClick(view);
                 return;
         }
     }

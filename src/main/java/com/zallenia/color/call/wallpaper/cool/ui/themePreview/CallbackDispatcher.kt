@@ -91,9 +91,9 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     // Kind 9 treats the target as a BannerView, and every other kind treats it as a NativeAd.
     override fun onImpression(view: View) {
         if(kind == 9) {
-            BannerView.a(target as BannerView, view)
+            BannerView.onImpression(target as BannerView, view)
         } else {
-            NativeAd.c(target as NativeAd, view)
+            NativeAd.onImpression(target as NativeAd, view)
         }
     }
 
