@@ -4,5 +4,5 @@ package com.smaato.sdk.core.datacollector;
 import android.content.Context;
 
 public class d_2 {
-    public Context a;
+    public Context context;
 }

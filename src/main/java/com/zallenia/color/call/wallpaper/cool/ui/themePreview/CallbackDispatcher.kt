@@ -52,7 +52,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     // Builds a WebView only to read its user-agent string, so this must run where a WebView may be
     // constructed.
     override fun get(): Any? =
-        WebView((target as com.smaato.sdk.core.datacollector.d_2).a).settings.userAgentString
+        WebView((target as com.smaato.sdk.core.datacollector.d_2).context).settings.userAgentString
 
     // Re-reads only the write-settings grant on return. storageGranted keeps the value from the
     // last apply-dialog tap.
