@@ -8,11 +8,11 @@ import androidx.activity.result.b_2
 import codec.CodecInfo
 import codec.CodecUtil
 import codec.ScoreProvider
-import com.google.android.exoplayer2.e0_2
-import com.google.android.exoplayer2.j1_2
-import com.google.android.exoplayer2.l_2
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.exoplayer2.r0_2
 import com.google.android.exoplayer2.u_2
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
@@ -20,8 +20,10 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.sessions.v_2
-import com.google.firebase.sessions.w_2
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+import com.google.firebase.sessions.SessionEvent
+import com.google.firebase.sessions.SessionEvents
 import com.zallenia.color.call.wallpaper.cool.ads.AdsHelper
 import com.zallenia.color.call.wallpaper.cool.ui.customizePreview.CustomizePreviewFragment
 import com.zallenia.color.call.wallpaper.cool.ui.splash.MainActivity
@@ -72,10 +74,10 @@ class CallbackDispatcher(
                 // Only a successful task returns true. A report file that cannot be deleted is
                 // logged but still counts as enqueued.
                 if (task.isSuccessful) {
-                    val report = task.result as com.google.firebase.crashlytics.internal.common.a
+                    val report = task.result as CrashlyticsReportWithSessionId
                     val logger = retrofit2.a.g
-                    logger.t("Crashlytics report successfully enqueued to DataTransport: " + report.b)
-                    val reportFile = report.c
+                    logger.t("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId)
+                    val reportFile = report.reportFile
                     if (reportFile.delete()) {
                         logger.t("Deleted report file: " + reportFile.path)
                     } else {
@@ -178,8 +180,8 @@ class CallbackDispatcher(
                 return null
             }
             else -> {
-                val sessionEvent = input as v_2
-                val json = w_2.b.x(sessionEvent)
+                val sessionEvent = input as SessionEvent
+                val json = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent)
                 Log.d("EventGDTLogger", "Session Event: $json")
                 return json.toByteArray(Charsets.UTF_8)
             }
@@ -201,7 +203,7 @@ class CallbackDispatcher(
             }
             else -> {
                 val subscriber = target as RolloutsSubscriber
-                val manager = (provider.get() as com.google.firebase.remoteconfig.j_2).a("firebase").j
+                val manager = (provider.get() as RemoteConfigComponent).get("firebase").rolloutsStateSubscriptionsHandler
                 (manager.subscribers as MutableSet<Any?>).add(subscriber)
                 val task = (manager.activatedConfigs as ConfigCache).get()
                 task.addOnSuccessListener(manager.executor as Executor, SubscriberNotifier(manager, task, subscriber))
@@ -269,9 +271,9 @@ class CallbackDispatcher(
     }
 
     override fun getScore(item: Any?): Int {
-        val format = target as e0_2
+        val format = target as Format
         val codecInfo = item as CodecInfo
-        val sampleMimeType = format.m
+        val sampleMimeType = format.sampleMimeType
         val mimeType = codecInfo.mimeType
         // Scores 1 when the codec's MIME type matches the sample type or its alternative and the
         // format is supported; otherwise 0.
@@ -284,28 +286,28 @@ class CallbackDispatcher(
         when (kind) {
             // Kinds 4 to 8 select the player event, and any other kind sends a video size change.
             4 -> {
-                val mediaMetadata = target as r0_2
-                (listener as j1_2).onMediaMetadataChanged(mediaMetadata)
+                val mediaMetadata = target as MediaMetadata
+                (listener as Player.Listener).onMediaMetadataChanged(mediaMetadata)
             }
             5 -> {
                 val player = target as u_2
-                (listener as j1_2).onMediaMetadataChanged(player.b.J)
+                (listener as Player.Listener).onMediaMetadataChanged(player.b.mediaMetadata)
             }
             6 -> {
                 val metadata = target as Metadata
-                (listener as j1_2).onMetadata(metadata)
+                (listener as Player.Listener).onMetadata(metadata)
             }
             7 -> {
-                val deviceInfo = target as l_2
-                (listener as j1_2).onDeviceInfoChanged(deviceInfo)
+                val deviceInfo = target as DeviceInfo
+                (listener as Player.Listener).onDeviceInfoChanged(deviceInfo)
             }
             8 -> {
                 val cues = target as CueGroup
-                (listener as j1_2).onCues(cues)
+                (listener as Player.Listener).onCues(cues)
             }
             else -> {
                 val videoSize = target as VideoSize
-                (listener as j1_2).onVideoSizeChanged(videoSize)
+                (listener as Player.Listener).onVideoSizeChanged(videoSize)
             }
         }
     }

@@ -75,11 +75,11 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 // c is cleared before either branch, so it is false whichever path runs.
                 consumer.c = false
                 val behavior = consumer.e as SideSheetBehavior<*>
-                val helper = behavior.i
-                if (helper != null && helper.g()) {
+                val helper = behavior.viewDragHelper
+                if (helper != null && helper.continueSettling(true)) {
                     consumer.a(consumer.b)
-                } else if (behavior.h == 2) {
-                    behavior.r(consumer.b)
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(consumer.b)
                 }
             }
             8 -> (target as h9.d_2).t(true)
@@ -92,7 +92,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
             }
             10 -> {
                 val closeable = target as Closeable
-                val logger = com.google.common.util.concurrent.s_2.a
+                val logger = com.google.common.util.concurrent.s_2.logger
                 // IOException and RuntimeException are logged, not rethrown; Errors still
                 // propagate.
                 try {
@@ -104,8 +104,8 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 }
             }
             11 -> {
-                val installations = target as com.google.firebase.installations.a
-                installations.a(false)
+                val installations = target as com.google.firebase.installations.FirebaseInstallations
+                installations.doRegistrationOrRefresh(false)
             }
             12 -> {
                 val prefsQueue = target as k4.g_2

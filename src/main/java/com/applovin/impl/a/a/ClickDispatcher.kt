@@ -32,10 +32,10 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> a_2.f(target as a_2, view)
-            1 -> com.applovin.impl.a.a.b.a.c_2.a(target as com.applovin.impl.a.a.b.a.c_2, view)
-            2 -> com.applovin.mediation.nativeAds.MaxNativeAdView.b(target as com.applovin.mediation.nativeAds.MaxNativeAd, view)
-            3 -> e6_2.a(target as e6_2, view)
+            0 -> a_2.onClick(target as a_2, view)
+            1 -> com.applovin.impl.a.a.b.a.c_2.onClick(target as com.applovin.impl.a.a.b.a.c_2, view)
+            2 -> com.applovin.mediation.nativeAds.MaxNativeAdView.onClick(target as com.applovin.mediation.nativeAds.MaxNativeAd, view)
+            3 -> e6_2.onClick(target as e6_2, view)
             4 -> {
                 val clearTextIcon = target as h9.d_2
                 val pinInput = clearTextIcon.i
@@ -99,15 +99,15 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     frag.findNavController().navigate(R.id.callThemeFragment, null, null)
                 }
             }
-            14 -> i9_2.a(target as i9_2, view)
-            15 -> s4_2.a(target as s4_2, view)
-            16 -> u7_2.a(target as u7_2, view)
-            17 -> com.smaato.sdk.core.mvvm.view.SmaatoSdkViewDelegate.b(target as com.smaato.sdk.core.mvvm.view.SmaatoSdkViewDelegate, view)
-            18 -> com.smaato.sdk.core.ui.WatermarkImageButton.a(target as com.smaato.sdk.core.ui.WatermarkImageButton, view)
-            19 -> com.smaato.sdk.interstitial.view.InterstitialAdActivity.b(target as com.smaato.sdk.interstitial.view.InterstitialAdActivity, view)
-            20 -> com.smaato.sdk.nativead.view.NativeAdRendererImpl.a(target as com.smaato.sdk.nativead.view.NativeAdRendererImpl, view)
-            21 -> RendererHelper.b(view, target as Runnable)
-            else -> com.smaato.sdk.richmedia.widget.ClosableView.a(target as com.smaato.sdk.richmedia.widget.ClosableView, view)
+            14 -> i9_2.onClick(target as i9_2, view)
+            15 -> s4_2.onClick(target as s4_2, view)
+            16 -> u7_2.onClick(target as u7_2, view)
+            17 -> com.smaato.sdk.core.mvvm.view.SmaatoSdkViewDelegate.onClick(target as com.smaato.sdk.core.mvvm.view.SmaatoSdkViewDelegate, view)
+            18 -> com.smaato.sdk.core.ui.WatermarkImageButton.onClick(target as com.smaato.sdk.core.ui.WatermarkImageButton, view)
+            19 -> com.smaato.sdk.interstitial.view.InterstitialAdActivity.onClick(target as com.smaato.sdk.interstitial.view.InterstitialAdActivity, view)
+            20 -> com.smaato.sdk.nativead.view.NativeAdRendererImpl.onClick(target as com.smaato.sdk.nativead.view.NativeAdRendererImpl, view)
+            21 -> RendererHelper.onClick(view, target as Runnable)
+            else -> com.smaato.sdk.richmedia.widget.ClosableView.onClick(target as com.smaato.sdk.richmedia.widget.ClosableView, view)
         }
     }
 }

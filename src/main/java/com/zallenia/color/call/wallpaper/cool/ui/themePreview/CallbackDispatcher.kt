@@ -52,7 +52,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     // Builds a WebView only to read its user-agent string, so this must run where a WebView may be
     // constructed.
     override fun get(): Any? =
-        WebView((target as com.smaato.sdk.core.datacollector.d_2).a).settings.userAgentString
+        WebView((target as com.smaato.sdk.core.datacollector.d_2).context).settings.userAgentString
 
     // Re-reads only the write-settings grant on return. isCallEnabled keeps the value from the
     // last apply-dialog tap.
@@ -91,9 +91,9 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     // Kind 9 treats the target as a BannerView, and every other kind treats it as a NativeAd.
     override fun onImpression(view: View) {
         if(kind == 9) {
-            BannerView.a(target as BannerView, view)
+            BannerView.onImpression(target as BannerView, view)
         } else {
-            NativeAd.c(target as NativeAd, view)
+            NativeAd.onImpression(target as NativeAd, view)
         }
     }
 
