@@ -46,7 +46,7 @@ import java.io.FileInputStream
 import java.io.InputStream
 import java.lang.reflect.Field
 
-import kotlinx.coroutines.b0_2
+import androidx.media3.common.util.TraceUtil
 
 import org.json.JSONObject
 
@@ -200,12 +200,12 @@ open class MediaCodecHelper(
         var codec: MediaCodec? = null
         try {
             codec = createCodec(config)
-            b0_2.b("configureCodec")
+            TraceUtil.beginSection("configureCodec")
             codec.configure(config.format, config.surface, config.crypto, 0)
-            b0_2.i()
-            b0_2.b("startCodec")
+            TraceUtil.endSection()
+            TraceUtil.beginSection("startCodec")
             codec.start()
-            b0_2.i()
+            TraceUtil.endSection()
             return CodecWrapper(codec)
         } catch (e: Exception) {
             codec?.release()
@@ -250,9 +250,9 @@ open class MediaCodecHelper(
             // The codec is picked by its exact name, and createByCodecName throws when no codec of
             // that name can be created.
             val str: String = config.codecInfo.name
-            b0_2.b("createCodec:$str")
+            TraceUtil.beginSection("createCodec:$str")
             val mediaCodec: MediaCodec = MediaCodec.createByCodecName(str)
-            b0_2.i()
+            TraceUtil.endSection()
             return mediaCodec
         }
 
