@@ -2,7 +2,7 @@
 package f1
 
 import android.os.Looper
-import androidx.media3.common.x_2
+import androidx.media3.common.Format
 
 class g_2(@JvmField val e: Manager, @JvmField val b: Any?) {
     @JvmField var d: Boolean = false
@@ -14,6 +14,6 @@ class g_2(@JvmField val e: Manager, @JvmField val b: Any?) {
         @JvmField var t: Looper? = null
         @JvmField val n: MutableCollection<Any?> = ArrayList()
 
-        open fun e(looper: Looper, eventDispatcher: Any?, format: x_2?, shouldReleasePreacquired: Boolean): Any? = null
+        open fun e(looper: Looper, eventDispatcher: Any?, format: Format?, shouldReleasePreacquired: Boolean): Any? = null
     }
 }

@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.d2_2
 import androidx.fragment.app.strictmode.Violation
 import androidx.media3.common.a1_2
-import androidx.media3.common.k1_2
-import androidx.media3.common.x_2
+import androidx.media3.common.Format
+import androidx.media3.common.VideoSize
 import androidx.media3.common.y0_2
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.d0_2
@@ -196,7 +196,7 @@ class DispatchRunnable(
             }
             10 -> {
                 val reference = target as f1.g_2
-                val format = argument as x_2?
+                val format = argument as Format?
                 val manager = reference.e
                 // manager.t must be non-null whenever p is non-zero and d is false, or !! throws
                 // NullPointerException.
@@ -250,7 +250,7 @@ class DispatchRunnable(
             }
             16 -> {
                 val this_ = target as n1.y_2
-                val error = argument as k1_2?
+                val error = argument as VideoSize?
                 val analyticsListener = this_.b as d0_2
                 val physicalEventTime = analyticsListener.b
 
@@ -268,7 +268,7 @@ class DispatchRunnable(
             18 -> {
                 val context = argument as Context?
                 val handler = if (Build.VERSION.SDK_INT >= 28) {
-                    androidx.profileinstaller.g_2.a(Looper.getMainLooper())
+                    androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }

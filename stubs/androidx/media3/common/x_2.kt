@@ -1,4 +1,0 @@
-// Stand-in for a renamed media3 Format (library internal).
-package androidx.media3.common
-
-class x_2
