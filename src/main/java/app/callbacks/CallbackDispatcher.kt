@@ -4,7 +4,8 @@ import android.database.Cursor
 import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
-import androidx.activity.result.b_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import codec.CodecInfo
 import codec.CodecUtil
 import codec.ScoreProvider
@@ -63,7 +64,7 @@ class CallbackDispatcher(
     @JvmField val kind: Int
 ) : CriticalTask<Any?>, StoreFunction<Any?, Any?>, ListenerEvent<Any?>, Consumer<Any?>, SeekTimestampConverter,
     ScoreProvider<Any?>, ProgressListener, DeferredHandler<Any?>, Continuation<Any?, Any?>,
-    SuccessContinuation<Any?, Any?>, PayloadTransformer<Any?, Any?>, b_2<Any?>, OnPaidEventListener {
+    SuccessContinuation<Any?, Any?>, PayloadTransformer<Any?, Any?>, ActivityResultCallback<ActivityResult>, OnPaidEventListener {
 
     override fun then(task: Task<Any?>): Any? {
         when (kind) {
@@ -212,7 +213,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun e(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             27 -> {
                 val fragment = target as CustomizePreviewFragment
