@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ReportFragment
 import androidx.lifecycle.s0_2
 import androidx.navigation.NavType
-import androidx.navigation.g0_2
 import a3.AdFetcher
 import a3.AdState
 import a3.LoadingDialog
@@ -55,7 +54,7 @@ open class FallbackHandler(
         fun resolveType(
             value: TypedValue,
             navType: NavType<*>?,
-            defaultType: g0_2?,
+            defaultType: NavType<*>?,
             expected: String?,
             found: String?,
         ): NavType<*>? = when {
