@@ -111,9 +111,9 @@ open class MultiTypeDispatcher(
         var secondary: MultiTypeDispatcher? = null
 
         @JvmStatic
-        fun savedStateRegistryFor(owner: androidx.savedstate.e_2): androidx.savedstate.d_2 {
+        fun savedStateRegistryFor(owner: androidx.savedstate.SavedStateRegistryOwner): androidx.savedstate.SavedStateRegistryController {
             // A new instance is created per call; nothing is cached for the owner.
-            return androidx.savedstate.d_2(owner)
+            return androidx.savedstate.SavedStateRegistryController.create(owner)
         }
 
         @JvmStatic
