@@ -29,7 +29,7 @@ class VideoViewCached(context: Context, attrs: AttributeSet?) : VideoView(contex
 
     /** The prepared player, or null before preparation. */
     @JvmField
-    var d: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
     /** Pending cached source; null when playing straight from the URL. */
     @JvmField
@@ -41,8 +41,6 @@ class VideoViewCached(context: Context, attrs: AttributeSet?) : VideoView(contex
 
     @JvmField
     var autoScale = false
-
-    val mediaPlayer: MediaPlayer? get() = d
 
     init {
         // The library's own listeners (given in the tree); any error also reaches commonErrorListener.
@@ -63,7 +61,7 @@ class VideoViewCached(context: Context, attrs: AttributeSet?) : VideoView(contex
 
     companion object {
         /** Plays [url] in [view]. */
-        fun b(view: VideoViewCached, url: String) {
+        fun playUrl(view: VideoViewCached, url: String) {
             view.progressBar.visibility = View.VISIBLE
             view.setVideoURI(Uri.parse(url))
             view.start()

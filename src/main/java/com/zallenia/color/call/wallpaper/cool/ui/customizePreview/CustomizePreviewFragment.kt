@@ -415,7 +415,7 @@ class CustomizePreviewFragment : Fragment() {
                     context?.showShortToast("Failed To Play Video,check tour Internet please")
                     binding.loaderAnimation.hide()
                 }
-                VideoViewCached.b(binding.videoView, url)
+                VideoViewCached.playUrl(binding.videoView, url)
 
             } else {
                 binding.videoViewDevice.apply {

@@ -242,7 +242,7 @@ class ThemePreviewFragment : Fragment() {
                 context?.let { showShortToast(it, "Failed To Play Video,check tour Internet please") }
                 binding.loaderAnimation.hide()
             }
-            VideoViewCached.b(binding.videoView, path)
+            VideoViewCached.playUrl(binding.videoView, path)
             binding.videoView.requestFocus()
         }
     }

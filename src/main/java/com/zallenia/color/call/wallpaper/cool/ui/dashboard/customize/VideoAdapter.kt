@@ -94,7 +94,7 @@ class VideoAdapter(
                         // mediaPlayer can be null here, in which case muting is skipped.
                         videoView.mediaPlayer?.setVolume(0f, 0f)
                         videoView.commonErrorListener = {}
-                        VideoViewCached.b(videoView, data.path.toString())
+                        VideoViewCached.playUrl(videoView, data.path.toString())
                     }
                 }
                 // Passes the mapped data index, not the slot position, to the imported ui.applied

@@ -10,7 +10,7 @@ class VideoPreparedListener(private val videoView: crocodile8008.videoviewcache.
             videoView.progressBar.visibility = View.GONE
         }
         // Stored before the posted runnable and the forwarded callback run, so both can read it.
-        videoView.d = mp
+        videoView.mediaPlayer = mp
         if (videoView.autoScale) {
             // Posted, so it runs on a later main-thread pass instead of inside this callback.
             videoView.post(

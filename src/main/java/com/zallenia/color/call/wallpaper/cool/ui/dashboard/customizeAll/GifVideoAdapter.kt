@@ -98,7 +98,7 @@ class GifVideoAdapter(
                         imageView.makeGone()
                         videoView.makeVisible()
                         videoView.setCommonErrorListener {}
-                        VideoViewCached.b(videoView, wallpapers.path.toString())
+                        VideoViewCached.playUrl(videoView, wallpapers.path.toString())
                     }
                 }
 
