@@ -2,9 +2,9 @@
 package update
 
 import android.content.Context
-import app.util.gl.f_2
+import app.util.gl.AppUpdateManagerImpl
 
 object UpdateManagerFactory {
     @JvmStatic
-    fun create(context: Context): f_2 = f_2(context)
+    fun create(context: Context): AppUpdateManagerImpl = AppUpdateManagerImpl(context)
 }

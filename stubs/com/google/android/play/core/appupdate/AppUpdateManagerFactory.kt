@@ -2,9 +2,9 @@
 package com.google.android.play.core.appupdate
 
 import android.content.Context
-import app.util.gl.f_2
+import app.util.gl.AppUpdateManagerImpl
 
 object AppUpdateManagerFactory {
     @JvmStatic
-    fun create(context: Context): AppUpdateManager = f_2(context)
+    fun create(context: Context): AppUpdateManager = AppUpdateManagerImpl(context)
 }

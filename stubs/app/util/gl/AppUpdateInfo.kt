@@ -1,13 +1,13 @@
-// Stand-in for Play in-app update AppUpdateInfo, under the obfuscated name the tree uses.
+// Stand-in for Play in-app update AppUpdateInfo, in the package the tree uses.
 package app.util.gl
 
-class a(
+class AppUpdateInfo(
     /** The version the store offers. */
     val availableVersionCode: Int,
     /** updateAvailability: 1 not available, 2 available, 3 developer-triggered update in progress. */
-    @JvmField val b: Int,
+    @JvmField val updateAvailability: Int,
     /** installStatus: 0 unknown, 11 downloaded. */
-    @JvmField val c: Int,
+    @JvmField val installStatus: Int,
 ) {
     companion object {
         const val UPDATE_NOT_AVAILABLE = 1
