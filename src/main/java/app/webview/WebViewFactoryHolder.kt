@@ -1,7 +1,7 @@
 package app.webview
 
-import adapters.ServiceBuilder
-import kotlinx.coroutines.b1_2
+import adapters.WebViewProviderFactoryAdapter
+import kotlinx.coroutines.IncompatibleApkWebViewProviderFactory
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import reflection.WebViewGlue
 import java.lang.reflect.InvocationHandler
@@ -16,18 +16,18 @@ object WebViewFactoryHolder {
     val factory: WebViewFactory = run {
         val handler: InvocationHandler
         try {
-            handler = kotlin.jvm.internal.l_2.q()
+            handler = kotlin.jvm.internal.WebViewGlueCommunicator.fetchGlueProviderFactoryImpl()
         } catch (e: IllegalAccessException) {
             throw RuntimeException(e)
         } catch (e: InvocationTargetException) {
             throw RuntimeException(e)
         } catch (e: ClassNotFoundException) {
             // The provider classes are missing, so the fallback factory is used instead.
-            return@run b1_2()
+            return@run IncompatibleApkWebViewProviderFactory()
         } catch (e: NoSuchMethodException) {
             throw RuntimeException(e)
         }
-        ServiceBuilder(
+        WebViewProviderFactoryAdapter(
             WebViewGlue.createProxy(WebViewProviderFactoryBoundaryInterface::class.java, handler) as WebViewProviderFactoryBoundaryInterface,
             13
         )

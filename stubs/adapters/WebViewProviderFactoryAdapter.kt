@@ -4,4 +4,4 @@ package adapters
 import app.webview.WebViewFactory
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 
-class ServiceBuilder(boundary: WebViewProviderFactoryBoundaryInterface, kind: Int) : WebViewFactory
+class WebViewProviderFactoryAdapter(boundary: WebViewProviderFactoryBoundaryInterface, kind: Int) : WebViewFactory

@@ -4,4 +4,4 @@ package kotlinx.coroutines
 
 import app.webview.WebViewFactory
 
-class b1_2 : WebViewFactory
+class IncompatibleApkWebViewProviderFactory : WebViewFactory
