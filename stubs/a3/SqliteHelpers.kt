@@ -3,15 +3,15 @@ package a3
 
 import android.content.Context
 
-interface AdFetcher
+interface OpenHelper
 
-class AdState(
+class OpenHelperConfiguration(
     @JvmField val context: Context,
     @JvmField val name: String?,
     @JvmField val callback: Any,
     @JvmField val useNoBackupDirectory: Boolean,
 )
 
-interface LoadingDialog {
-    fun buildFetcher(state: AdState): AdFetcher
+interface OpenHelperFactory {
+    fun create(configuration: OpenHelperConfiguration): OpenHelper
 }

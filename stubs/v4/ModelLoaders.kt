@@ -5,20 +5,20 @@ import java.io.File
 import java.io.InputStream
 
 // A model loader.
-interface SavedNavigationAction
+interface GlideModelLoader
 
 interface Loader<A, B>
 
 interface ModelRegistry {
-    fun lookup(model: Class<*>, data: Class<*>): SavedNavigationAction
+    fun lookup(model: Class<*>, data: Class<*>): GlideModelLoader
 }
 
 interface LoaderRegistry {
     fun build(model: Class<*>, data: Class<*>): Loader<*, *>
 }
 
-interface FallbackCallback {
-    fun createModelLoader(registry: ModelRegistry): SavedNavigationAction
+interface GlideModelLoaderFactory {
+    fun createModelLoader(registry: ModelRegistry): GlideModelLoader
 }
 
 interface LoaderFactory {
@@ -35,11 +35,11 @@ interface FileStreamOpener {
 
 class StreamSource
 
-class StreamModelLoader(wrapped: SavedNavigationAction) : SavedNavigationAction
+class StreamModelLoader(wrapped: GlideModelLoader) : GlideModelLoader
 
-class StreamLoaderFactory(wrapped: SavedNavigationAction, kind: Int) : SavedNavigationAction
+class StreamLoaderFactory(wrapped: GlideModelLoader, kind: Int) : GlideModelLoader
 
-class ResourceDecoder(kind: Int) : SavedNavigationAction
+class ResourceDecoder(kind: Int) : GlideModelLoader
 
 class UriLoader(wrapped: Loader<*, *>, kind: Int) : Loader<Any?, Any?>
 

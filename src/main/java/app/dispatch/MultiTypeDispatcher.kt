@@ -58,9 +58,9 @@ import r4.Transcoder
 import s7.CuesDecoder
 import s7.SubtitleDecoder
 import s7.SubtitleFactory
-import v4.FallbackCallback
+import v4.GlideModelLoaderFactory
 import v4.ModelRegistry
-import v4.SavedNavigationAction
+import v4.GlideModelLoader
 import v4.StreamModelLoader
 import v4.StreamSource
 import v6.ExtractorOutput
@@ -92,7 +92,7 @@ import o6.ProvidedInstance
 // kind selects which of the merged behaviours an instance provides.
 open class MultiTypeDispatcher(
     val kind: Int = 6,
-) : p0_2, c_2, Listener, Callback, Encoder, FallbackCallback,
+) : p0_2, c_2, Listener, Callback, Encoder, GlideModelLoaderFactory,
     com.bumptech.glide.load.resource.bitmap.c0_2, Transcoder, i_2, Callback2,
     com.google.android.datatransport.runtime.dagger.internal.b_2, DecoderFactory, SubtitleFactory,
     f6_2, Reporter, d_2, com.google.gson.internal.ObjectConstructor<Any?>, ExtractorOutput {
@@ -294,7 +294,7 @@ open class MultiTypeDispatcher(
         return com.bumptech.glide.load.engine.c0_2()
     }
 
-    override fun createModelLoader(registry: ModelRegistry): SavedNavigationAction =
+    override fun createModelLoader(registry: ModelRegistry): GlideModelLoader =
         StreamModelLoader(registry.lookup(StreamSource::class.java, InputStream::class.java))
 
     /**

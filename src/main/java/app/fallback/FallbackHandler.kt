@@ -15,16 +15,16 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ReportFragment
 import androidx.lifecycle.s0_2
 import androidx.navigation.NavType
-import a3.AdFetcher
-import a3.AdState
-import a3.LoadingDialog
-import b3.Fetcher
+import a3.OpenHelper
+import a3.OpenHelperConfiguration
+import a3.OpenHelperFactory
+import b3.FrameworkOpenHelper
 import n1.Disposable
 import u4.Callback as UCallback
-import v4.FallbackCallback
+import v4.GlideModelLoaderFactory
 import v4.ModelRegistry
 import v4.ResourceDecoder
-import v4.SavedNavigationAction
+import v4.GlideModelLoader
 import v4.StreamLoaderFactory
 import v4.StreamSource
 import java.io.InputStream
@@ -35,7 +35,7 @@ import org.xmlpull.v1.XmlPullParserException
 // kind selects which of the merged behaviours an instance provides.
 open class FallbackHandler(
     val kind: Int = 20,
-) : p0_2, Disposable, LoadingDialog, UCallback, FallbackCallback {
+) : p0_2, Disposable, OpenHelperFactory, UCallback, GlideModelLoaderFactory {
 
     /**
      * getLong throws JSONException when either key is missing or not numeric, so such an object
@@ -113,8 +113,8 @@ open class FallbackHandler(
     override fun onStart() {
     }
 
-    override fun buildFetcher(state: AdState): AdFetcher {
-        return Fetcher(state.context, state.name, state.callback, state.useNoBackupDirectory)
+    override fun create(configuration: OpenHelperConfiguration): OpenHelper {
+        return FrameworkOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory)
     }
 
     open fun wrapKeyListener(listener: KeyListener): KeyListener {
@@ -125,7 +125,7 @@ open class FallbackHandler(
      * Kind 27 maps Uri to AssetFileDescriptor, and kind 26 returns a ResourceDecoder. Every other
      * kind, including the default 20, maps StreamSource to InputStream.
      */
-    override fun createModelLoader(registry: ModelRegistry): SavedNavigationAction {
+    override fun createModelLoader(registry: ModelRegistry): GlideModelLoader {
         return when (kind) {
             27 -> StreamLoaderFactory(
                 registry.lookup(Uri::class.java, AssetFileDescriptor::class.java),

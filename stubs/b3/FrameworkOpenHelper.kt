@@ -1,12 +1,12 @@
 // Stand-in for a renamed FrameworkSQLiteOpenHelper (library internal): the database's settings.
 package b3
 
-import a3.AdFetcher
+import a3.OpenHelper
 import android.content.Context
 
-class Fetcher(
+class FrameworkOpenHelper(
     context: Context,
     name: String?,
     callback: Any,
     useNoBackupDirectory: Boolean,
-) : AdFetcher
+) : OpenHelper
