@@ -31,7 +31,7 @@ public class DefaultEventCollector {
     public static class Listeners {
         public final List<Object> items = new CopyOnWriteArrayList<>();
 
-        public void a(Object listener) {
+        public void add(Object listener) {
             items.add(listener);
         }
     }

@@ -8,9 +8,9 @@ public interface CodecListCompat {
 
     MediaCodecInfo getCodecInfoAt(int index);
 
-    boolean b(String feature, String mimeType, MediaCodecInfo.CodecCapabilities capabilities);
+    boolean isFeatureSupported(String feature, String mimeType, MediaCodecInfo.CodecCapabilities capabilities);
 
-    boolean c(String feature, MediaCodecInfo.CodecCapabilities capabilities);
+    boolean isFeatureRequired(String feature, MediaCodecInfo.CodecCapabilities capabilities);
 
     boolean secureDecodersExplicit();
 }

@@ -10,9 +10,9 @@ import com.bumptech.glide.load.engine.cache.DiskCache;
 import java.io.File;
 
 public interface FileCache {
-    File e(Key key);
+    File get(Key key);
 
-    void f(Key key, DiskCache.Writer writer);
+    void put(Key key, DiskCache.Writer writer);
 
     void g(Bitmap bitmap, BitmapPool pool);
 }

@@ -8,9 +8,9 @@ typealias MultiModelLoaderFactory = LoaderRegistry
 typealias UriDelegatingLoader = UriLoader
 
 interface ModelLoaderFactory {
-    fun h(factory: MultiModelLoaderFactory?): ModelLoader
+    fun build(factory: MultiModelLoaderFactory?): ModelLoader
 
-    fun q()
+    fun teardown()
 }
 
 interface FileOpener

@@ -34,7 +34,7 @@ public abstract class y_2 {
             player.getClass();
             DefaultEventCollector collector = (DefaultEventCollector) player.q;
             collector.getClass();
-            collector.listeners.a(metricsListener);
+            collector.listeners.add(metricsListener);
         }
         return new SessionIdHolder(metricsListener.playbackSession.getSessionId());
     }

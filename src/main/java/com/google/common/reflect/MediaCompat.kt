@@ -100,7 +100,7 @@ class MediaCompat(@JvmField var type: Int, unused: Int) :
         return result
     }
 
-    override fun q() {
+    override fun teardown() {
         // no-op
     }
 
@@ -112,10 +112,10 @@ class MediaCompat(@JvmField var type: Int, unused: Int) :
     /**
      * True only for secure playback of video/avc.
      */
-    override fun b(feature: String?, mimeType: String?, capabilities: MediaCodecInfo.CodecCapabilities?) =
+    override fun isFeatureSupported(feature: String?, mimeType: String?, capabilities: MediaCodecInfo.CodecCapabilities?) =
         "secure-playback" == feature && "video/avc" == mimeType
 
-    override fun c(feature: String?, capabilities: MediaCodecInfo.CodecCapabilities?) = false
+    override fun isFeatureRequired(feature: String?, capabilities: MediaCodecInfo.CodecCapabilities?) = false
 
     override fun getCodecCount(): Int = MediaCodecList.getCodecCount()
 
@@ -126,7 +126,7 @@ class MediaCompat(@JvmField var type: Int, unused: Int) :
      * Type 25 wraps this instance in a file loader. Every other type needs a non-null factory, or
      * !! throws NullPointerException.
      */
-    override fun h(multiModelLoaderFactory: MultiModelLoaderFactory?): ModelLoader = when (type) {
+    override fun build(multiModelLoaderFactory: MultiModelLoaderFactory?): ModelLoader = when (type) {
         25 -> FileModelLoader(g4.Delegate(this, 16), 0)
         else -> UriDelegatingLoader(
             multiModelLoaderFactory!!.build(Uri::class.java, ParcelFileDescriptor::class.java),
@@ -163,11 +163,11 @@ class MediaCompat(@JvmField var type: Int, unused: Int) :
     }
 
     /**
-     * Every lookup misses, and f discards writes.
+     * Every lookup misses, and put discards writes.
      */
-    override fun e(key: com.bumptech.glide.load.Key?): File? = null
+    override fun get(key: com.bumptech.glide.load.Key?): File? = null
 
-    override fun f(key: com.bumptech.glide.load.Key?, writer: com.bumptech.glide.load.engine.cache.DiskCache.Writer?) {
+    override fun put(key: com.bumptech.glide.load.Key?, writer: com.bumptech.glide.load.engine.cache.DiskCache.Writer?) {
         // no-op
     }
 
