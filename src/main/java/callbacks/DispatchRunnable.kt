@@ -27,7 +27,7 @@ import com.applovin.sdk.AppLovinAd
 import d1.p_2
 import d1.s_2
 import d1.v_2
-import callbacks.l0_2
+import callbacks.SerialExecutor
 import java.util.Arrays
 import java.util.Queue
 import java.util.Random
@@ -44,14 +44,14 @@ class DispatchRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val executor = target as l0_2
+                val executor = target as SerialExecutor
                 val task = argument as Runnable
-                // finally makes executor.a() run even when the task throws; the exception still
-                // propagates.
+                // finally makes executor.scheduleNext() run even when the task throws; the exception
+                // still propagates.
                 try {
                     task.run()
                 } finally {
-                    executor.a()
+                    executor.scheduleNext()
                 }
             }
             1 -> (target as k4.e0_2).O(argument as Typeface?)
@@ -174,7 +174,7 @@ class DispatchRunnable(
                         message.b(true)
                     }
                 } catch (e: ExoPlaybackException) {
-                    z0.m_2.d(
+                    androidx.media3.common.util.Log.e(
                         "ExoPlayerImplInternal",
                         "Unexpected error delivering message on external thread.",
                         e,

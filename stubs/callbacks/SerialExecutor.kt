@@ -1,11 +1,11 @@
 // Stand-in for a renamed serial executor (library internal): runs its tasks one at a time, in
-// order, on the given executor; a() starts the next one.
+// order, on the given executor; scheduleNext() starts the next one.
 package callbacks
 
 import java.util.ArrayDeque
 import java.util.concurrent.Executor
 
-class l0_2(private val executor: Executor) : Executor {
+class SerialExecutor(private val executor: Executor) : Executor {
     private val tasks = ArrayDeque<Runnable>()
     private var active: Runnable? = null
 
@@ -13,12 +13,12 @@ class l0_2(private val executor: Executor) : Executor {
     override fun execute(command: Runnable) {
         tasks.add(DispatchRunnable(0, this, command))
         if (active == null) {
-            a()
+            scheduleNext()
         }
     }
 
     @Synchronized
-    fun a() {
+    fun scheduleNext() {
         active = tasks.poll()
         active?.let { executor.execute(it) }
     }
