@@ -4,5 +4,5 @@ package nb;
 import java.net.HttpURLConnection;
 
 public class n_2 {
-    public HttpURLConnection e;
+    public HttpURLConnection connection;
 }

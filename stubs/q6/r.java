@@ -2,15 +2,15 @@
 package q6;
 
 public class r {
-    public final Listeners g = new Listeners();
+    public final Listeners listeners = new Listeners();
 
-    public Object a() {
+    public Object generateCurrentPlayerMediaPeriodEventTime() {
         return null;
     }
 
-    public void f(Object eventTime, int eventId, Object event) {}
+    public void sendEvent(Object eventTime, int eventId, Object event) {}
 
     public static class Listeners {
-        public void m() {}
+        public void release() {}
     }
 }

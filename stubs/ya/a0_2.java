@@ -6,6 +6,6 @@ import android.content.Intent;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class a0_2 {
-    public Intent a;
-    public final TaskCompletionSource<Void> b = new TaskCompletionSource<>();
+    public Intent intent;
+    public final TaskCompletionSource<Void> taskCompletionSource = new TaskCompletionSource<>();
 }

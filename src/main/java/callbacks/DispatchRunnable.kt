@@ -189,10 +189,10 @@ class DispatchRunnable(
                 val errorMessage = argument as String?
                 val analyticsListener = this_.d as d0_2
                 val eventTime = analyticsListener.b.q as v_2
-                val eventTimeS = eventTime.D()
+                val eventTimeS = eventTime.generateReadingMediaPeriodEventTime()
                 // Kinds 9 and 17 differ only in the target path, the event id (1012 or 1019) and
                 // the last p_2 argument.
-                eventTime.E(eventTimeS, 1012, p_2(eventTimeS,errorMessage, 0))
+                eventTime.sendEvent(eventTimeS, 1012, p_2(eventTimeS,errorMessage, 0))
             }
             10 -> {
                 val reference = target as f1.g_2
@@ -245,8 +245,8 @@ class DispatchRunnable(
                 val exception = argument as Exception?
 
                 val handler = (this_.b as d0_2).b
-                val eventTime = (handler.q as v_2).D()
-                (handler.q as v_2).E(eventTime, 1030, s_2(eventTime, exception, 0))
+                val eventTime = (handler.q as v_2).generateReadingMediaPeriodEventTime()
+                (handler.q as v_2).sendEvent(eventTime, 1030, s_2(eventTime, exception, 0))
             }
             16 -> {
                 val this_ = target as n1.y_2
@@ -262,8 +262,8 @@ class DispatchRunnable(
                 val errorMessage = argument as String?
                 val analyticsListener = this_.b as d0_2
                 val eventTime = analyticsListener.b.q as v_2
-                val eventTimeS = eventTime.D()
-                eventTime.E(eventTimeS, 1019, p_2(eventTimeS,errorMessage, 1))
+                val eventTimeS = eventTime.generateReadingMediaPeriodEventTime()
+                eventTime.sendEvent(eventTimeS, 1019, p_2(eventTimeS,errorMessage, 1))
             }
             18 -> {
                 val context = argument as Context?

@@ -32,9 +32,9 @@ class w1_2(@JvmField val c: Any, @JvmField val b: Int) : Runnable {
             0 -> (c as androidx.media3.exoplayer.o1_2).d()
             1 -> {
                 val owner = c as q6.r
-                val eventData = owner.a()
-                owner.f(eventData, 1028, q6.g_2(eventData, 2))
-                owner.g.m()
+                val eventData = owner.generateCurrentPlayerMediaPeriodEventTime()
+                owner.sendEvent(eventData, 1028, q6.g_2(eventData, 2))
+                owner.listeners.release()
             }
             2 -> {
                 val pending = c as u6.f_2
@@ -129,20 +129,20 @@ class w1_2(@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                 val intentRecord = c as ya.a0_2
                 Log.w(
                     "FirebaseMessaging",
-                    "Service took too long to process intent: ${intentRecord.a.action} finishing."
+                    "Service took too long to process intent: ${intentRecord.intent.action} finishing."
                 )
                 // trySetResult leaves an already completed task unchanged instead of throwing.
-                intentRecord.b.trySetResult(null)
+                intentRecord.taskCompletionSource.trySetResult(null)
             }
             14 -> {
                 val runnable = c as nb.n_2
-                runnable.e.disconnect()
+                runnable.connection.disconnect()
                 // A failure closing the input stream skips the error stream; both exception types
                 // are ignored.
                 try {
-                    runnable.e.inputStream.close()
-                    if (runnable.e.errorStream != null) {
-                        runnable.e.errorStream.close()
+                    runnable.connection.inputStream.close()
+                    if (runnable.connection.errorStream != null) {
+                        runnable.connection.errorStream.close()
                     }
                 } catch (exception: IOException) {
                 } catch (exception: IllegalStateException) {
