@@ -3,8 +3,8 @@ package h9
 
 import android.widget.EditText
 
-open class d_2(@JvmField var i: EditText?) {
-    open fun q() {}
+open class d_2(@JvmField var editText: EditText?) {
+    open fun refreshIconState() {}
 
-    open fun t(visible: Boolean) {}
+    open fun animateIcon(show: Boolean) {}
 }

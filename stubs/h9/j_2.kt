@@ -3,17 +3,21 @@ package h9
 
 import android.widget.AutoCompleteTextView
 
-open class j_2(@JvmField val h: AutoCompleteTextView) {
+open class j_2(@JvmField val autoCompleteTextView: AutoCompleteTextView) {
     @JvmField
-    var m: Boolean = false
+    var dropdownPopupDirty: Boolean = false
 
     // Toggles the dropdown.
-    open fun u() {
-        if (h.isPopupShowing) h.dismissDropDown() else h.showDropDown()
-        t(h.isPopupShowing)
+    open fun showHideDropdown() {
+        if (autoCompleteTextView.isPopupShowing) {
+            autoCompleteTextView.dismissDropDown()
+        } else {
+            autoCompleteTextView.showDropDown()
+        }
+        setEndIconChecked(autoCompleteTextView.isPopupShowing)
     }
 
-    open fun t(showing: Boolean) {
-        m = showing
+    open fun setEndIconChecked(showing: Boolean) {
+        dropdownPopupDirty = showing
     }
 }

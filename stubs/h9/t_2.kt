@@ -3,6 +3,6 @@ package h9
 
 import android.widget.EditText
 
-open class t_2(@JvmField var f: EditText?) {
-    open fun q() {}
+open class t_2(@JvmField var editText: EditText?) {
+    open fun refreshIconState() {}
 }

@@ -5,16 +5,16 @@ import java.util.Collection;
 import java.util.HashSet;
 
 public class f_2 {
-    public boolean d;
-    public Session c;
-    public Object b;
-    public Manager e;
+    public boolean isReleased;
+    public Session session;
+    public Object eventDispatcher;
+    public Manager manager;
 
     public static class Session {
-        public void f(Object eventDispatcher) {}
+        public void release(Object eventDispatcher) {}
     }
 
     public static class Manager {
-        public final Collection<Object> n = new HashSet<>();
+        public final Collection<Object> preacquiredSessionReferences = new HashSet<>();
     }
 }

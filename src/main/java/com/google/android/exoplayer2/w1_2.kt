@@ -38,11 +38,12 @@ class w1_2(@JvmField val c: Any, @JvmField val b: Int) : Runnable {
             }
             2 -> {
                 val pending = c as u6.f_2
-                // d makes repeat runs a no-op, so f and the removal happen at most once.
-                if (!pending.d) {
-                    pending.c?.f(pending.b)
-                    pending.e.n.remove(pending)
-                    pending.d = true
+                // isReleased makes repeat runs a no-op, so release and the removal happen at most
+                // once.
+                if (!pending.isReleased) {
+                    pending.session?.release(pending.eventDispatcher)
+                    pending.manager.preacquiredSessionReferences.remove(pending)
+                    pending.isReleased = true
                 }
             }
             3 -> (c as com.google.android.exoplayer2.drm.a).f(null)
@@ -83,13 +84,13 @@ class w1_2(@JvmField val c: Any, @JvmField val b: Int) : Runnable {
                     behavior.r(consumer.b)
                 }
             }
-            8 -> (c as h9.d_2).t(true)
+            8 -> (c as h9.d_2).animateIcon(true)
             9 -> {
                 val popupOwner = c as h9.j_2
-                // Read once so t() and m get the same value.
-                val visible = popupOwner.h.isPopupShowing
-                popupOwner.t(visible)
-                popupOwner.m = visible
+                // Read once so setEndIconChecked() and dropdownPopupDirty get the same value.
+                val visible = popupOwner.autoCompleteTextView.isPopupShowing
+                popupOwner.setEndIconChecked(visible)
+                popupOwner.dropdownPopupDirty = visible
             }
             10 -> {
                 val context = c as Closeable

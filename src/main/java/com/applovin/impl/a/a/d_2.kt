@@ -38,32 +38,32 @@ class d_2(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
             3 -> e6_2.a(c as e6_2, view)
             4 -> {
                 val clearTextIcon = c as h9.d_2
-                val pinInput = clearTextIcon.i
-                // With no i set, the click does nothing and q() is not called.
+                val pinInput = clearTextIcon.editText
+                // With no editText set, the click does nothing and refreshIconState() is not called.
                 if (pinInput != null) {
                     pinInput.text?.clear()
-                    clearTextIcon.q()
+                    clearTextIcon.refreshIconState()
                 }
             }
-            5 -> (c as j_2).u()
+            5 -> (c as j_2).showHideDropdown()
             6 -> {
                 val passwordToggle = c as t_2
-                val passwordInput = passwordToggle.f
+                val passwordInput = passwordToggle.editText
                 if (passwordInput != null) {
                     // Read before the transformation method changes, since setting it resets the
                     // text and moves the cursor; it is restored below.
                     val cursorPos = passwordInput.selectionEnd
-                    if (passwordToggle.f?.transformationMethod is PasswordTransformationMethod) {
-                        passwordToggle.f?.transformationMethod = null
+                    if (passwordToggle.editText?.transformationMethod is PasswordTransformationMethod) {
+                        passwordToggle.editText?.transformationMethod = null
                     } else {
-                        passwordToggle.f?.transformationMethod = PasswordTransformationMethod.getInstance()
+                        passwordToggle.editText?.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     // selectionEnd is -1 when the field has no selection, which setSelection would
                     // reject.
                     if (cursorPos >= 0) {
-                        passwordToggle.f?.setSelection(cursorPos)
+                        passwordToggle.editText?.setSelection(cursorPos)
                     }
-                    passwordToggle.q()
+                    passwordToggle.refreshIconState()
                 }
             }
             7 -> {
