@@ -4,16 +4,17 @@ package f1
 import android.os.Looper
 import androidx.media3.common.Format
 
-class g_2(@JvmField val e: Manager, @JvmField val b: Any?) {
-    @JvmField var d: Boolean = false
-    @JvmField var c: Any? = null
+class g_2(@JvmField val manager: Manager, @JvmField val eventDispatcher: Any?) {
+    @JvmField var isReleased: Boolean = false
+    @JvmField var session: Any? = null
 
-    // The DRM session manager: p is its reference count, t its playback looper.
+    // The DRM session manager: prepareCallsCount is its reference count, playbackLooper its
+    // playback looper.
     open class Manager {
-        @JvmField var p: Int = 0
-        @JvmField var t: Looper? = null
-        @JvmField val n: MutableCollection<Any?> = ArrayList()
+        @JvmField var prepareCallsCount: Int = 0
+        @JvmField var playbackLooper: Looper? = null
+        @JvmField val preacquiredSessionReferences: MutableCollection<Any?> = ArrayList()
 
-        open fun e(looper: Looper, eventDispatcher: Any?, format: Format?, shouldReleasePreacquired: Boolean): Any? = null
+        open fun acquireSession(looper: Looper, eventDispatcher: Any?, format: Format?, shouldReleasePreacquired: Boolean): Any? = null
     }
 }

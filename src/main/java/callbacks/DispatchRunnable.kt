@@ -116,12 +116,12 @@ class DispatchRunnable(
                 if (pendingOperationAcks == 0) {
                     val playbackInfo = update.h as e1_2
                     val timeline = playbackInfo.a
-                    if (!exoPlayerImpl.V.a.p() && timeline.p()) {
+                    if (!exoPlayerImpl.V.a.isEmpty() && timeline.isEmpty()) {
                         exoPlayerImpl.W = -1
                         exoPlayerImpl.X = 0L
                     }
-                    if (!timeline.p()) {
-                        val timelines = Arrays.asList(*(timeline as j1_2).h)
+                    if (!timeline.isEmpty()) {
+                        val timelines = Arrays.asList(*(timeline as j1_2).timelines)
                         // The loop indexes exoPlayerImpl.n with the timeline indices, so both must
                         // have the same size.
                         com.bumptech.glide.d_2.e(timelines.size == exoPlayerImpl.n.size)
@@ -137,13 +137,13 @@ class DispatchRunnable(
                         positionDiscontinuityNeedsAck = !playbackInfo.b.equals(exoPlayerImpl.V.b) || playbackInfo.d != exoPlayerImpl.V.r
                         if (positionDiscontinuityNeedsAck) {
                             positionDiscontinuity =
-                                if (timeline.p() || playbackInfo.b.b()) {
+                                if (timeline.isEmpty() || playbackInfo.b.isAd()) {
                                     playbackInfo.d
                                 } else {
                                     val periodId = playbackInfo.b
                                     val period: y0_2 =
                                         exoPlayerImpl.m
-                                    timeline.g(periodId.a, period)
+                                    timeline.getPeriodByUid(periodId.periodUid, period)
                                     period.e + playbackInfo.d
                                 }
                         }
@@ -197,13 +197,13 @@ class DispatchRunnable(
             10 -> {
                 val reference = target as f1.g_2
                 val format = argument as Format?
-                val manager = reference.e
-                // manager.t must be non-null whenever p is non-zero and d is false, or !! throws
-                // NullPointerException.
-                if (manager.p != 0 && !reference.d) {
-                    val looper = manager.t!!
-                    reference.c = manager.e(looper, reference.b, format, false)
-                    manager.n.add(reference)
+                val manager = reference.manager
+                // manager.playbackLooper must be non-null whenever prepareCallsCount is non-zero
+                // and isReleased is false, or !! throws NullPointerException.
+                if (manager.prepareCallsCount != 0 && !reference.isReleased) {
+                    val looper = manager.playbackLooper!!
+                    reference.session = manager.acquireSession(looper, reference.eventDispatcher, format, false)
+                    manager.preacquiredSessionReferences.add(reference)
                 }
             }
             11 ->  {

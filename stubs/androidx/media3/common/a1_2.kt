@@ -2,7 +2,7 @@
 package androidx.media3.common
 
 open class a1_2 {
-    open fun p(): Boolean = true
+    open fun isEmpty(): Boolean = true
 
-    open fun g(uid: Any?, period: y0_2): y0_2 = period
+    open fun getPeriodByUid(uid: Any?, period: y0_2): y0_2 = period
 }

@@ -9,8 +9,8 @@ class e1_2(
     @JvmField val d: Long = 0L,
     @JvmField val r: Long = 0L,
 ) {
-    // b() tells whether the period is an ad group.
-    data class PeriodId(@JvmField val a: Any?, @JvmField val adGroup: Int = -1) {
-        fun b(): Boolean = adGroup != -1
+    // isAd() tells whether the period is an ad group.
+    data class PeriodId(@JvmField val periodUid: Any?, @JvmField val adGroup: Int = -1) {
+        fun isAd(): Boolean = adGroup != -1
     }
 }

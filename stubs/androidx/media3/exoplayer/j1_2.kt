@@ -3,6 +3,6 @@ package androidx.media3.exoplayer
 
 import androidx.media3.common.a1_2
 
-class j1_2(@JvmField val h: Array<a1_2>) : a1_2() {
-    override fun p(): Boolean = h.all { it.p() }
+class j1_2(@JvmField val timelines: Array<a1_2>) : a1_2() {
+    override fun isEmpty(): Boolean = timelines.all { it.isEmpty() }
 }
