@@ -1,4 +1,5 @@
-// Stand-in for a renamed lifecycle DispatchQueue (library internal): a() runs the queued runnables.
+// Stand-in for a renamed lifecycle DispatchQueue (library internal): drainQueue() runs the queued
+// runnables.
 package androidx.lifecycle
 
 import java.util.ArrayDeque
@@ -6,11 +7,11 @@ import java.util.Queue
 
 open class h_2 {
     @JvmField
-    val d: Queue<Runnable> = ArrayDeque()
+    val queue: Queue<Runnable> = ArrayDeque()
 
-    open fun a() {
+    open fun drainQueue() {
         while (true) {
-            (d.poll() ?: return).run()
+            (queue.poll() ?: return).run()
         }
     }
 }

@@ -23,6 +23,7 @@ import androidx.media3.exoplayer.h0_2
 import androidx.media3.exoplayer.h1_2
 import androidx.media3.exoplayer.j1_2
 import androidx.media3.exoplayer.k0_2
+import androidx.media3.extractor.SeekMap
 import com.applovin.sdk.AppLovinAd
 import d1.p_2
 import d1.s_2
@@ -77,13 +78,13 @@ class DispatchRunnable(
                 val runnable = argument as Runnable
 
                 @Suppress("UNCHECKED_CAST")
-                val added = (receiver.d as Queue<Runnable>).offer(runnable)
+                val added = (receiver.queue as Queue<Runnable>).offer(runnable)
 
                 if (!added) {
                     error("cannot enqueue any more runnables")
                 }
 
-                receiver.a()
+                receiver.drainQueue()
             }
             6 -> {
                 val listener = target as z0.q_2
@@ -168,10 +169,10 @@ class DispatchRunnable(
                     // Take the message's lock once before delivering it
                     synchronized(message) {}
                     try {
-                        message.a.handleMessage(message.d, message.e)
+                        message.target.handleMessage(message.type, message.payload)
                     } finally {
-                        // b(true) runs whether handleMessage returns or throws.
-                        message.b(true)
+                        // markAsProcessed(true) runs whether handleMessage returns or throws.
+                        message.markAsProcessed(true)
                     }
                 } catch (e: ExoPlaybackException) {
                     androidx.media3.common.util.Log.e(
@@ -207,29 +208,29 @@ class DispatchRunnable(
                 }
             }
             11 ->  {
-                val this_ = target as j1.r0_2
-                val mediaSource = argument as p1.a0_2
+                val this_ = target as j1.ProgressiveMediaPeriod
+                val mediaSource = argument as SeekMap
 
-                // A is the given source only when t is null.
-                this_.A = if (this_.t == null){ mediaSource }else{ p1.t_2(-9223372036854775807L) }
-                // A is wrapped only when the new source reports -9223372036854775807 and the
-                // previous B did not.
-                if (mediaSource.getDurationUs() == -9223372036854775807L && this_.B != -9223372036854775807L) {
-                    this_.A = j1.m0_2(this_, this_.A)
+                // seekMap is the given source only when icyHeaders is null.
+                this_.seekMap = if (this_.icyHeaders == null){ mediaSource }else{ SeekMap.Unseekable(-9223372036854775807L) }
+                // seekMap is wrapped only when the new source reports -9223372036854775807 and the
+                // previous durationUs did not.
+                if (mediaSource.getDurationUs() == -9223372036854775807L && this_.durationUs != -9223372036854775807L) {
+                    this_.seekMap = j1.PeriodDurationSeekMap(this_, this_.seekMap)
                 }
-                this_.B = this_.A.getDurationUs()
-                // C is true only when H is false and the duration is -9223372036854775807; D
-                // becomes 7 then, otherwise 1.
-                this_.C = !this_.H && mediaSource.getDurationUs() == -9223372036854775807L
-                val playbackState = if (this_.C) { 7 } else { 1 }
-                this_.D = playbackState
-                val durationUs = this_.B
+                this_.durationUs = this_.seekMap.getDurationUs()
+                // isLive is true only when isLengthKnown is false and the duration is
+                // -9223372036854775807; dataType becomes 7 then, otherwise 1.
+                this_.isLive = !this_.isLengthKnown && mediaSource.getDurationUs() == -9223372036854775807L
+                val playbackState = if (this_.isLive) { 7 } else { 1 }
+                this_.dataType = playbackState
+                val durationUs = this_.durationUs
                 val seekable = mediaSource.isSeekable()
-                val isDynamic = this_.C
+                val isDynamic = this_.isLive
 
-                this_.h.t(durationUs, seekable, isDynamic)
-                if (!this_.x) {
-                    this_.n()
+                this_.listener.onSourceInfoRefreshed(durationUs, seekable, isDynamic)
+                if (!this_.prepared) {
+                    this_.maybeFinishPrepare()
                 }
             }
 
