@@ -4,7 +4,7 @@ package retrofit2
  * Resumes continuation from a call callback. index picks how a response becomes the result.
  */
 class r(continuation: kotlinx.coroutines.CancellableContinuation<Any?>, index: Int) :
-    f_2 {
+    Callback<Any?> {
 
     @JvmField
     val b: Int = index
@@ -15,7 +15,7 @@ class r(continuation: kotlinx.coroutines.CancellableContinuation<Any?>, index: I
     /**
      * A failure resumes with the throwable in every mode.
      */
-    override fun a(call: c_2, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         val c: kotlin.coroutines.Continuation<Any?> = this.c
 
         when(b){
@@ -34,20 +34,20 @@ class r(continuation: kotlinx.coroutines.CancellableContinuation<Any?>, index: I
 
 
 
-    override fun b(call: c_2, response: o0_2) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val c: kotlin.coroutines.Continuation<Any?> = this.c
 
         when(b){
-            // Mode 0: when response.a.d() holds, a null body fails with KotlinNullPointerException
-            // naming the called method; otherwise it fails with HttpException.
+            // Mode 0: when response.raw().isSuccessful holds, a null body fails with
+            // KotlinNullPointerException naming the called method; otherwise it fails with HttpException.
             0->{
-                if (response.a.d()) {
-                    val body = response.b
+                if (response.raw().isSuccessful) {
+                    val body = response.body()
                     if (body == null) {
-                        // The request must carry a q_2 tag; if it is absent, !! throws
+                        // The request must carry an Invocation tag; if it is absent, !! throws
                         // NullPointerException.
-                        val invocation = q_2::class.java.cast(call.request().e.get(q_2::class.java))!!
-                        val method = invocation.a
+                        val invocation = call.request().tag(Invocation::class.java)!!
+                        val method = invocation.method()
                         val e = KotlinNullPointerException(
                             "Response from " +
                                     method.declaringClass.name +
@@ -65,14 +65,15 @@ class r(continuation: kotlinx.coroutines.CancellableContinuation<Any?>, index: I
             }
             // Mode 1 passes a null body through as success.
             1->{
-                if (response.a.d()) {
-                    c.resumeWith(kotlin.Result.success(response.b))
+                if (response.raw().isSuccessful) {
+                    c.resumeWith(kotlin.Result.success(response.body()))
                 } else {
                     c.resumeWith(kotlin.Result.failure(HttpException(response)))
                 }
             }
             else->{
-                // Any other mode resumes with the whole response, whatever response.a.d() says.
+                // Any other mode resumes with the whole response, whatever
+                // response.raw().isSuccessful says.
                 c.resumeWith(kotlin.Result.success(response))
             }
         }
