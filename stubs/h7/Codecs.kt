@@ -7,18 +7,18 @@ import android.view.Surface
 
 typealias CodecAdapter = h1.CodecAdapter
 
-// Codec configuration: info.name is the codec's name; flags holds the MediaCrypto.
-class DownloadCallback(
+// Codec configuration: info.name is the codec's name.
+class CodecConfig(
     @JvmField val info: Info,
     @JvmField val format: MediaFormat?,
     @JvmField val surface: Surface?,
-    @JvmField val flags: MediaCrypto?,
+    @JvmField val crypto: MediaCrypto?,
 ) {
     class Info(@JvmField val name: String)
 }
 
 interface DecoderFactory {
-    fun startDecoder(downloadCallback: DownloadCallback): CodecAdapter
+    fun startDecoder(config: CodecConfig): CodecAdapter
 }
 
 typealias MediaCodecAdapter = h1.CodecWrapper

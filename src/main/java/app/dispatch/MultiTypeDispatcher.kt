@@ -38,7 +38,7 @@ import gateway.v1.DeveloperConsentOuterClass.DeveloperConsentType
 import gateway.v1.DiagnosticEventRequestOuterClass.DiagnosticEventType
 import h7.CodecAdapter
 import h7.DecoderFactory
-import h7.DownloadCallback
+import h7.CodecConfig
 import h7.MediaCodecAdapter
 import java.io.File
 import java.io.IOException
@@ -118,7 +118,7 @@ open class MultiTypeDispatcher(
 
         @JvmStatic
         @Throws(IOException::class)
-        fun createCodec(downloadCallback: DownloadCallback): MediaCodec {
+        fun createCodec(downloadCallback: CodecConfig): MediaCodec {
             val codecName = downloadCallback.info.name
             TraceUtil.beginSection("createCodec:$codecName")
             val codec = MediaCodec.createByCodecName(codecName)
@@ -170,7 +170,7 @@ open class MultiTypeDispatcher(
     }
 
     @Throws(IOException::class)
-    override fun startDecoder(downloadCallback: DownloadCallback): CodecAdapter {
+    override fun startDecoder(downloadCallback: CodecConfig): CodecAdapter {
         // codec is declared outside the try so the catch can release it. A failure in configure or
         // start releases the codec, then rethrows the original exception.
         var codec: MediaCodec? = null
@@ -178,7 +178,7 @@ open class MultiTypeDispatcher(
             codec = createCodec(downloadCallback)
             TraceUtil.beginSection("configureCodec")
             codec.configure(
-                downloadCallback.format, downloadCallback.surface, downloadCallback.flags, 0,
+                downloadCallback.format, downloadCallback.surface, downloadCallback.crypto, 0,
             )
             TraceUtil.endSection()
             TraceUtil.beginSection("startCodec")
