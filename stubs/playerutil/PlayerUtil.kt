@@ -8,8 +8,3 @@ interface Consumer<T> {
 interface ListenerEvent<T> {
     fun invoke(listener: T)
 }
-
-object PlayerUtil {
-    @JvmStatic
-    fun constrain(value: Long, min: Long, max: Long): Long = maxOf(min, minOf(value, max))
-}

@@ -46,7 +46,7 @@ import inject.Provider
 import network.ProgressListener
 import playerutil.Consumer
 import playerutil.ListenerEvent
-import playerutil.PlayerUtil
+import androidx.media3.common.util.Util
 import rollouts.SubscriberNotifier
 import text.CueGroup
 import transport.EventContext
@@ -325,6 +325,6 @@ class CallbackDispatcher(
         val streamInfo = target as StreamInfo
         // Converts microseconds to a sample index, clamped to [0, totalSamples - 1]. For example,
         // 500000 us at 44100 Hz gives sample 22050.
-        return PlayerUtil.constrain(timeUs * streamInfo.sampleRate / 1000000L, 0L, streamInfo.totalSamples - 1L)
+        return Util.constrainValue(timeUs * streamInfo.sampleRate / 1000000L, 0L, streamInfo.totalSamples - 1L)
     }
 }
