@@ -14,12 +14,12 @@ import android.os.Parcel
 import android.text.InputFilter
 import android.text.method.TransformationMethod
 import android.util.Log
-import androidx.core.view.a0_2
+import androidx.core.view.SessionData
 import androidx.datastore.preferences.protobuf.p0_2
 import androidx.media3.common.u_2
 import androidx.media3.common.util.BundleCollectionUtil
 import androidx.profileinstaller.c_2
-import androidx.work.p_2
+import androidx.work.CurrentTimeProvider
 import com.bumptech.glide.load.EncodeStrategy
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.manager.i_2
@@ -31,7 +31,7 @@ import com.google.gson.internal.LinkedTreeMap
 import com.google.protobuf.e6_2
 import com.google.protobuf.f6_2
 import com.google.type.DayOfWeek
-import e1.CachePolicy
+import e1.FeatureFlagData
 import gateway.v1.AdRequestOuterClass.AdRequestType
 import gateway.v1.ClientInfoOuterClass.Platform
 import gateway.v1.DeveloperConsentOuterClass.DeveloperConsentType
@@ -127,9 +127,9 @@ open class MultiTypeDispatcher(
         }
 
         @JvmStatic
-        fun createSettings(provider: p_2): com.google.firebase.crashlytics.internal.settings.a {
-            val settingsFirebaseRemoteConfigValue = a0_2(8, 4, 8)
-            val settingsFeatureFlag = CachePolicy(true, false, false)
+        fun createSettings(provider: CurrentTimeProvider): com.google.firebase.crashlytics.internal.settings.a {
+            val settingsFirebaseRemoteConfigValue = SessionData(8, 4, 8)
+            val settingsFeatureFlag = FeatureFlagData(true, false, false)
             // Expiry is one hour ahead: 3 600 000 ms × 1.
             val expiresAt = System.currentTimeMillis() + 3600000L * 1
             val settings = com.google.firebase.crashlytics.internal.settings.a(
@@ -228,7 +228,7 @@ open class MultiTypeDispatcher(
     override fun a(activity: Activity) {
     }
 
-    override fun b(provider: p_2, json: JSONObject): com.google.firebase.crashlytics.internal.settings.a {
+    override fun b(provider: CurrentTimeProvider, json: JSONObject): com.google.firebase.crashlytics.internal.settings.a {
         return createSettings(provider)
     }
 

@@ -1,20 +1,20 @@
 // Stand-ins for renamed Crashlytics Settings and SettingsJsonTransform (service, not rebuilt).
 package com.google.firebase.crashlytics.internal.settings
 
-import androidx.core.view.a0_2
-import androidx.work.p_2
-import e1.CachePolicy
+import androidx.core.view.SessionData
+import androidx.work.CurrentTimeProvider
+import e1.FeatureFlagData
 import org.json.JSONObject
 
 class a(
     expiresAtMillis: Long,
-    sessionData: a0_2,
-    featureFlags: CachePolicy,
+    sessionData: SessionData,
+    featureFlags: FeatureFlagData,
     onDemandUploadRatePerMinute: Double,
     onDemandBackoffBase: Double,
     onDemandBackoffStepDurationSeconds: Int,
 )
 
 interface d_2 {
-    fun b(timeProvider: p_2, json: JSONObject): a
+    fun b(timeProvider: CurrentTimeProvider, json: JSONObject): a
 }

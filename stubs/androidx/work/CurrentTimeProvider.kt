@@ -1,4 +1,4 @@
 // Stand-in for a renamed Crashlytics CurrentTimeProvider (library internal) under an androidx name.
 package androidx.work
 
-interface p_2
+interface CurrentTimeProvider

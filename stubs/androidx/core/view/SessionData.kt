@@ -1,4 +1,4 @@
 // Stand-in for a renamed Crashlytics settings SessionData (library internal) under an androidx name.
 package androidx.core.view
 
-class a0_2(maxCustomExceptionEvents: Int, maxCompleteSessionsCount: Int, maxCustomKeys: Int)
+class SessionData(maxCustomExceptionEvents: Int, maxCompleteSessionsCount: Int, maxCustomKeys: Int)

@@ -1,4 +1,0 @@
-// Stand-in for a renamed Crashlytics FeatureFlagData (library internal).
-package e1
-
-class CachePolicy(collectReports: Boolean, collectAnrs: Boolean, collectBuildIds: Boolean)
