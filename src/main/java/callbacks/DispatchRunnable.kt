@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.d2_2
 import androidx.fragment.app.strictmode.Violation
 import androidx.media3.common.a1_2
-import androidx.media3.common.k1_2
-import androidx.media3.common.x_2
+import androidx.media3.common.Format
+import androidx.media3.common.VideoSize
 import androidx.media3.common.y0_2
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.d0_2
@@ -23,11 +23,12 @@ import androidx.media3.exoplayer.h0_2
 import androidx.media3.exoplayer.h1_2
 import androidx.media3.exoplayer.j1_2
 import androidx.media3.exoplayer.k0_2
+import androidx.media3.extractor.SeekMap
 import com.applovin.sdk.AppLovinAd
 import d1.p_2
 import d1.s_2
 import d1.v_2
-import callbacks.l0_2
+import callbacks.SerialExecutor
 import java.util.Arrays
 import java.util.Queue
 import java.util.Random
@@ -44,14 +45,14 @@ class DispatchRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val executor = target as l0_2
+                val executor = target as SerialExecutor
                 val task = argument as Runnable
-                // finally makes executor.a() run even when the task throws; the exception still
-                // propagates.
+                // finally makes executor.scheduleNext() run even when the task throws; the exception
+                // still propagates.
                 try {
                     task.run()
                 } finally {
-                    executor.a()
+                    executor.scheduleNext()
                 }
             }
             1 -> (target as k4.e0_2).O(argument as Typeface?)
@@ -77,13 +78,13 @@ class DispatchRunnable(
                 val runnable = argument as Runnable
 
                 @Suppress("UNCHECKED_CAST")
-                val added = (receiver.d as Queue<Runnable>).offer(runnable)
+                val added = (receiver.queue as Queue<Runnable>).offer(runnable)
 
                 if (!added) {
                     error("cannot enqueue any more runnables")
                 }
 
-                receiver.a()
+                receiver.drainQueue()
             }
             6 -> {
                 val listener = target as z0.q_2
@@ -116,12 +117,12 @@ class DispatchRunnable(
                 if (pendingOperationAcks == 0) {
                     val playbackInfo = update.h as e1_2
                     val timeline = playbackInfo.a
-                    if (!exoPlayerImpl.V.a.p() && timeline.p()) {
+                    if (!exoPlayerImpl.V.a.isEmpty() && timeline.isEmpty()) {
                         exoPlayerImpl.W = -1
                         exoPlayerImpl.X = 0L
                     }
-                    if (!timeline.p()) {
-                        val timelines = Arrays.asList(*(timeline as j1_2).h)
+                    if (!timeline.isEmpty()) {
+                        val timelines = Arrays.asList(*(timeline as j1_2).timelines)
                         // The loop indexes exoPlayerImpl.n with the timeline indices, so both must
                         // have the same size.
                         com.bumptech.glide.util.Preconditions.checkArgument(timelines.size == exoPlayerImpl.n.size)
@@ -137,13 +138,13 @@ class DispatchRunnable(
                         positionDiscontinuityNeedsAck = !playbackInfo.b.equals(exoPlayerImpl.V.b) || playbackInfo.d != exoPlayerImpl.V.r
                         if (positionDiscontinuityNeedsAck) {
                             positionDiscontinuity =
-                                if (timeline.p() || playbackInfo.b.b()) {
+                                if (timeline.isEmpty() || playbackInfo.b.isAd()) {
                                     playbackInfo.d
                                 } else {
                                     val periodId = playbackInfo.b
                                     val period: y0_2 =
                                         exoPlayerImpl.m
-                                    timeline.g(periodId.a, period)
+                                    timeline.getPeriodByUid(periodId.periodUid, period)
                                     period.e + playbackInfo.d
                                 }
                         }
@@ -168,13 +169,13 @@ class DispatchRunnable(
                     // Take the message's lock once before delivering it
                     synchronized(message) {}
                     try {
-                        message.a.handleMessage(message.d, message.e)
+                        message.target.handleMessage(message.type, message.payload)
                     } finally {
-                        // b(true) runs whether handleMessage returns or throws.
-                        message.b(true)
+                        // markAsProcessed(true) runs whether handleMessage returns or throws.
+                        message.markAsProcessed(true)
                     }
                 } catch (e: ExoPlaybackException) {
-                    z0.m_2.d(
+                    androidx.media3.common.util.Log.e(
                         "ExoPlayerImplInternal",
                         "Unexpected error delivering message on external thread.",
                         e,
@@ -189,47 +190,47 @@ class DispatchRunnable(
                 val errorMessage = argument as String?
                 val analyticsListener = this_.d as d0_2
                 val eventTime = analyticsListener.b.q as v_2
-                val eventTimeS = eventTime.D()
+                val eventTimeS = eventTime.generateReadingMediaPeriodEventTime()
                 // Kinds 9 and 17 differ only in the target path, the event id (1012 or 1019) and
                 // the last p_2 argument.
-                eventTime.E(eventTimeS, 1012, p_2(eventTimeS,errorMessage, 0))
+                eventTime.sendEvent(eventTimeS, 1012, p_2(eventTimeS,errorMessage, 0))
             }
             10 -> {
                 val reference = target as f1.g_2
-                val format = argument as x_2?
-                val manager = reference.e
-                // manager.t must be non-null whenever p is non-zero and d is false, or !! throws
-                // NullPointerException.
-                if (manager.p != 0 && !reference.d) {
-                    val looper = manager.t!!
-                    reference.c = manager.e(looper, reference.b, format, false)
-                    manager.n.add(reference)
+                val format = argument as Format?
+                val manager = reference.manager
+                // manager.playbackLooper must be non-null whenever prepareCallsCount is non-zero
+                // and isReleased is false, or !! throws NullPointerException.
+                if (manager.prepareCallsCount != 0 && !reference.isReleased) {
+                    val looper = manager.playbackLooper!!
+                    reference.session = manager.acquireSession(looper, reference.eventDispatcher, format, false)
+                    manager.preacquiredSessionReferences.add(reference)
                 }
             }
             11 ->  {
-                val this_ = target as j1.r0_2
-                val mediaSource = argument as p1.a0_2
+                val this_ = target as j1.ProgressiveMediaPeriod
+                val mediaSource = argument as SeekMap
 
-                // A is the given source only when t is null.
-                this_.A = if (this_.t == null){ mediaSource }else{ p1.t_2(-9223372036854775807L) }
-                // A is wrapped only when the new source reports -9223372036854775807 and the
-                // previous B did not.
-                if (mediaSource.getDurationUs() == -9223372036854775807L && this_.B != -9223372036854775807L) {
-                    this_.A = j1.m0_2(this_, this_.A)
+                // seekMap is the given source only when icyHeaders is null.
+                this_.seekMap = if (this_.icyHeaders == null){ mediaSource }else{ SeekMap.Unseekable(-9223372036854775807L) }
+                // seekMap is wrapped only when the new source reports -9223372036854775807 and the
+                // previous durationUs did not.
+                if (mediaSource.getDurationUs() == -9223372036854775807L && this_.durationUs != -9223372036854775807L) {
+                    this_.seekMap = j1.PeriodDurationSeekMap(this_, this_.seekMap)
                 }
-                this_.B = this_.A.getDurationUs()
-                // C is true only when H is false and the duration is -9223372036854775807; D
-                // becomes 7 then, otherwise 1.
-                this_.C = !this_.H && mediaSource.getDurationUs() == -9223372036854775807L
-                val playbackState = if (this_.C) { 7 } else { 1 }
-                this_.D = playbackState
-                val durationUs = this_.B
+                this_.durationUs = this_.seekMap.getDurationUs()
+                // isLive is true only when isLengthKnown is false and the duration is
+                // -9223372036854775807; dataType becomes 7 then, otherwise 1.
+                this_.isLive = !this_.isLengthKnown && mediaSource.getDurationUs() == -9223372036854775807L
+                val playbackState = if (this_.isLive) { 7 } else { 1 }
+                this_.dataType = playbackState
+                val durationUs = this_.durationUs
                 val seekable = mediaSource.isSeekable()
-                val isDynamic = this_.C
+                val isDynamic = this_.isLive
 
-                this_.h.t(durationUs, seekable, isDynamic)
-                if (!this_.x) {
-                    this_.n()
+                this_.listener.onSourceInfoRefreshed(durationUs, seekable, isDynamic)
+                if (!this_.prepared) {
+                    this_.maybeFinishPrepare()
                 }
             }
 
@@ -245,12 +246,12 @@ class DispatchRunnable(
                 val exception = argument as Exception?
 
                 val handler = (this_.b as d0_2).b
-                val eventTime = (handler.q as v_2).D()
-                (handler.q as v_2).E(eventTime, 1030, s_2(eventTime, exception, 0))
+                val eventTime = (handler.q as v_2).generateReadingMediaPeriodEventTime()
+                (handler.q as v_2).sendEvent(eventTime, 1030, s_2(eventTime, exception, 0))
             }
             16 -> {
                 val this_ = target as n1.y_2
-                val error = argument as k1_2?
+                val error = argument as VideoSize?
                 val analyticsListener = this_.b as d0_2
                 val physicalEventTime = analyticsListener.b
 
@@ -262,13 +263,13 @@ class DispatchRunnable(
                 val errorMessage = argument as String?
                 val analyticsListener = this_.b as d0_2
                 val eventTime = analyticsListener.b.q as v_2
-                val eventTimeS = eventTime.D()
-                eventTime.E(eventTimeS, 1019, p_2(eventTimeS,errorMessage, 1))
+                val eventTimeS = eventTime.generateReadingMediaPeriodEventTime()
+                eventTime.sendEvent(eventTimeS, 1019, p_2(eventTimeS,errorMessage, 1))
             }
             18 -> {
                 val context = argument as Context?
                 val handler = if (Build.VERSION.SDK_INT >= 28) {
-                    androidx.profileinstaller.g_2.a(Looper.getMainLooper())
+                    androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }

@@ -4,7 +4,8 @@ import android.database.Cursor
 import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
-import androidx.activity.result.b_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import codec.CodecInfo
 import codec.CodecUtil
 import codec.ScoreProvider
@@ -47,7 +48,7 @@ import inject.Provider
 import network.ProgressListener
 import playerutil.Consumer
 import playerutil.ListenerEvent
-import playerutil.PlayerUtil
+import androidx.media3.common.util.Util
 import rollouts.SubscriberNotifier
 import text.CueGroup
 import transport.EventContext
@@ -65,7 +66,7 @@ class CallbackDispatcher(
     @JvmField val kind: Int
 ) : CriticalTask<Any?>, StoreFunction<Any?, Any?>, ListenerEvent<Any?>, Consumer<Any?>, SeekTimestampConverter,
     ScoreProvider<Any?>, ProgressListener, DeferredHandler<Any?>, Continuation<Any?, Any?>,
-    SuccessContinuation<Any?, Any?>, PayloadTransformer<Any?, Any?>, b_2<Any?>, OnPaidEventListener {
+    SuccessContinuation<Any?, Any?>, PayloadTransformer<Any?, Any?>, ActivityResultCallback<ActivityResult>, OnPaidEventListener {
 
     override fun then(task: Task<Any?>): Any? {
         when (kind) {
@@ -214,7 +215,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun e(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             27 -> {
                 val fragment = target as CustomizePreviewFragment
@@ -326,6 +327,6 @@ class CallbackDispatcher(
         val streamInfo = target as StreamInfo
         // Converts microseconds to a sample index, clamped to [0, totalSamples - 1]. For example,
         // 500000 us at 44100 Hz gives sample 22050.
-        return PlayerUtil.constrain(timeUs * streamInfo.sampleRate / 1000000L, 0L, streamInfo.totalSamples - 1L)
+        return Util.constrainValue(timeUs * streamInfo.sampleRate / 1000000L, 0L, streamInfo.totalSamples - 1L)
     }
 }

@@ -14,12 +14,12 @@ import android.os.Parcel
 import android.text.InputFilter
 import android.text.method.TransformationMethod
 import android.util.Log
-import androidx.core.view.a0_2
+import androidx.core.view.SessionData
 import androidx.datastore.preferences.protobuf.p0_2
 import androidx.media3.common.u_2
 import androidx.media3.common.util.BundleCollectionUtil
 import androidx.profileinstaller.c_2
-import androidx.work.p_2
+import androidx.work.CurrentTimeProvider
 import com.bumptech.glide.load.EncodeStrategy
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.manager.i_2
@@ -32,14 +32,14 @@ import com.google.gson.internal.LinkedTreeMap
 import com.google.protobuf.Internal.EnumLite
 import com.google.protobuf.Internal.EnumLiteMap
 import com.google.type.DayOfWeek
-import e1.CachePolicy
+import e1.FeatureFlagData
 import gateway.v1.AdRequestOuterClass.AdRequestType
 import gateway.v1.ClientInfoOuterClass.Platform
 import gateway.v1.DeveloperConsentOuterClass.DeveloperConsentType
 import gateway.v1.DiagnosticEventRequestOuterClass.DiagnosticEventType
 import h7.CodecAdapter
 import h7.DecoderFactory
-import h7.DownloadCallback
+import h7.CodecConfig
 import h7.MediaCodecAdapter
 import java.io.File
 import java.io.IOException
@@ -59,9 +59,9 @@ import r4.Transcoder
 import s7.CuesDecoder
 import s7.SubtitleDecoder
 import s7.SubtitleFactory
-import v4.FallbackCallback
+import v4.GlideModelLoaderFactory
 import v4.ModelRegistry
-import v4.SavedNavigationAction
+import v4.GlideModelLoader
 import v4.StreamModelLoader
 import v4.StreamSource
 import v6.ExtractorOutput
@@ -93,7 +93,7 @@ import o6.ProvidedInstance
 // kind selects which of the merged behaviours an instance provides.
 open class MultiTypeDispatcher(
     val kind: Int = 6,
-) : p0_2, c_2, Listener, Callback, Encoder, FallbackCallback,
+) : p0_2, c_2, Listener, Callback, Encoder, GlideModelLoaderFactory,
     com.bumptech.glide.load.resource.bitmap.MediaInitializer, Transcoder, i_2, Callback2,
     com.google.android.datatransport.runtime.dagger.internal.Factory, DecoderFactory, SubtitleFactory,
     EnumLiteMap, Reporter, SettingsJsonTransform, com.google.gson.internal.ObjectConstructor<Any?>, ExtractorOutput {
@@ -112,14 +112,14 @@ open class MultiTypeDispatcher(
         var secondary: MultiTypeDispatcher? = null
 
         @JvmStatic
-        fun savedStateRegistryFor(owner: androidx.savedstate.e_2): androidx.savedstate.d_2 {
+        fun savedStateRegistryFor(owner: androidx.savedstate.SavedStateRegistryOwner): androidx.savedstate.SavedStateRegistryController {
             // A new instance is created per call; nothing is cached for the owner.
-            return androidx.savedstate.d_2(owner)
+            return androidx.savedstate.SavedStateRegistryController.create(owner)
         }
 
         @JvmStatic
         @Throws(IOException::class)
-        fun createCodec(downloadCallback: DownloadCallback): MediaCodec {
+        fun createCodec(downloadCallback: CodecConfig): MediaCodec {
             val codecName = downloadCallback.info.name
             TraceUtil.beginSection("createCodec:$codecName")
             val codec = MediaCodec.createByCodecName(codecName)
@@ -128,9 +128,9 @@ open class MultiTypeDispatcher(
         }
 
         @JvmStatic
-        fun createSettings(provider: p_2): Settings {
-            val settingsFirebaseRemoteConfigValue = a0_2(8, 4, 8)
-            val settingsFeatureFlag = CachePolicy(true, false, false)
+        fun createSettings(provider: CurrentTimeProvider): Settings {
+            val settingsFirebaseRemoteConfigValue = SessionData(8, 4, 8)
+            val settingsFeatureFlag = FeatureFlagData(true, false, false)
             // Expiry is one hour ahead: 3 600 000 ms × 1.
             val expiresAt = System.currentTimeMillis() + 3600000L * 1
             val settings = Settings(
@@ -171,7 +171,7 @@ open class MultiTypeDispatcher(
     }
 
     @Throws(IOException::class)
-    override fun startDecoder(downloadCallback: DownloadCallback): CodecAdapter {
+    override fun startDecoder(downloadCallback: CodecConfig): CodecAdapter {
         // codec is declared outside the try so the catch can release it. A failure in configure or
         // start releases the codec, then rethrows the original exception.
         var codec: MediaCodec? = null
@@ -179,7 +179,7 @@ open class MultiTypeDispatcher(
             codec = createCodec(downloadCallback)
             TraceUtil.beginSection("configureCodec")
             codec.configure(
-                downloadCallback.format, downloadCallback.surface, downloadCallback.flags, 0,
+                downloadCallback.format, downloadCallback.surface, downloadCallback.crypto, 0,
             )
             TraceUtil.endSection()
             TraceUtil.beginSection("startCodec")
@@ -229,7 +229,7 @@ open class MultiTypeDispatcher(
     override fun registerSelf(activity: Activity) {
     }
 
-    override fun buildFromJson(provider: p_2, json: JSONObject): Settings {
+    override fun buildFromJson(provider: CurrentTimeProvider, json: JSONObject): Settings {
         return createSettings(provider)
     }
 
@@ -295,7 +295,7 @@ open class MultiTypeDispatcher(
         return com.bumptech.glide.load.engine.c0_2()
     }
 
-    override fun createModelLoader(registry: ModelRegistry): SavedNavigationAction =
+    override fun createModelLoader(registry: ModelRegistry): GlideModelLoader =
         StreamModelLoader(registry.lookup(StreamSource::class.java, InputStream::class.java))
 
     /**

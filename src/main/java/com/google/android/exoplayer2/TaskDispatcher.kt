@@ -31,17 +31,18 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
             0 -> (target as androidx.media3.exoplayer.o1_2).d()
             1 -> {
                 val owner = target as q6.r
-                val eventData = owner.a()
-                owner.f(eventData, 1028, q6.g_2(eventData, 2))
-                owner.g.m()
+                val eventData = owner.generateCurrentPlayerMediaPeriodEventTime()
+                owner.sendEvent(eventData, 1028, q6.g_2(eventData, 2))
+                owner.listeners.release()
             }
             2 -> {
                 val pending = target as u6.f_2
-                // d makes repeat runs a no-op, so f and the removal happen at most once.
-                if (!pending.d) {
-                    pending.c?.f(pending.b)
-                    pending.e.n.remove(pending)
-                    pending.d = true
+                // isReleased makes repeat runs a no-op, so release and the removal happen at most
+                // once.
+                if (!pending.isReleased) {
+                    pending.session?.release(pending.eventDispatcher)
+                    pending.manager.preacquiredSessionReferences.remove(pending)
+                    pending.isReleased = true
                 }
             }
             3 -> (target as com.google.android.exoplayer2.drm.a).f(null)
@@ -82,13 +83,13 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                     behavior.setStateInternal(consumer.b)
                 }
             }
-            8 -> (target as h9.d_2).t(true)
+            8 -> (target as h9.d_2).animateIcon(true)
             9 -> {
                 val popupOwner = target as h9.j_2
-                // Read once so t() and m get the same value.
-                val visible = popupOwner.h.isPopupShowing
-                popupOwner.t(visible)
-                popupOwner.m = visible
+                // Read once so setEndIconChecked() and dropdownPopupDirty get the same value.
+                val visible = popupOwner.autoCompleteTextView.isPopupShowing
+                popupOwner.setEndIconChecked(visible)
+                popupOwner.dropdownPopupDirty = visible
             }
             10 -> {
                 val closeable = target as Closeable
@@ -128,20 +129,20 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 val intentRecord = target as ya.a0_2
                 Log.w(
                     "FirebaseMessaging",
-                    "Service took too long to process intent: ${intentRecord.a.action} finishing."
+                    "Service took too long to process intent: ${intentRecord.intent.action} finishing."
                 )
                 // trySetResult leaves an already completed task unchanged instead of throwing.
-                intentRecord.b.trySetResult(null)
+                intentRecord.taskCompletionSource.trySetResult(null)
             }
             14 -> {
                 val runnable = target as nb.n_2
-                runnable.e.disconnect()
+                runnable.connection.disconnect()
                 // A failure closing the input stream skips the error stream; both exception types
                 // are ignored.
                 try {
-                    runnable.e.inputStream.close()
-                    if (runnable.e.errorStream != null) {
-                        runnable.e.errorStream.close()
+                    runnable.connection.inputStream.close()
+                    if (runnable.connection.errorStream != null) {
+                        runnable.connection.errorStream.close()
                     }
                 } catch (exception: IOException) {
                 } catch (exception: IllegalStateException) {
