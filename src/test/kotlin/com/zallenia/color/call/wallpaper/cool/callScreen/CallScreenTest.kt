@@ -77,7 +77,8 @@ class CallScreenTest {
         assertTrue(shadowOf(vibrator).isVibrating)
         assertTrue(texts(screen).contains("Incoming call"))
         for (id in listOf(R.id.backgroundImage, R.id.answerButton, R.id.endCallButton)) {
-            assertTrue(screen.findViewById<ImageView>(id).drawable is BitmapDrawable)
+            // Glide decodes on its own threads: a loaded machine may need more than the second above.
+            AppHost.waitFor { screen.findViewById<ImageView>(id).drawable is BitmapDrawable }
         }
         server.close()
     }
